@@ -1,0 +1,411 @@
+package com.gf.c.send;
+
+import com.gf.common.AppConfig;
+import com.gf.common.NumberUtils;
+import com.gf.common.network.NetworkCallback;
+import com.gf.common.network.RequestPacket;
+import com.gf.common.network.ResponseReader;
+import com.gf.common.security.KeyProvider;
+import com.gf.model.StringGrid;
+import com.gf.model.data.AccountProfile;
+import com.gf.model.data.ContactInfo;
+import com.gf.model.data.OrderQuery2;
+import com.gf.model.data.QuoteInfo;
+import com.gf.model.config.StockRecord;
+
+public class GuildPacketCodec extends com.gf.c.IndexMapper {
+	final int[] emptyWidthsA = new int[] {};
+	final int[] emptyWidthsB = new int[] {};
+	final int[] emptyWidthsC = new int[] {};
+	final int[] emptyWidthsD = new int[] {};
+	final int[] widthsE = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 4, 3};
+	final int[] widthsF = new int[] {3, 4, 3, 4, 3, 4, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3};
+	final int[] emptyWidthsE = new int[] {};
+	final int[] emptyWidthsF = new int[] {};
+	final int[] emptyWidthsG = new int[] {};
+	final int[] emptyWidthsH = new int[] {};
+	final int[] widthsG = new int[] {3, 3, 4, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3};
+	final int[] widthsH = new int[] {5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5};
+	
+	public static OrderQuery2 readSkillsA(ResponseReader reader) {
+		OrderQuery2 response = new OrderQuery2();
+		response.setFirstString(reader.readString());
+		response.setSecondString(reader.readString());
+		response.setThirdString(reader.readString());
+		response.setFirstInt(reader.readInt());
+		response.setFirstShort(reader.readShort());
+		response.setSecondShort(reader.readShort());
+		response.setFixedString(reader.readFixedString(9));
+		response.setPaddedString(reader.readPaddedString(26));
+		response.setFirstNumber(reader.readNumber());
+		response.setSecondNumber(reader.readNumber());
+		response.setThirdNumber(reader.readNumber());
+		response.setFourthNumber(reader.readNumber());
+		response.setFifthNumber(reader.readNumber());
+		response.setSixthNumber(reader.readNumber());
+		response.setSeventhNumber(reader.readNumber());
+		response.setEighthNumber(reader.readNumber());
+		response.setNinthNumber(reader.readNumber());
+		response.setTenthNumber(reader.readNumber());
+		response.setEleventhNumber(reader.readNumber());
+		response.setTwelfthNumber(reader.readNumber());
+		response.setThirteenthNumber(reader.readNumber());
+		response.setFourteenthNumber(reader.readNumber());
+		response.setFifteenthNumber(reader.readNumber());
+		response.setSixteenthNumber(reader.readNumber());
+		response.setSeventeenthNumber(reader.readNumber());
+		response.setEighteenthNumber(reader.readNumber());
+		response.setNineteenthNumber(reader.readNumber());
+		response.setTwentiethNumber(reader.readNumber());
+		response.setTwentyFirstNumber(reader.readNumber());
+		response.setTwentySecondNumber(reader.readNumber());
+		response.setTwentyThirdNumber(reader.readNumber());
+		response.setTwentyFourthNumber(reader.readNumber());
+		response.setTwentyFifthNumber(reader.readNumber());
+		if(reader.header.mVersion == 32) {
+			response.setFourthString(reader.readString());
+			response.setFifthString(reader.readString());
+			response.setSecondInt(reader.readInt());
+		}
+		return response;
+	}
+	
+
+	public void sendOp7971(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+        sendOp(8, 2, 7971, false, true, 0, fields, 256, true, ignoreTrade, primaryJob, responseObserver);
+    }
+
+	public void sendOp7972(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 7972, false, true, 32, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+	}
+
+	public void sendOp3902(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+        sendOp(8, 2, 3902, false, true, 0, fields, 128, false, ignoreTrade, primaryJob, responseObserver);
+	}
+
+	public void sendOp2917(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 2917, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+	}
+
+	public void sendOp4901(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 4901, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+	}
+
+	
+	public void sendOp7953(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 7953, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+	}
+	
+	public void sendOp7952(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 7952, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+	}
+
+	public void sendOp4900(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 4900, false, true, 0, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
+	}
+
+	public void sendOp7909(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 7909, false, true, 32, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
+	}
+
+	public void sendOp2905(String[] fields, int extra, boolean ignore,
+			NetworkCallback callback) {
+		byte[] signature = new byte[16];
+		System.arraycopy(KeyProvider.getKey(), 0, signature, 0, 16);
+		RequestPacket pin = RequestPacket.create();
+		pin.setCategory(8);
+		pin.setSubCategory(2);
+		pin.setFunctionId(2905);
+		pin.setFirstOption(false);
+		pin.setSecondOption(true);
+		pin.setExtraLength(16);
+		pin.setExtraData(signature);
+		pin.setFields(fields, 0, false);
+		pin.setTag(extra);
+		callback.setIgnore(ignore);
+		sendPacket(pin);
+	}
+
+	public void sendOp312(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 312, false, true, 0, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
+	}
+
+	public void sendOp313(String[] payload, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 313, false, true, 0, payload, 0, true, ignoreTrade, primaryJob, responseObserver);
+	}
+
+	public void sendOp314(String[] payload, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 314, false, true, 0, payload, 0, true, ignoreTrade, primaryJob, responseObserver);
+		
+	}
+
+
+	
+	public StockRecord parseGuildList(byte[] data, String codes, String alias) {
+		StockRecord bagg;
+		bagg = new StockRecord();
+		super.offset = 0;
+		super.length = 0;
+		short count = NumberUtils.readShort(data, super.offset);
+		super.offset += 2;
+		if(count <= 0) {
+			bagg = null;
+		} else {
+			String[][] columns = new String[4][count];
+			String[] full = new String[count];
+			String[] formatted = new String[count];
+			String numberText = null;
+			String firstAlias = null;
+			for(int i = 0; i < count; i++) {
+				// Each record has 12 fields; fields 1, 3, 7 and 10 skip one extra byte after their value.
+				for(int z = 0; z < 12; z++) {
+					if(z == 1 || z == 3 || z == 7 || z == 10) {
+						super.length = NumberUtils.readTextLength(data, super.offset);
+						if(z == 1) columns[1][i] = NumberUtils.readText(data, super.offset, super.length);
+						else if(i == 0 && z == 10) NumberUtils.readText(data, super.offset, super.length);
+						super.offset += super.length + 1;
+					} else {
+						super.length = NumberUtils.readStringLength(data, super.offset);
+						if(z == 0) {
+							columns[2][i] = NumberUtils.readString(data, super.offset, super.length);
+						} else if(z == 2) {
+							columns[0][i] = NumberUtils.readString(data, super.offset, super.length);
+							columns[1][i] += " "+columns[0][i];
+						} else if(z == 4) {
+							full[i] = NumberUtils.readString(data, super.offset, super.length);
+							if(i == 0) firstAlias = full[i];
+						} else if(i == 0 && z == 6) {
+							StockRecord.lastCode = NumberUtils.readString(data, super.offset, super.length);
+						} else if(i == 0 && z == 9) {
+							numberText = NumberUtils.readString(data, super.offset, super.length);
+						} else if(z == 8) {
+							formatted[i] = NumberUtils.readString(data, super.offset, super.length);
+							bagg.key = formatted[0];
+						} else if(z == 11) {
+							columns[3][i] = NumberUtils.readString(data, super.offset, super.length);
+						}
+						super.offset += super.length;
+					}
+				}
+			}
+			bagg.ids = columns[2];
+			bagg.labels = columns[1];
+			bagg.names = columns[0];
+			bagg.extras = columns[3];
+			bagg.aliases = full;
+			bagg.codes = codes;
+			bagg.alias = alias;
+			if(numberText != null && NumberUtils.isNumber(numberText)) {
+			}
+			bagg.status = "1";
+			bagg.firstAlias = firstAlias;
+			AppConfig.refresh();
+			StockRecord.loaded = true;
+			if(StockRecord.pool.size() > 0) StockRecord.pool.remove(0);
+			StockRecord.pool.add(bagg);
+		}
+		return bagg;
+	}
+
+	public StringGrid parseSlotByIndex(byte[] data, int idx) {
+		StringGrid result;
+		switch(idx) {
+		case 0:
+			result = super.parseGrid(data, 0, emptyWidthsB);
+			break;
+		case 1:
+			result = super.parseGrid(data, 0, emptyWidthsC);
+			break;
+		case 2:
+			result = super.parseGrid(data, 0, emptyWidthsD);
+			break;
+		default:
+			result = super.parseGrid(data, 0, emptyWidthsB);
+			break;
+		}
+        return result;
+	}
+
+	
+	public AccountProfile readBaseStats(ResponseReader reader) {
+		AccountProfile response = new AccountProfile();
+		response.setFirstString(reader.readString());
+		response.setSecondString(reader.readString());
+		response.setThirdString(reader.readString());
+		response.setFirstInt(reader.readInt());
+		return response;
+	}
+	
+
+	public ContactInfo readExtraStats(ResponseReader reader) {
+		ContactInfo response = new ContactInfo();
+		response.setFirstString(reader.readString());
+		response.setSecondString(reader.readString());
+		response.setThirdString(reader.readString());
+		response.setFirstInt(reader.readInt());
+		return response;
+	}
+	
+	public void sendOp3900(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+        sendOp(8, 2, 3900, false, true, 0, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
+	}
+	
+	public QuoteInfo readCharInfo(ResponseReader reader) {
+		QuoteInfo response = new QuoteInfo();
+		response.setFirstShort(reader.readShort());
+		response.setSecondShort(reader.readShort());
+		response.setFixedString(reader.readFixedString(9));
+		response.setPaddedString(reader.readPaddedString(26));
+		response.setFirstNumber(reader.readNumber());
+		response.setSecondNumber(reader.readNumber());
+		response.setThirdNumber(reader.readNumber());
+		response.setFourthNumber(reader.readNumber());
+		response.setFifthNumber(reader.readNumber());
+		response.setSixthNumber(reader.readNumber());
+		response.setSeventhNumber(reader.readNumber());
+		response.setEighthNumber(reader.readNumber());
+		response.setNinthNumber(reader.readNumber());
+		response.setTenthNumber(reader.readNumber());
+		response.setEleventhNumber(reader.readNumber());
+		response.setTwelfthNumber(reader.readNumber());
+		response.setThirteenthNumber(reader.readNumber());
+		response.setFourteenthNumber(reader.readNumber());
+		response.setFifteenthNumber(reader.readNumber());
+		response.setSixteenthNumber(reader.readNumber());
+		response.setSeventeenthNumber(reader.readNumber());
+		response.setEighteenthNumber(reader.readNumber());
+		response.setNineteenthNumber(reader.readNumber());
+		response.setTwentiethNumber(reader.readNumber());
+		response.setTwentyFirstNumber(reader.readNumber());
+		response.setTwentySecondNumber(reader.readNumber());
+		response.setTwentyThirdNumber(reader.readNumber());
+		response.setTwentyFourthNumber(reader.readNumber());
+		response.setTwentyFifthNumber(reader.readNumber());
+		response.setFirstString(reader.readString());
+		response.setSecondString(reader.readString());
+		response.setThirdString(reader.readString());
+		response.setFirstInt(reader.readInt());
+		if(reader.header.mVersion >= 32) {
+			response.setFourthString(reader.readString());
+			response.setFifthString(reader.readString());
+			response.setSecondInt(reader.readInt());
+		}
+		return response;
+	}
+	
+	public void sendOp2910(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+        sendOp(8, 2, 2910, false, true, 32, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+	}
+	
+	public StringGrid parseSlotJ(byte[] data) {
+        return super.parseGrid(data, 0, emptyWidthsA);
+	}
+
+	public StringGrid parseSlotK(byte[] data) {
+        return super.parseGrid(data, 0, widthsE);
+	}
+
+	public StringGrid parseSlotL(byte[] data) {
+        return super.parseGrid(data, 0, widthsF);
+	}
+
+	public StringGrid parseSlotM(byte[] data) {
+        return super.parseGrid(data, 0, emptyWidthsE);
+	}
+
+	public void sendOp3901(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(0x08, 0x02, 0xF3D, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+	}
+	
+	public StringGrid parseSlotN(byte[] data) {
+        return super.parseGrid(data, 0, emptyWidthsF);
+	}
+
+	public StringGrid parseSlotO(byte[] data) {
+        return super.parseGridFrom(data, 0, 1, new int[] {3, 3});
+	}
+
+	public StringGrid parseSlotP(byte[] data) {
+        return super.parseGrid(data, 0, emptyWidthsG);
+	}
+
+	public String[] parseNames(byte[] data) {
+        int[] widths = new int[] {3, 3};
+        return super.parseStrings(data, 0, widths);
+	}
+
+	public StringGrid parseSlotR(byte[] data) {
+        return super.parseGrid(data, 0, emptyWidthsH);
+	}
+
+	public String parseText(byte[] data) {
+        int width = 3;
+
+        return super.parseString(data, 0, width);
+	}
+
+	public void sendOp2913(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 2913, false, true, 16, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+	}
+
+	public StringGrid parseSlotT(byte[] data) {
+        return super.parseGrid(data, 0, widthsG);
+	}
+
+	public void sendOp2915(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 2915, false, true, 16, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+	}
+
+	public StringGrid parseSlotU(byte[] data) {
+        return super.parseGrid(data, 0, widthsH);
+	}
+
+	public void sendOp2908(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 2908, false, true, 32, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+	}
+
+	public void sendOp2907(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 2907, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+	}
+
+	public void sendOp2924(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 2924, false, true, 32, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+	}
+	
+	public void sendOp2925(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 2925, false, true, 16, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+	}
+
+	public void sendOp2921(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 2921, false, true, 16, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+	}
+	
+	public void sendOp2922(String[] fields, int ignoreTrade, boolean primaryJob,
+			NetworkCallback responseObserver) {
+		sendOp(8, 2, 2922, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+	}
+	
+	
+}

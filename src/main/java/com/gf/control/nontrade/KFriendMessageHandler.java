@@ -1,0 +1,33 @@
+package com.gf.control.nontrade;
+
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.ArrayAdapter;
+
+import com.gf.common.AppConfig;
+
+import gf.king.app.R;
+
+class KFriendMessageHandler extends Handler {
+
+	final KFriendHandler screen;
+
+	KFriendMessageHandler(KFriendHandler screen) {
+		this.screen = screen;
+	}
+
+
+	@Override
+	public void handleMessage(Message msg) {
+		// Binds a multiple-choice adapter only when items exist; the loading view is hidden either
+		// way, including after an empty result.
+		if (screen.friendItems != null && screen.friendItems.length > 0) {
+			screen.friendListView.setAdapter(new ArrayAdapter<String>(screen.getApplicationContext(),
+					R.layout.simple_list_item_multiple_choice, screen.friendItems));
+			AppConfig.adjustListView(screen.friendListView);
+
+		}
+		screen.loadingView.setVisibility(View.GONE);
+	}
+}

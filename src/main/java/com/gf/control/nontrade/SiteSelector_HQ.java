@@ -1,0 +1,120 @@
+package com.gf.control.nontrade;
+
+import android.view.LayoutInflater;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.gf.common.AppConfig;
+import com.gf.common.network.HostProbe;
+import com.gf.control.trade.TradeWindow;
+
+import java.util.Vector;
+
+import gf.king.app.R;
+
+/**
+ * Lets the user pick one site of type 0 from AppConfig and measure each site's latency on request.
+ */
+public class SiteSelector_HQ extends TradeWindow {
+
+    Vector siteList;
+    int siteType = 0;
+
+    HqSiteHandler handler;
+
+    /**
+     * Lowest latency in the current probe round. Any successful reply below this value replaces
+     * it.
+     */
+    int bestLatency = 3600000;
+
+    RadioGroup siteGroup;
+
+    Button okButton;
+    Button testButton;
+
+    /**
+     * Stays -1 until a saved selection or a faster probe result picks a row.
+     */
+    int selectedIndex = -1;
+
+    private LinearLayout container;
+
+    /**
+     * Each radio button id is baseId plus its list index, so listeners get the index back as
+     * checkedId - baseId. Index 2 gets id 100102.
+     */
+    final int baseId = 100100;
+
+    @Override
+    public void onInit() {
+
+        handler = new HqSiteHandler(this);
+
+        siteList = AppConfig.getSites(siteType);
+        if (siteList.size() == 0) {
+            finish();
+        }
+
+        container = (LinearLayout) LayoutInflater.from(this).inflate(
+                R.layout.user_site_selector, null);
+
+        siteGroup = (RadioGroup) container.findViewById(R.id.sites);
+
+        okButton = (Button) container.findViewById(R.id.buttonOk);
+        okButton.setOnClickListener(new HqOkClickListener(this));
+
+        testButton = (Button) container.findViewById(R.id.buttonTest);
+        testButton.setOnClickListener(new HqTestClickListener(this));
+
+        for (int i = 0; i < siteList.size(); i++) {
+
+            RadioButton r = new RadioButton(this);
+            r.setId(baseId + i);
+            r.setTextColor(getResources().getColor(R.color.black));
+            getResources().getColor(R.color.black);
+            // Each entry is a String[]: [0] is the value saved as the site URL, and [1] is the
+            // display name.
+            r.setText(((String[]) siteList.get(i))[1]);
+            siteGroup.addView(r);
+
+            // Restores the saved choice by matching [0] without regard to case. The check listener
+            // is attached only after this loop, so restoring does not save again.
+            if (AppConfig.siteSelections != null && AppConfig.siteSelections.get(siteType) != null) {
+                if (AppConfig.siteSelections.get(siteType)
+                        .equalsIgnoreCase(((String[]) siteList.get(i))[0])) {
+                    siteGroup.check(baseId + i);
+                    selectedIndex = i;
+                }
+            }
+        }
+
+        siteGroup.setOnCheckedChangeListener(new HqSiteCheckListener(this));
+
+        setContentView(container);
+    }
+
+    /**
+     * Starts one HostProbe per row and shows "..." until its reply arrives. Replies reach handler
+     * keyed by i, which must equal the child index in siteGroup.
+     */
+    final void findBottomButton() {
+        HostProbe[] hostProbe = new HostProbe[siteList.size()];
+        for (int i = 0; i < siteList.size(); i++) {
+
+            RadioButton r = (RadioButton) siteGroup.getChildAt(i);
+
+            r.setText(
+                    String.format("%s(%s)", new Object[]{((String[]) siteList.get(i))[1], "..."}));
+
+            if (hostProbe[i] == null) {
+                hostProbe[i] = new HostProbe();
+            }
+            hostProbe[i].handler = this.handler;
+            String str = ((String[]) siteList.get(i))[0];
+            hostProbe[i].check(i, str);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.gf.control.quotations;
+
+import android.view.View;
+
+import com.gf.control.trade.TradeLauncher;
+
+class CloseClickListener implements View.OnClickListener {
+
+  private final QuotationWindow window;
+
+  CloseClickListener(QuotationWindow window) {
+    this.window = window;
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Opens the trade screen first, then finishes this window.
+    TradeLauncher.openTrade(window);
+    window.finish();
+  }
+
+}

@@ -1,0 +1,33 @@
+package com.gf.control.quotations;
+
+import android.view.View;
+
+import com.gf.views.KLineConfig;
+
+/**
+ * Resets the periods to 5, 10 and 30. The editors then re-read them from KLineConfig, so they show
+ * what was applied.
+ */
+class MASettingResetListener implements View.OnClickListener {
+	final MASettingWindow window;
+	
+	MASettingResetListener(final MASettingWindow window) {
+		this.window = window;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		KLineConfig.setPaddingLeft(5);
+		KLineConfig.setPaddingRight(10);
+		KLineConfig.setPaddingBottom(30);
+		window.prefStore.putInt("sys_ma_param1", 5);
+		window.prefStore.close();
+		window.prefStore.putInt("sys_ma_param2", 10);
+		window.prefStore.close();
+		window.prefStore.putInt("sys_ma_param3", 30);
+		window.prefStore.close();
+		window.period1Edit.setValue(KLineConfig.getPaddingLeft());
+		window.period2Edit.setValue(KLineConfig.getPaddingRight());
+		window.period3Edit.setValue(KLineConfig.getPaddingBottom());
+	}
+}

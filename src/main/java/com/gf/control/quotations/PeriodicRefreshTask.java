@@ -1,0 +1,28 @@
+package com.gf.control.quotations;
+
+import com.gf.common.CommonConfig;
+
+class PeriodicRefreshTask implements Runnable {
+
+  private final QuotationWindow window;
+
+  PeriodicRefreshTask(QuotationWindow window) {
+    this.window = window;
+  }
+
+  @Override
+  public void run() {
+    if (window.stockMarket == 8) {
+      if (!CommonConfig.isRefreshSuspended()) {
+        if (CommonConfig.isAutoRefreshEnabled()) {
+          window.onResumeHook();
+        }
+      }
+    }
+
+    // Reposts refreshRunnable2 on every run, even when the market isn't 8 or refresh is off. The
+    // interval is in seconds: 5 becomes 5000 ms.
+    window.uiHandler2.postDelayed(window.refreshRunnable2, window.refreshInterval * 1000);
+  }
+
+}

@@ -1,0 +1,7 @@
+package com.gf.control.trade;
+
+/**
+ * Has no fields or methods.
+ */
+class EmptyTradeHolder {
+}

@@ -1,0 +1,67 @@
+package com.gf.control.trade;
+
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+
+import com.gf.common.StringUtils;
+
+/**
+ * Keeps the price to at most three decimals and resets the amount when the field is emptied.
+ */
+class ReservedPriceWatcher implements TextWatcher {
+    final ReservedStockOrderActivity activity;
+
+    ReservedPriceWatcher(ReservedStockOrderActivity reservedstockorderactivity) {
+        activity = reservedstockorderactivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        String price = activity.priceEdit.getText().toString().trim();
+        String as[] = null;
+
+        // Each branch that doesn't truncate restores a 100-character length filter.
+        if (price.indexOf(".") == -1) {
+            activity.priceEdit.setFilters(new InputFilter[]
+                    {
+                            new android.text.InputFilter.LengthFilter(100)
+                    }
+            );
+        } else {
+            as = price.split("\\.");
+
+            if (as.length > 1) {
+                if (as[1].length() > 3) {
+                    activity.priceEdit.setText(as[0] + "." + as[1].substring(0, 3));
+                } else {
+                    activity.priceEdit.setFilters(new InputFilter[]
+                            {
+                                    new android.text.InputFilter.LengthFilter(100)
+                            }
+                    );
+                }
+            } else {
+                // A trailing dot, as in "12.", yields one element and is left as typed.
+                activity.priceEdit.setFilters(new InputFilter[]
+                        {
+                                new android.text.InputFilter.LengthFilter(100)
+                        }
+                );
+            }
+        }
+
+        // Uses the text read before any truncation; an empty field sets the amount to "0".
+        if (StringUtils.isEmpty(price)) {
+            activity.setBsAmount("0");
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+}

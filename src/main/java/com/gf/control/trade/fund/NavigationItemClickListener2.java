@@ -1,0 +1,26 @@
+package com.gf.control.trade.fund;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import gf.king.app.R;
+
+/**
+ * The clicked index selects a menu id from FundMenuListID2. The array needs an entry for every
+ * row, otherwise the lookup throws.
+ */
+class NavigationItemClickListener2 implements AdapterView.OnItemClickListener{
+	
+	final FundNavigation navigationScreen;
+	NavigationItemClickListener2(FundNavigation navigationScreen) {
+		this.navigationScreen = navigationScreen;
+	}
+	@Override
+	public void onItemClick(AdapterView arg0, View arg1, int index, long arg3) {
+		int menuId = navigationScreen.getResources().getIntArray(R.array.FundMenuListID2)[index];
+		
+		navigationScreen.openMenuItem(menuId);
+		
+	}
+
+}

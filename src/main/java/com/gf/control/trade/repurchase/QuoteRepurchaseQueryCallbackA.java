@@ -1,0 +1,25 @@
+package com.gf.control.trade.repurchase;
+
+import android.os.Bundle;
+
+import com.gf.model.data.DataCallback;
+
+/**
+ * Passes a data result to the query screen as result code 1, with the bundle attached.
+ */
+class QuoteRepurchaseQueryCallbackA implements DataCallback {
+	final QuoteRepurchaseQuery query;
+
+	QuoteRepurchaseQueryCallbackA(QuoteRepurchaseQuery query) {
+		this.query = query;
+	}
+
+	@Override
+	public void onResult(Bundle result) {
+		query.onResult(1, result);
+	}
+
+	@Override
+	public void onComplete() {
+	}
+}

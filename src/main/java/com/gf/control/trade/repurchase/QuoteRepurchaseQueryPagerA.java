@@ -1,0 +1,28 @@
+package com.gf.control.trade.repurchase;
+
+import com.gf.views.tools.StateListener;
+
+/**
+ * Turns the start and success events into result codes 17 and 18 for the query screen.
+ */
+class QuoteRepurchaseQueryPagerA implements StateListener {
+	final QuoteRepurchaseQuery query;
+
+	QuoteRepurchaseQueryPagerA(QuoteRepurchaseQuery query) {
+		this.query = query;
+	}
+
+	@Override
+	public void onStart() {
+		query.onResult(17, null);
+	}
+
+	@Override
+	public void onSuccess() {
+		query.onResult(18, null);
+	}
+
+	@Override
+	public void onFinish() {
+	}
+}

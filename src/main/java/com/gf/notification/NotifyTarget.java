@@ -1,0 +1,5 @@
+package com.gf.notification;
+
+public interface NotifyTarget {
+
+}

@@ -1,0 +1,6 @@
+package com.gf.notification;
+
+public interface OnLoadedListener {
+
+	public void onLoaded();
+}

@@ -1,0 +1,9 @@
+package com.gf.views.coustomviews;
+
+/**
+ * Single-method callback held by DialogPresenter via setConfirmListener.
+ */
+public interface ConfirmListener
+{
+	public void confirm();
+}

@@ -1,0 +1,20 @@
+package com.gf.views.tools;
+
+import android.content.DialogInterface;
+
+final class SuccessClickListener
+  implements DialogInterface.OnClickListener
+{
+  final StateListener listener;
+
+  SuccessClickListener(StateListener listener)
+  {
+    this.listener = listener;
+  }
+
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    if (this.listener != null)
+      this.listener.onSuccess();
+  }
+}

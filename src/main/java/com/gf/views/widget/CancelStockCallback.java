@@ -1,0 +1,53 @@
+package com.gf.views.widget;
+
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.gf.control.BaseWindow;
+import com.gf.notification.DataCache;
+import com.gf.notification.MsgPushHelper;
+import com.gf.notification.StockCondParser;
+import com.gf.views.tools.ResponseListener;
+
+import java.io.InputStream;
+
+/**
+ * 处理取消请求的返回结果
+ */
+class CancelStockCallback implements ResponseListener {
+	final ImgView imgView;
+	
+	CancelStockCallback(ImgView imgView) {
+		this.imgView = imgView;
+	}
+
+	@Override
+	public void onResponse(String url, boolean success, String message,
+			long contentLength, InputStream inputStream) {
+		// Lets Toast run on this callback's thread. prepare throws if the thread already has a
+		// looper. loop() blocks, so nothing after it runs until the looper quits.
+		Looper.prepare();
+		
+		((BaseWindow) imgView.context).dismissProgress();
+
+		if (success) {
+			// 解析Stream
+			imgView.code = MsgPushHelper.readStream(inputStream);
+			// 保存返回数据
+			DataCache.save("myStock", imgView.code);
+			String key = StockCondParser.parseUpdateResult(imgView.code);
+			// 返回值
+			if (key.equals("0")) {
+				Toast.makeText(imgView.context, "取消成功", Toast.LENGTH_LONG).show();
+				
+			} else {
+				Toast.makeText(imgView.context, "取消失败", Toast.LENGTH_LONG).show();
+			}
+		} else {
+			// 提示网络出错啊
+			Toast.makeText(imgView.context, message, Toast.LENGTH_LONG).show();
+		}
+
+		Looper.loop();
+	}
+}

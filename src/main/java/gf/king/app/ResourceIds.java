@@ -1,0 +1,5 @@
+package gf.king.app;
+
+public final class ResourceIds {
+
+}
