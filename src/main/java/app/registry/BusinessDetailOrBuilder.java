@@ -1,7 +1,7 @@
 package app.registry;
 
 /**
- * Declares no members of its own. Everything comes from com.b.a.ee.
+ * Declares no members of its own. Everything comes from com.google.protobuf.MessageOrBuilder.
  */
-public interface BusinessDetailOrBuilder extends com.b.a.ee {
+public interface BusinessDetailOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

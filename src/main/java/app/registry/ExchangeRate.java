@@ -6,7 +6,7 @@ import java.io.IOException;
  * Message with four optional fields: three strings and a long date. Presence is tracked in
  * bitField, not by the field values.
  */
-public final class ExchangeRate extends com.b.a.dc implements ExchangeRateOrBuilder {
+public final class ExchangeRate extends com.google.protobuf.GeneratedMessage implements ExchangeRateOrBuilder {
   /**
    * Shared empty instance. Its fields stay null until the static block at the end of the class
    * runs initFields.
@@ -17,21 +17,21 @@ public final class ExchangeRate extends com.b.a.dc implements ExchangeRateOrBuil
    * to 4 in the same order.
    */
   int bitField;
-  // String fields hold either a String or its com.b.a.f byte form.
+  // String fields hold either a String or its com.google.protobuf.ByteString byte form.
   Object buyExchangeRate;
   Object sellExchangeRate;
   Object middleExchangeRate;
   long validDate;
   /**
-   * -1 means not yet computed. After the first call to a() it holds 1.
+   * -1 means not yet computed. After the first call to isInitialized() it holds 1.
    */
   private byte memoizedIsInitialized = -1;
   /**
-   * -1 means not yet computed. Otherwise it holds the total from the first call to b().
+   * -1 means not yet computed. Otherwise it holds the total from the first call to getSerializedSize().
    */
   private int memoizedSerializedSize = -1;
 
-  private ExchangeRate(ExchangeRateBuilder builder) {
+  ExchangeRate(ExchangeRateBuilder builder) {
     super(builder);
   }
 
@@ -57,19 +57,19 @@ public final class ExchangeRate extends com.b.a.dc implements ExchangeRateOrBuil
     this.validDate = 0L;
   }
 
-  public static final com.b.a.cd getDescriptor() {
+  public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
     return Registry.codecSlot78;
   }
 
   @Override
-  protected com.b.a.dl b_() {
+  protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return Registry.decoderSlot79;
   }
 
-  public static ExchangeRate parseFrom(com.b.a.g input) throws com.b.a.dw {
+  public static ExchangeRate parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
     // buildPartial is used, so no initialization check runs on the parsed result. Failures surface
-    // as com.b.a.dw.
-    return ((ExchangeRateBuilder) newBuilder().a(input)).buildPartial();
+    // as InvalidProtocolBufferException.
+    return ((ExchangeRateBuilder) newBuilder().mergeFrom(input)).buildPartial();
   }
 
   public static ExchangeRateBuilder newBuilder() {
@@ -88,12 +88,12 @@ public final class ExchangeRate extends com.b.a.dc implements ExchangeRateOrBuil
     return newBuilder(this);
   }
 
-  protected ExchangeRateBuilder newBuilder(com.b.a.dg parent) {
-    return new ExchangeRateBuilder(parent);
+  protected ExchangeRateBuilder newBuilder(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+    return newBuilder();
   }
 
   @Override
-  protected com.b.a.ea b(com.b.a.dg parent) {
+  protected com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
     return this.newBuilder(parent);
   }
 
@@ -101,14 +101,14 @@ public final class ExchangeRate extends com.b.a.dc implements ExchangeRateOrBuil
    * Swaps a String value for its byte form in place, so later writes and size counts reuse the
    * same bytes.
    */
-  private com.b.a.f getBuyExchangeRateBytes() {
+  private com.google.protobuf.ByteString getBuyExchangeRateBytes() {
     Object ref = this.buyExchangeRate;
-    com.b.a.f bytes;
+    com.google.protobuf.ByteString bytes;
     if(ref instanceof String) {
-      bytes = com.b.a.f.a((String)ref);
+      bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
       this.buyExchangeRate = bytes;
     } else {
-      bytes = (com.b.a.f)ref;
+      bytes = (com.google.protobuf.ByteString)ref;
     }
 
     return bytes;
@@ -123,11 +123,11 @@ public final class ExchangeRate extends com.b.a.dc implements ExchangeRateOrBuil
     if(ref instanceof String) {
       return (String)ref;
     } else {
-      com.b.a.f bytes = (com.b.a.f)ref;
-      String value = bytes.a();
+      com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+      String value = bytes.toStringUtf8();
       // The decoded String is cached only when this check passes. Otherwise the bytes stay and
       // every call decodes again.
-      if(com.b.a.dt.a(bytes)) {
+      if(com.google.protobuf.Internal.isValidUtf8(bytes)) {
         this.buyExchangeRate = value;
       }
 
@@ -135,14 +135,14 @@ public final class ExchangeRate extends com.b.a.dc implements ExchangeRateOrBuil
     }
   }
 
-  private com.b.a.f getSellExchangeRateBytes() {
+  private com.google.protobuf.ByteString getSellExchangeRateBytes() {
     Object ref = this.sellExchangeRate;
-    com.b.a.f bytes;
+    com.google.protobuf.ByteString bytes;
     if(ref instanceof String) {
-      bytes = com.b.a.f.a((String)ref);
+      bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
       this.sellExchangeRate = bytes;
     } else {
-      bytes = (com.b.a.f)ref;
+      bytes = (com.google.protobuf.ByteString)ref;
     }
 
     return bytes;
@@ -157,9 +157,9 @@ public final class ExchangeRate extends com.b.a.dc implements ExchangeRateOrBuil
     if(ref instanceof String) {
       return (String)ref;
     } else {
-      com.b.a.f bytes = (com.b.a.f)ref;
-      String value = bytes.a();
-      if(com.b.a.dt.a(bytes)) {
+      com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+      String value = bytes.toStringUtf8();
+      if(com.google.protobuf.Internal.isValidUtf8(bytes)) {
         this.sellExchangeRate = value;
       }
 
@@ -167,14 +167,14 @@ public final class ExchangeRate extends com.b.a.dc implements ExchangeRateOrBuil
     }
   }
 
-  private com.b.a.f getMiddleExchangeRateBytes() {
+  private com.google.protobuf.ByteString getMiddleExchangeRateBytes() {
     Object ref = this.middleExchangeRate;
-    com.b.a.f bytes;
+    com.google.protobuf.ByteString bytes;
     if(ref instanceof String) {
-      bytes = com.b.a.f.a((String)ref);
+      bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
       this.middleExchangeRate = bytes;
     } else {
-      bytes = (com.b.a.f)ref;
+      bytes = (com.google.protobuf.ByteString)ref;
     }
 
     return bytes;
@@ -189,9 +189,9 @@ public final class ExchangeRate extends com.b.a.dc implements ExchangeRateOrBuil
     if(ref instanceof String) {
       return (String)ref;
     } else {
-      com.b.a.f bytes = (com.b.a.f)ref;
-      String value = bytes.a();
-      if(com.b.a.dt.a(bytes)) {
+      com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+      String value = bytes.toStringUtf8();
+      if(com.google.protobuf.Internal.isValidUtf8(bytes)) {
         this.middleExchangeRate = value;
       }
 
@@ -208,32 +208,32 @@ public final class ExchangeRate extends com.b.a.dc implements ExchangeRateOrBuil
   }
 
   @Override
-  public void a(com.b.a.h output) throws IOException {
+  public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
     // Fills the size cache before any field is written.
-    this.b();
+    this.getSerializedSize();
     if((this.bitField & 1) == 1) {
-      output.a(1, this.getBuyExchangeRateBytes());
+      output.writeBytes(1, this.getBuyExchangeRateBytes());
     }
 
     if((this.bitField & 2) == 2) {
-      output.a(2, this.getSellExchangeRateBytes());
+      output.writeBytes(2, this.getSellExchangeRateBytes());
     }
 
     if((this.bitField & 4) == 4) {
-      output.a(3, this.getMiddleExchangeRateBytes());
+      output.writeBytes(3, this.getMiddleExchangeRateBytes());
     }
 
     // The date is written only when bit 8 is set, whatever its value. With bit 8 clear a non-zero
     // date is omitted.
     if((this.bitField & 8) == 8) {
-      output.b(4, this.validDate);
+      output.writeInt64(4, this.validDate);
     }
 
-    this.c_().a(output);
+    this.getUnknownFields().writeTo(output);
   }
 
   @Override
-  public final boolean a() {
+  public final boolean isInitialized() {
     byte isInitialized = this.memoizedIsInitialized;
     if(isInitialized != -1) {
       return isInitialized == 1;
@@ -245,7 +245,7 @@ public final class ExchangeRate extends com.b.a.dc implements ExchangeRateOrBuil
   }
 
   @Override
-  public int b() {
+  public int getSerializedSize() {
     // The first total is cached and returned from then on. Later changes to the fields are not
     // counted.
     int size = this.memoizedSerializedSize;
@@ -254,40 +254,25 @@ public final class ExchangeRate extends com.b.a.dc implements ExchangeRateOrBuil
     } else {
       size = 0;
       if((this.bitField & 1) == 1) {
-        size += com.b.a.h.c(1, this.getBuyExchangeRateBytes());
+        size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, this.getBuyExchangeRateBytes());
       }
 
       if((this.bitField & 2) == 2) {
-        size += com.b.a.h.c(2, this.getSellExchangeRateBytes());
+        size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.getSellExchangeRateBytes());
       }
 
       if((this.bitField & 4) == 4) {
-        size += com.b.a.h.c(3, this.getMiddleExchangeRateBytes());
+        size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, this.getMiddleExchangeRateBytes());
       }
 
       if((this.bitField & 8) == 8) {
-        size += com.b.a.h.e(4, this.validDate);
+        size += com.google.protobuf.CodedOutputStream.computeInt64Size(4, this.validDate);
       }
 
-      size += this.c_().b();
+      size += this.getUnknownFields().getSerializedSize();
       this.memoizedSerializedSize = size;
       return size;
     }
-  }
-
-  @Override
-  public com.b.a.dz u() {
-    return this.getDefaultInstanceForType();
-  }
-
-  @Override
-  public com.b.a.ea s() {
-    return this.newBuilderForType();
-  }
-
-  @Override
-  public com.b.a.ec t() {
-    return this.toBuilder();
   }
 
   static {

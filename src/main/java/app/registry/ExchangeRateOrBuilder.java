@@ -1,7 +1,7 @@
 package app.registry;
 
 /**
- * Implemented by ExchangeRate. It declares nothing beyond com.b.a.ee.
+ * Implemented by ExchangeRate. It declares nothing beyond com.google.protobuf.MessageOrBuilder.
  */
-public interface ExchangeRateOrBuilder extends com.b.a.ee {
+public interface ExchangeRateOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

@@ -6,22 +6,22 @@ import java.io.IOException;
  * Message with two optional string fields, price and amount. Presence is tracked in bitField, not
  * by value.
  */
-public final class PriceAmount extends com.b.a.dc implements PriceAmountOrBuilder {
+public final class PriceAmount extends com.google.protobuf.GeneratedMessage implements PriceAmountOrBuilder {
   private static final PriceAmount defaultInstance = new PriceAmount(true);
   /**
    * Presence bits: 1 is price and 2 is amount. They match wire field numbers 1 and 2.
    */
   int bitField;
-  // String fields hold either a String or its com.b.a.f byte form.
+  // String fields hold either a String or its com.google.protobuf.ByteString byte form.
   Object price;
   Object amount;
   /**
-   * -1 means not yet computed. After the first call to a() it holds 1.
+   * -1 means not yet computed. After the first call to isInitialized() it holds 1.
    */
   private byte memoizedIsInitialized = -1;
   private int memoizedSerializedSize = -1;
 
-  private PriceAmount(PriceAmountBuilder builder) {
+  PriceAmount(PriceAmountBuilder builder) {
     super(builder);
   }
 
@@ -44,12 +44,12 @@ public final class PriceAmount extends com.b.a.dc implements PriceAmountOrBuilde
     this.amount = "";
   }
 
-  public static final com.b.a.cd getDescriptor() {
+  public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
     return Registry.codecSlot27;
   }
 
   @Override
-  protected com.b.a.dl b_() {
+  protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
     return Registry.decoderSlot67;
   }
 
@@ -69,12 +69,12 @@ public final class PriceAmount extends com.b.a.dc implements PriceAmountOrBuilde
     return newBuilder(this);
   }
 
-  protected PriceAmountBuilder newBuilder(com.b.a.dg parent) {
-    return new PriceAmountBuilder(parent);
+  protected PriceAmountBuilder newBuilder(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+    return newBuilder();
   }
 
   @Override
-  protected com.b.a.ea b(com.b.a.dg parent) {
+  protected com.google.protobuf.Message.Builder newBuilderForType(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
     return this.newBuilder(parent);
   }
 
@@ -82,14 +82,14 @@ public final class PriceAmount extends com.b.a.dc implements PriceAmountOrBuilde
    * Swaps a String value for its byte form in place, so writes and size counts share the same
    * bytes.
    */
-  private com.b.a.f getPriceBytes() {
+  private com.google.protobuf.ByteString getPriceBytes() {
     Object ref = this.price;
-    com.b.a.f bytes;
+    com.google.protobuf.ByteString bytes;
     if(ref instanceof String) {
-      bytes = com.b.a.f.a((String)ref);
+      bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
       this.price = bytes;
     } else {
-      bytes = (com.b.a.f)ref;
+      bytes = (com.google.protobuf.ByteString)ref;
     }
 
     return bytes;
@@ -104,11 +104,11 @@ public final class PriceAmount extends com.b.a.dc implements PriceAmountOrBuilde
     if(ref instanceof String) {
       return (String)ref;
     } else {
-      com.b.a.f bytes = (com.b.a.f)ref;
-      String value = bytes.a();
+      com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+      String value = bytes.toStringUtf8();
       // The decoded String is cached only when this check passes. Otherwise each call decodes the
       // bytes again.
-      if(com.b.a.dt.a(bytes)) {
+      if(com.google.protobuf.Internal.isValidUtf8(bytes)) {
         this.price = value;
       }
 
@@ -116,14 +116,14 @@ public final class PriceAmount extends com.b.a.dc implements PriceAmountOrBuilde
     }
   }
 
-  private com.b.a.f getAmountBytes() {
+  private com.google.protobuf.ByteString getAmountBytes() {
     Object ref = this.amount;
-    com.b.a.f bytes;
+    com.google.protobuf.ByteString bytes;
     if(ref instanceof String) {
-      bytes = com.b.a.f.a((String)ref);
+      bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
       this.amount = bytes;
     } else {
-      bytes = (com.b.a.f)ref;
+      bytes = (com.google.protobuf.ByteString)ref;
     }
 
     return bytes;
@@ -138,9 +138,9 @@ public final class PriceAmount extends com.b.a.dc implements PriceAmountOrBuilde
     if(ref instanceof String) {
       return (String)ref;
     } else {
-      com.b.a.f bytes = (com.b.a.f)ref;
-      String value = bytes.a();
-      if(com.b.a.dt.a(bytes)) {
+      com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+      String value = bytes.toStringUtf8();
+      if(com.google.protobuf.Internal.isValidUtf8(bytes)) {
         this.amount = value;
       }
 
@@ -149,22 +149,22 @@ public final class PriceAmount extends com.b.a.dc implements PriceAmountOrBuilde
   }
 
   @Override
-  public void a(com.b.a.h output) throws IOException {
+  public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
     // Fills the size cache before any field is written.
-    this.b();
+    this.getSerializedSize();
     if((this.bitField & 1) == 1) {
-      output.a(1, this.getPriceBytes());
+      output.writeBytes(1, this.getPriceBytes());
     }
 
     if((this.bitField & 2) == 2) {
-      output.a(2, this.getAmountBytes());
+      output.writeBytes(2, this.getAmountBytes());
     }
 
-    this.c_().a(output);
+    this.getUnknownFields().writeTo(output);
   }
 
   @Override
-  public final boolean a() {
+  public final boolean isInitialized() {
     byte isInitialized = this.memoizedIsInitialized;
     if(isInitialized != -1) {
       return isInitialized == 1;
@@ -176,7 +176,7 @@ public final class PriceAmount extends com.b.a.dc implements PriceAmountOrBuilde
   }
 
   @Override
-  public int b() {
+  public int getSerializedSize() {
     // The first total is cached and returned from then on. Later changes to the fields are not
     // counted.
     int size = this.memoizedSerializedSize;
@@ -185,32 +185,17 @@ public final class PriceAmount extends com.b.a.dc implements PriceAmountOrBuilde
     } else {
       size = 0;
       if((this.bitField & 1) == 1) {
-        size += com.b.a.h.c(1, this.getPriceBytes());
+        size += com.google.protobuf.CodedOutputStream.computeBytesSize(1, this.getPriceBytes());
       }
 
       if((this.bitField & 2) == 2) {
-        size += com.b.a.h.c(2, this.getAmountBytes());
+        size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.getAmountBytes());
       }
 
-      size += this.c_().b();
+      size += this.getUnknownFields().getSerializedSize();
       this.memoizedSerializedSize = size;
       return size;
     }
-  }
-
-  @Override
-  public com.b.a.dz u() {
-    return this.getDefaultInstanceForType();
-  }
-
-  @Override
-  public com.b.a.ea s() {
-    return this.newBuilderForType();
-  }
-
-  @Override
-  public com.b.a.ec t() {
-    return this.toBuilder();
   }
 
   static {

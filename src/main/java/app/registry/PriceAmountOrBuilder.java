@@ -1,7 +1,7 @@
 package app.registry;
 
 /**
- * Implemented by PriceAmount. It declares nothing beyond com.b.a.ee.
+ * Implemented by PriceAmount. It declares nothing beyond com.google.protobuf.MessageOrBuilder.
  */
-public interface PriceAmountOrBuilder extends com.b.a.ee {
+public interface PriceAmountOrBuilder extends com.google.protobuf.MessageOrBuilder {
 }

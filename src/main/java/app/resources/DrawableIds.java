@@ -245,4 +245,5 @@ public final class DrawableIds {
      * values stay below Integer.MAX_VALUE, 2147483647, so every id is a positive int.
      */
     public static int drawableId422 = 2130837926;       public static int drawableId423 = 2130837927;
+    public static int webpageThumb = 2130837504;
 }

@@ -103,4 +103,5 @@ public final class LayoutIds {
      * it takes 2130903209.
      */
     public static int layoutId168 = 2130903208;
+    public static int wxEntry = 2130903040;
 }

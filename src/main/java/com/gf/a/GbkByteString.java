@@ -1,16 +1,15 @@
 package com.gf.a;
 
-import com.b.a.f;
-
 import java.io.UnsupportedEncodingException;
 
 /**
  * Byte string whose text form is decoded as GB18030.
  */
-final class GbkByteString extends f {
+final class GbkByteString {
+	final byte[] a;
 
 	private GbkByteString(byte[] bytes) {
-		super(bytes);
+		a = bytes;
 	}
 
 	/**
@@ -27,7 +26,6 @@ final class GbkByteString extends f {
 	/**
 	 * Converts the bytes in this {@code ByteString} to a string.
 	 */
-	@Override
 	public String a() {
     try {
       return new String(a, "GB18030");

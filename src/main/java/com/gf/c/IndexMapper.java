@@ -61,7 +61,8 @@ public abstract class IndexMapper {
 		pack.setExFlag(exFlag);
 		
 		//通知view进行loading
-		networkCallback.onLoadingChanged(b);
+		if (networkCallback != null)
+			networkCallback.onLoadingChanged(b);
 
 		switch (level) {
 
@@ -163,26 +164,26 @@ public abstract class IndexMapper {
 			for (int row = 0; row < numRows; row++) {
 				for (int col = 0; col < fieldTypes.length; col++) {
 					if (fieldTypes[col] == 0) {
-						g.setCell(col, row, String.valueOf(NumberUtils.getShort(
+						g.setCell(col, row, String.valueOf(NumberUtils.readShort(
 								data, offset)));
 						offset += 2;
 					} else if (fieldTypes[col] == 1) {
-						g.setCell(col, row, String.valueOf(NumberUtils.getInt(
+						g.setCell(col, row, String.valueOf(NumberUtils.readInt(
 								data, offset)));
 						offset += 4;
 					} else if (fieldTypes[col] == 2) {
-						g.setCell(col, row, String.valueOf(NumberUtils.getLong(
+						g.setCell(col, row, String.valueOf(NumberUtils.readLong(
 								data, offset)));
 						offset += 8;
 					} else if (fieldTypes[col] == 4) {
 						lastLength = NumberUtils.getStringLength(data, offset);
-						g.setCell(col, row, NumberUtils.getString(data, offset,
+						g.setCell(col, row, NumberUtils.readString(data, offset,
 								lastLength));
 						// Moves lastLength + 1 bytes; a length of 5 advances offset by 6.
 						offset += lastLength + 1;
 					} else if (fieldTypes[col] == 3
 							|| fieldTypes[col] == 5) {
-						lastLength = NumberUtils.getTerminatedLength(data, offset);
+						lastLength = NumberUtils.cStringLength(data, offset);
 						// The last of the lastLength bytes is left out of the text but still
 						// skipped. A length of 4 gives 3 bytes of text and moves offset by 4.
 						g.setCell(col, row, new String(data, offset,
@@ -220,7 +221,7 @@ public abstract class IndexMapper {
 
 		lastLength = 0;
 		// The row count is a leading short, so rows start 2 bytes after start_offset.
-		int numRows = NumberUtils.getShort(data, offset);
+		int numRows = NumberUtils.readShort(data, offset);
 
 		// A zero count returns null, not an empty grid.
 		if (numRows == 0)
@@ -233,25 +234,25 @@ public abstract class IndexMapper {
 			for (int row = 0; row < numRows; row++) {
 				for (int col = 0; col < fieldTypes.length; col++) {
 					if (fieldTypes[col] == 0) {
-						g.setCell(col, row, String.valueOf(NumberUtils.getShort(
+						g.setCell(col, row, String.valueOf(NumberUtils.readShort(
 								data, offset)));
 						offset += 2;
 					} else if (fieldTypes[col] == 1) {
-						g.setCell(col, row, String.valueOf(NumberUtils.getInt(
+						g.setCell(col, row, String.valueOf(NumberUtils.readInt(
 								data, offset)));
 						offset += 4;
 					} else if (fieldTypes[col] == 2) {
-						g.setCell(col, row, String.valueOf(NumberUtils.getLong(
+						g.setCell(col, row, String.valueOf(NumberUtils.readLong(
 								data, offset)));
 						offset += 8;
 					} else if (fieldTypes[col] == 4) {
 						lastLength = NumberUtils.getStringLength(data, offset);
-						g.setCell(col, row, NumberUtils.getString(data, offset,
+						g.setCell(col, row, NumberUtils.readString(data, offset,
 								lastLength));
 						offset += lastLength + 1;
 					} else if (fieldTypes[col] == 3
 							|| fieldTypes[col] == 5) {
-						lastLength = NumberUtils.getTerminatedLength(data, offset);
+						lastLength = NumberUtils.cStringLength(data, offset);
 						g.setCell(col, row, new String(data, offset,
 								lastLength - 1, "GBK"));
 						offset += lastLength;
@@ -284,12 +285,12 @@ public abstract class IndexMapper {
 		switch (fieldType) {
 		case 4:
 			lastLength = NumberUtils.getStringLength(data, this.offset);
-			value = NumberUtils.getString(data, this.offset, lastLength);
+			value = NumberUtils.readString(data, this.offset, lastLength);
 			this.offset += lastLength + 1;
 			break;
 		case 5:
 		case 3:
-			lastLength = NumberUtils.getTerminatedLength(data, this.offset);
+			lastLength = NumberUtils.cStringLength(data, this.offset);
 			try {
 				value = new String(data, this.offset, lastLength - 1,
 						"GBK");
@@ -326,7 +327,7 @@ public abstract class IndexMapper {
 		offset = start_offset;
 
 		lastLength = 0;
-		int numRows = NumberUtils.getShort(data, offset);
+		int numRows = NumberUtils.readShort(data, offset);
 
 		if (numRows == 0)
 			return g;
@@ -342,25 +343,25 @@ public abstract class IndexMapper {
 				
 				for (int col = 0; col < fieldTypes.length; col++) {
 					if (fieldTypes[col] == 0) {
-						values[col]=String.valueOf(NumberUtils.getShort(
+						values[col]=String.valueOf(NumberUtils.readShort(
 								data, offset));
 						offset += 2;
 					} else if (fieldTypes[col] == 1) {
-						values[col]=String.valueOf(NumberUtils.getInt(
+						values[col]=String.valueOf(NumberUtils.readInt(
 								data, offset));
 						offset += 4;
 					} else if (fieldTypes[col] == 2) {
-						values[col]=String.valueOf(NumberUtils.getLong(
+						values[col]=String.valueOf(NumberUtils.readLong(
 								data, offset));
 						offset += 8;
 					} else if (fieldTypes[col] == 4) {
 						lastLength = NumberUtils.getStringLength(data, offset);
-						values[col]=NumberUtils.getString(data, offset,
+						values[col]=NumberUtils.readString(data, offset,
 								lastLength);
 						offset += lastLength + 1;
 					} else if (fieldTypes[col] == 3
 							|| fieldTypes[col] == 5) {
-						lastLength = NumberUtils.getTerminatedLength(data, offset);
+						lastLength = NumberUtils.cStringLength(data, offset);
 						values[col]= new String(data, offset,
 								lastLength - 1, "GBK");
 						offset += lastLength;
@@ -400,21 +401,21 @@ public abstract class IndexMapper {
 			result = new String[fieldTypes.length];
 			for (int col = 0; col < fieldTypes.length; col++) {
 				if (fieldTypes[col] == 0) {
-					result[col]=String.valueOf(NumberUtils.getShort(data, offset));
+					result[col]=String.valueOf(NumberUtils.readShort(data, offset));
 					offset += 2;
 				} else if (fieldTypes[col] == 1) {
-					result[col]=String.valueOf(NumberUtils.getInt(data, offset));
+					result[col]=String.valueOf(NumberUtils.readInt(data, offset));
 					offset += 4;
 				} else if (fieldTypes[col] == 2) {
-					result[col]=String.valueOf(NumberUtils.getLong(data, offset));
+					result[col]=String.valueOf(NumberUtils.readLong(data, offset));
 					offset += 8;
 				} else if (fieldTypes[col] == 4) {
 					lastLength = NumberUtils.getStringLength(data, offset);
-					result[col]=NumberUtils.getString(data, offset, lastLength);
+					result[col]=NumberUtils.readString(data, offset, lastLength);
 					offset += lastLength + 1;
 				} else if (fieldTypes[col] == 3
 						|| fieldTypes[col] == 5) {
-					lastLength = NumberUtils.getTerminatedLength(data, offset);
+					lastLength = NumberUtils.cStringLength(data, offset);
 					result[col]= new String(data, offset, lastLength - 1,
 							"GBK");
 					offset += lastLength;

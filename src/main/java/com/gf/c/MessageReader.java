@@ -16,8 +16,8 @@ public class MessageReader {
     }
     
     public String readString() {
-        last_len = NumberUtils.getTerminatedLength(pkg, index);
-        String result = NumberUtils.getTerminatedString(pkg, index, last_len);
+        last_len = NumberUtils.cStringLength(pkg, index);
+        String result = NumberUtils.readString(pkg, index, last_len);
         // index moves past all last_len bytes, including the one the text leaves out.
         index += last_len;
         return result;
@@ -27,7 +27,7 @@ public class MessageReader {
         // At least two bytes must remain. Otherwise "" is returned and index stays put.
         if (pkg.length > index+1) {
             last_len = NumberUtils.getStringLength(pkg, index);
-            String result = NumberUtils.getString(pkg, index, last_len);
+            String result = NumberUtils.readString(pkg, index, last_len);
             // A length of 5 moves index by 6.
             index += last_len+1;    // NOTE plus 1 here, one byte past the string
             return result;
@@ -37,9 +37,19 @@ public class MessageReader {
     }
     
     public short readShort() {
-        short v = NumberUtils.getShort(pkg, index);
+        short v = NumberUtils.readShort(pkg, index);
         // A short always takes two bytes.
         index += 2;
         return v;
+    }
+
+    /**
+     * Zero-terminated GBK text; index moves past the terminator.
+     */
+    public String readText() {
+        last_len = NumberUtils.getStringLength(pkg, index);
+        String result = NumberUtils.readText(pkg, index, last_len);
+        index += last_len + 1;
+        return result;
     }
 }

@@ -382,4 +382,84 @@ return "-1";
 	public static String accountName = "";
 	public static String accountId = "0";
 	public static int pageIndex = 1;
+
+	public static boolean debugEnabled = false;
+	public static String productName = "";
+	public static String logFileSuffix = "";
+	public static String appId = "";
+	public static String terminalId = "";
+	public static String branchCode = "";
+	public static String operatorId = "";
+	public static String sessionToken = "";
+	public static String loginInfo = "";
+	public static String phoneNumber = "";
+	public static String phonePassword = "";
+	public static String userAccount = "";
+	public static String userId = "";
+	public static String userName = "";
+	public static String clientId = "";
+	public static String clientNo = "";
+	public static String clientType = "";
+	public static String sessionId = "";
+	public static String sessionKey = "";
+	public static String account = "";
+	public static String branchId = "";
+	public static String brokerCode = "";
+	public static String opStation = "";
+	public static String entrustWay = "";
+	public static String marketNum = "";
+	public static String taCode = "";
+	public static String rights = "";
+	public static String paraMode = "";
+	public static String requestPrefix = "";
+	public static String tokenPrefix = "";
+	public static String tokenSuffix = "";
+	public static String urlPath = "";
+	public static String versionName = "";
+	public static String softwareType = "";
+	public static String softwareVersion = "";
+	public static String deviceModelInfo = "";
+	public static String sysInfo = "";
+	public static String appInfo = "";
+	public static int pushFlag = 1;
+	public static int adTouchDate = 0;
+	public static int xjbInitDate = 0;
+	public static int settings = 0;
+	public static Map<Integer, String> siteSelections = new HashMap<Integer, String>();
+	public static Map<Integer, String> siteCodes = new HashMap<Integer, String>();
+	public static String[][] pairTable;
+	public static String[][] chargeModes;
+	public static String[][] fundBaseTable;
+	public static String[][] xjbFundTable;
+	public static String[][] parentFundTable;
+	public static String[][] childFundTable;
+	public static String[][] motherFunds;
+	public static String[][] otherFunds;
+	public static String[][] codeTables;
+	public static String[][] optionTable;
+	public static String[][] optionNames;
+	public static String[][] directionTable;
+	public static String[][] productTable;
+	public static String[][] quoteList;
+	public static String[][] repurchaseCodes;
+
+	public static boolean hasChargeModes() {
+		return chargeModes != null && chargeModes.length > 1 && chargeModes[0] != null && chargeModes[0].length > 0;
+	}
+
+	public static int getSetting(int index) {
+		return settings;
+	}
+
+	public static boolean hasSetting(int value, int flag) {
+		return (value & flag) != 0;
+	}
+
+	public static void refresh() {
+		lastTime = System.currentTimeMillis();
+	}
+
+	public static void onUserInteraction() {
+		lastTime = System.currentTimeMillis();
+	}
 }

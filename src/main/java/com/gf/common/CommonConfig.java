@@ -178,4 +178,12 @@ public class CommonConfig {
 			return false;
 		}
 	}
+
+	public static String getConfig() {
+		return String.valueOf(status);
+	}
+
+	public static boolean isRefreshSuspended() {
+		return com.gf.common.network.NetworkConnector.isBackground;
+	}
 }

@@ -291,4 +291,76 @@ public final class NumberUtils {
 		  return temp;
 		}
 	    
+
+	/**
+	 * Bytes before the next zero byte (or the end), without the terminator.
+	 */
+	public static int getStringLength(byte[] buffer, int offset) {
+		int i = offset;
+		while (i < buffer.length && buffer[i] != 0) {
+			i++;
+		}
+		return i - offset;
+	}
+
+	/**
+	 * GBK text of at most len bytes, cut at the first zero byte.
+	 */
+	public static String readText(byte[] buffer, int offset, int len) {
+		if (buffer == null || offset >= buffer.length || len <= 0) {
+			return "";
+		}
+		if (offset + len > buffer.length) {
+			len = buffer.length - offset;
+		}
+		int n = 0;
+		while (n < len && buffer[offset + n] != 0) {
+			n++;
+		}
+		try {
+			return new String(buffer, offset, n, "GBK");
+		} catch (java.io.UnsupportedEncodingException e) {
+			return new String(buffer, offset, n);
+		}
+	}
+
+	/**
+	 * GBK text of len bytes whose count includes its own length prefix; the prefix bytes and
+	 * padding are trimmed off.
+	 */
+	public static String decodeString(byte[] buffer, int offset, int len) {
+		if (buffer == null || offset >= buffer.length || len <= 0) {
+			return "";
+		}
+		if (offset + len > buffer.length) {
+			len = buffer.length - offset;
+		}
+		try {
+			return new String(buffer, offset, len, "GBK").trim();
+		} catch (java.io.UnsupportedEncodingException e) {
+			return new String(buffer, offset, len).trim();
+		}
+	}
+
+	/**
+	 * Request text in GBK.
+	 */
+	public static byte[] toBytes(String str) {
+		if (str == null) {
+			return new byte[0];
+		}
+		try {
+			return str.getBytes("GBK");
+		} catch (java.io.UnsupportedEncodingException e) {
+			return str.getBytes();
+		}
+	}
+
+	public static int readUnsignedByte(byte[] buffer, int pos) {
+		return buffer[pos] & 0xFF;
+	}
+
+	public static int readUnsignedShort(byte[] buffer, int pos) {
+		return readShort(buffer, pos) & 0xFFFF;
+	}
 }

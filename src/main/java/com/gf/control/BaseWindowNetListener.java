@@ -2,7 +2,7 @@ package com.gf.control;
 
 import android.util.Log;
 
-import com.gf.common.log.PacketLogger;
+import com.gf.common.FileLogger;
 import com.gf.common.network.NetworkCallback;
 import com.gf.common.network.PacketTracker;
 import com.gf.common.network.RequestPacket;
@@ -53,7 +53,7 @@ public class BaseWindowNetListener implements NetworkCallback
                     for (int i = 0; i < v.size(); i++)
                     {
                         String s = (String) v.get(i);
-                        PacketLogger.log("network", s);
+                        FileLogger.logDebug("network", s);
                     }
                 }
                 catch (Exception ExNull)

@@ -12,7 +12,7 @@ class BaseWindowTimerTask implements Runnable {
 	public void run() {
 		// The hook runs only when refresh is enabled, but rescheduling always happens. A
 		// refreshInterval of 5 gives 5000 ms.
-		if (CommonConfig.isRefreshEnabled()) {
+		if (CommonConfig.isStockTradingTime()) {
 			window.onResumeHook();
 		}
 		window.uiHandler.postDelayed(window.refreshRunnable, window.refreshInterval*1000);

@@ -29,7 +29,7 @@ class FloatUrlHandler extends Handler {
 			arg.getInt("code");
 			arg.getString("value");
 			String s=getAddress(id);
-			AppConfig.setUrl(1, s);
+			AppConfig.setValueIfValid(1, s);
 			Message msg1=Message.obtain();
 			msg1.what=196634;
 			owner.callbackHandler.sendMessage(msg1);

@@ -143,7 +143,7 @@ public class FloatWindowBigView extends LinearLayout {
 		}
 		
 		//加载时间
-		String time = CommonConfig.getDateTime();
+		String time = CommonConfig.currentDateTimeString();
 		// Shows the date-time text after the first '-', minus its last three characters. With no
 		// '-', indexOf gives -1, so the text starts at index 0.
 		int position = time.indexOf("-");

@@ -93,7 +93,7 @@ public abstract class PushBaseService extends Service{
 										}
 										if(stocks != null){
 											StockGroupStore.getInstance().saveGroup(stocks, 0);
-											IndexMapper.map(NetworkRequests.buildQueryRequest(true, StockGroupStore.getInstance().loadGroup(0)));
+											IndexMapper.dispatch(NetworkRequests.buildQueryRequest(true, StockGroupStore.getInstance().loadGroup(0)));
 										}
 									}
 								}
@@ -162,7 +162,7 @@ public abstract class PushBaseService extends Service{
 		services.add(this);
 		// create a stock data receiver and register to net connector
 		dataListener = new ServiceDataListener(this);
-		NetworkConnector.register(dataListener);
+		NetworkConnector.connect(dataListener);
 	}
 	
 	@Override

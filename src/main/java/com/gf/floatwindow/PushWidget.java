@@ -260,7 +260,7 @@ public class PushWidget extends AppWidgetProvider {
 				item.riseDropRange=""+table.cells[2][i];
 				items.add(item);
 			}
-			String updateTime = CommonConfig.getCurrentTime();
+			String updateTime = CommonConfig.currentDateTimeString();
 	    	int rid=updateTime.indexOf("-");
 	    	// Keeps the text after the first '-' and drops the last three characters; without a
 	    	// '-', indexOf returns -1 and the cut starts at 0.
@@ -337,7 +337,7 @@ public class PushWidget extends AppWidgetProvider {
 			    	 // Refreshes when the interval has passed, the network is up and
 			    	 // shouldRefresh() agrees, or when nothing is loaded yet and the network is
 			    	 // up.
-			    	 if(((System.currentTimeMillis()-lastUpdateTime) >= AppConfig.marginTop * 1000) && PushWidget.enabled && CommonConfig.shouldRefresh()){
+			    	 if(((System.currentTimeMillis()-lastUpdateTime) >= AppConfig.marginTop * 1000) && PushWidget.enabled && CommonConfig.isStockTradingTime()){
 			    		 refresh(true);
 			    	 }else if (widgetState.getCount() == 0 && PushWidget.enabled) {
 			    		 refresh(true);

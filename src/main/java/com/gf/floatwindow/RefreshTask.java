@@ -25,7 +25,7 @@ class RefreshTask extends TimerTask {
 		} else {
 			if (service.shouldShowWindow() && FloatWindowManager.isShown()) {
 				if (FloatWindowService.networkAvailable) {
-					if (!CommonConfig.isDataUpdatable()
+					if (!CommonConfig.isStockTradingTime()
 							&& FloatWindowManager.isMessageWindowShowing()) {
 						DataCache.log("RefreshTask", "数据不可更新状态");
 						return;

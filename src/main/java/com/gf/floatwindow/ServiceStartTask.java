@@ -2,7 +2,7 @@ package com.gf.floatwindow;
 
 import android.view.View;
 
-import com.gf.common.network.NetworkConnector.ConnectionManager;
+import com.gf.common.network.NetworkConnector;
 
 class ServiceStartTask implements Runnable {
 
@@ -18,8 +18,7 @@ class ServiceStartTask implements Runnable {
 		((SmallFloatView)floatwindow).setService(this.task.service);
 		// The callback is registered before start so the first network events already have a
 		// receiver.
-		ConnectionManager.setCallback(this.task.service.networkCallback);
-		ConnectionManager.start();
+		NetworkConnector.connect(this.task.service.networkCallback);
 	}
 
 }

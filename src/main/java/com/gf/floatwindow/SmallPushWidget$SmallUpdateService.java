@@ -164,7 +164,7 @@ public class SmallPushWidget$SmallUpdateService extends PushBaseService implemen
 	            // ready. Otherwise it still refreshes while the widget has nothing to show and the
 	            // network is up.
 	            if (System.currentTimeMillis() - lastRefreshTime >= AppConfig.marginTop*1000
-	            		&& SmallPushWidget.networkAvailable && CommonConfig.isReady())
+	            		&& SmallPushWidget.networkAvailable && CommonConfig.isStockTradingTime())
 	            {//判断刷新时间如果满足条件则刷新
 	                refresh(true);
 	            }

@@ -56,7 +56,7 @@ public class StringGrid {
 			newCells = new String[newRowMaps.length][cols];
 			for (int col = 0; col < cols; col++) {
 				for (int oldRow = 0; oldRow < rows; oldRow++) {
-					int newRow = IndexMapper.map(oldRow, newRowMaps);
+					int newRow = IndexMapper.indexOf(oldRow, newRowMaps);
 					if (newRow != -1) {
 						newCells[newRow][col] = cells[oldRow][col];
 					}

@@ -17,7 +17,7 @@ class ConfirmAddListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		
 		StockGroupStore.getInstance().saveGroup(owner.owner.quotes, 0);
-		IndexMapper.post(NetworkRequests.buildQueryRequest(true, owner.owner.quotes));
+		IndexMapper.dispatch(NetworkRequests.buildQueryRequest(true, owner.owner.quotes));
 		Toast.makeText(owner.owner, "添加自选股成功", Toast.LENGTH_LONG).show();
 		owner.owner.startWindow(owner.owner);
 		HttpAdapter.getInstance(owner.owner).requestAsync(NotificationConfig.quoteStockUrl + owner.owner.url, null, owner.owner.params, true,

@@ -177,7 +177,7 @@ public class NotificationWarn extends BaseActivity {
 		float rate = earn.toFloat() * 100 / model.prevClose.toFloat();
 		ScaledNumber number = new ScaledNumber(rate,
 				2,
-				ScaledNumber.unitFor(rate));
+				ScaledNumber._unitFor(rate));
 		this.nowPrice = model.currentPrice.toFloat();
 		float earnRate = number.toFloat();
 		this.rateView.setText(new StringBuilder().append(earnRate).toString());

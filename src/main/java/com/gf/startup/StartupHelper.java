@@ -11,13 +11,12 @@ import android.util.Log;
 
 import com.gf.common.AppConfig;
 import com.gf.common.CommonConfig;
-import com.gf.common.DeviceManager;
+import com.gf.common.DeviceInfo;
 import com.gf.common.network.NetworkMonitor;
 import com.gf.common.setup.ContextSetup;
 import com.gf.control.BaseWindow;
 import com.gf.control.TradeTimeoutThread;
 import com.gf.notification.NotificationConfig;
-import com.gf.views.AppState;
 import com.gf.views.coustomviews.stockViews.ChartStyle;
 import com.gf.views.tools.KeyValueStore;
 import com.gf.views.tools.PreferenceHelper;
@@ -46,12 +45,12 @@ public class StartupHelper {
 		KeyValueStore store = new KeyValueStore(context);
 		// The server date stored under "rms_serverdate" becomes AppState's offsetY. saveServerUrls
 		// writes it back only when it is nonzero.
-		AppState.setOffsetY(store.getInt("rms_serverdate"));
+		com.gf.views.AppConfig.setOffsetY(store.getInt("rms_serverdate"));
 		store.close();
 		//初始化是否假日模式
-		CommonConfig.setHoliday((byte) store.getInt("rms_isholiday"));
+		CommonConfig.setStatus((byte) store.getInt("rms_isholiday"));
 		store.close();
-		CommonConfig.setMinuteFix(store.getInt("rms_minuteFix"));
+		CommonConfig.setOffset(store.getInt("rms_minuteFix"));
 		store.close();
 		// 加载启动参数
 		loadConfig(store, context);
@@ -85,18 +84,18 @@ public class StartupHelper {
 	public static void saveServerUrls(KeyValueStore store, int channelCount,
 			String[][] channels) {
 		// 保存服务器日期
-		if (AppState.getOffsetY() != 0) {
+		if (com.gf.views.AppConfig.getOffsetY() != 0) {
 			// A zero offset never overwrites a stored server date.
-			store.putInt("rms_serverdate", AppState.getOffsetY());
+			store.putInt("rms_serverdate", com.gf.views.AppConfig.getOffsetY());
 			store.close();
 		}
 		
 		//保存是否假日标志
-		store.putInt("rms_isholiday", CommonConfig.getHoliday());
+		store.putInt("rms_isholiday", CommonConfig.getStatus());
 		store.close();
 		
 		//保存修正时间 
-		store.putInt("rms_minuteFix", CommonConfig.minuteFix);
+		store.putInt("rms_minuteFix", CommonConfig.minuteOffset);
 		store.close();
 
 		// Warning settings change only when the reply held at least one channel. The first entry
@@ -104,9 +103,9 @@ public class StartupHelper {
 		if (channelCount > 0) {
 			try {
 				// 预警设置频道
-				Vector channel = AppConfig.getUrlList(5);
+				Vector channel = AppConfig.getVectorFor(5);
 				if (channel != null) {
-					String webAddress = AppConfig.getUrl(5);
+					String webAddress = AppConfig.getValue(5);
 					if (webAddress != null && webAddress.length() > 0) {
 						NotificationConfig.quoteStockUrl = ((String[]) channel
 								.get(0))[0]
@@ -155,8 +154,7 @@ public class StartupHelper {
 			store.close();
 		}
 		// This must follow the deletion step above.
-		DatabaseManager.openOrCopyDatabase(DatabaseManager.databasePath
-				+ "/databases/stockinfo.db", context);
+		DatabaseManager.openOrCopyDatabase(context.getDatabasePath("stockinfo.db").getPath(), context);
 		DatabaseManager.initialize(new CustomPageDatabaseHelper(context,"stockinfo.db", null, 2));
 		
 		//获取当前的编译模式
@@ -165,14 +163,14 @@ public class StartupHelper {
 			model = "build_mode_is_debug";
 			ApplicationInfo ai = context.getPackageManager()
 					.getApplicationInfo(context.getPackageName(), 128);
-			AppConfig.debugMode = ai.metaData.getBoolean(model);
+			com.gf.views.AppConfig.debugMode = ai.metaData != null && ai.metaData.getBoolean(model);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		Log.d("BackupSystemInfo", model+":"+AppConfig.debugMode);
+		Log.d("BackupSystemInfo", model+":"+com.gf.views.AppConfig.debugMode);
 		// 从本地文件中读取路由
-		if (AppConfig.getUrl(1) == null
-				|| AppConfig.getUrl(0) == null||AppConfig.getUrl(8) == null) {
+		if (AppConfig.getValue(1) == null
+				|| AppConfig.getValue(0) == null||AppConfig.getValue(8) == null) {
 			UrlSelector reader = new UrlSelector(context);
 			reader.readUrls(false);
 			// 重读路由入配置
@@ -196,27 +194,27 @@ public class StartupHelper {
 		}
 
 		// 分时设置
-		AppState.marginTop = PreferenceHelper.getIntPreference("time_timeshare", context);
+		com.gf.views.AppConfig.marginTop = PreferenceHelper.getIntPreference("time_timeshare", context);
 		// A stored 0 means unset, so 15 is used instead. A setting of 0 can never be kept.
-		if (AppState.marginTop == 0) {
-			AppState.marginTop = 15;
+		if (com.gf.views.AppConfig.marginTop == 0) {
+			com.gf.views.AppConfig.marginTop = 15;
 		}
 		// 列表设置
-		AppState.marginBottom = PreferenceHelper.getIntPreference("time_list", context);
-		if (AppState.marginBottom == 0) {
-			AppState.marginBottom = 15;
+		com.gf.views.AppConfig.marginBottom = PreferenceHelper.getIntPreference("time_list", context);
+		if (com.gf.views.AppConfig.marginBottom == 0) {
+			com.gf.views.AppConfig.marginBottom = 15;
 		}
 
 		// Stored zeros mean unset. The defaults are 5, 10 and 30.
 		int padding_left = store.getInt("sys_ma_param1");
 		store.close();
-		AppState.setPaddingLeft(padding_left == 0 ? 5 : padding_left);
+		com.gf.views.AppConfig.setPaddingLeft(padding_left == 0 ? 5 : padding_left);
 		int padding_right = store.getInt("sys_ma_param2");
 		store.close();
-		AppState.setPaddingRight(padding_right == 0 ? 10 : padding_right);
+		com.gf.views.AppConfig.setPaddingRight(padding_right == 0 ? 10 : padding_right);
 		int padding_bottom = store.getInt("sys_ma_param3");
 		store.close();
-		AppState.setPaddingBottom(padding_bottom == 0 ? 30 : padding_bottom);
+		com.gf.views.AppConfig.setPaddingBottom(padding_bottom == 0 ? 30 : padding_bottom);
 		// 字体
 		ChartStyle.style = PreferenceHelper.getIntPreference("font_size", context);
 		// A font style of 0 means unset and falls back to 2.
@@ -236,10 +234,10 @@ public class StartupHelper {
 		AppConfig.versionName = context.getString(R.string.about_txt_version);
 
 		// 交易超时开关
-		TradeTimeoutThread.enabled = (Boolean) AppConfig.getPref(context, "mf_system_data", "pref_jy_timeout",0);
+		TradeTimeoutThread.enabled = (Boolean) AppConfig.getPreference(context, "mf_system_data", "pref_jy_timeout",0);
 		
 		// 交易超时分钟数，不大于0时取5
-		Integer timeoutSeconds = (Integer)AppConfig.getPref(context, "mf_system_data", "pref_jy_timeout_min",1);
+		Integer timeoutSeconds = (Integer)AppConfig.getPreference(context, "mf_system_data", "pref_jy_timeout_min",1);
 		// Values of 1 or more are kept. 0 or less gives 5.
 		if (timeoutSeconds > 0) {
 			TradeTimeoutThread.timeoutMinutes = timeoutSeconds;
@@ -248,18 +246,18 @@ public class StartupHelper {
 		}
 		
 		//推送消息开关
-		SharedPreferences pSharedPreferences =PreferenceManager.getDefaultSharedPreferences(AppState.appContext);
+		SharedPreferences pSharedPreferences =PreferenceManager.getDefaultSharedPreferences(com.gf.views.AppConfig.appContext);
 		// Push is on by default. It is stored as 1 or 0.
-		AppConfig.pushEnabled = pSharedPreferences.getBoolean("push_message", true)?1:0;
+		AppConfig.pushFlag = pSharedPreferences.getBoolean("push_message", true)?1:0;
 		
 		AppConfig.deviceModelInfo = Build.MODEL + " " + Build.VERSION.SDK + " "
 				+ Build.VERSION.RELEASE;
 		
 		//加载广告触发日期
-		AppConfig.adTouchDate = (Integer)AppConfig.getPref(context, "mf_user_data", "advertisement_touchDate",1);
+		AppConfig.adTouchDate = (Integer)AppConfig.getPreference(context, "mf_user_data", "advertisement_touchDate",1);
 
 		// The result looks like "phone,deviceId,versionName".
-		AppConfig.sysInfo = String.format("%s,%s,%s",AppConfig.phoneNumber,DeviceManager.getInstance(context).getDeviceId(),AppConfig.versionName);
+		AppConfig.sysInfo = String.format("%s,%s,%s",AppConfig.phoneNumber,DeviceInfo.getInstance(context).getDeviceId(),AppConfig.versionName);
 		
 		ContextSetup.setup(context);
 

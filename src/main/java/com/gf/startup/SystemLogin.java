@@ -13,7 +13,6 @@ import com.gf.common.network.ResponseReader;
 import com.gf.model.codec.TradeRequests;
 import com.gf.model.config.ByteCodec;
 import com.gf.c.reply.AccountReply;
-import com.gf.views.AppState;
 import com.gf.views.tools.KeyValueStore;
 
 public class SystemLogin {
@@ -65,7 +64,7 @@ public class SystemLogin {
 	public int getRzDateFlag() {
 		// The flag is loaded from preferences on first use only.
 		if (rzDateFlag == 0) {
-			rzDateFlag = (Integer)AppConfig.getPref(context, "mf_system_data", "rz_date_flag",1);
+			rzDateFlag = (Integer)AppConfig.getPreference(context, "mf_system_data", "rz_date_flag",1);
 
 		}
 		return rzDateFlag;
@@ -73,10 +72,10 @@ public class SystemLogin {
 
 	public ByteCodec login(ResponseReader reader) {
 		// The flag is set to today and saved before the reply is parsed.
-		setRzDateFlag(CommonConfig.getCurrentDate());
+		setRzDateFlag(CommonConfig.today());
 		ByteCodec info = new AccountReply().readAccount(reader);
 		// The server date arrives in the reply's cursor field.
-		AppState.setOffsetY(info.cursor);
+		com.gf.views.AppConfig.setOffsetY(info.cursor);
 		Log.i(tag, "info.serverDate："+info.cursor);
 
 		return info;
@@ -84,7 +83,7 @@ public class SystemLogin {
 
 	public void setRzDateFlag(int value) {
 		SystemLogin.rzDateFlag = value;
-		AppConfig.setPref(context, "mf_system_data", "rz_date_flag", SystemLogin.rzDateFlag);
+		AppConfig.putPreference(context, "mf_system_data", "rz_date_flag", SystemLogin.rzDateFlag);
 	}
 	
 	public void handleResponse(byte[] data,int offset,KeyValueStore store){
@@ -93,7 +92,7 @@ public class SystemLogin {
 		ResponseReader reader = new ResponseReader(mBackupHeader,offset);
 		String[][] channels = new AccountReply().readEntries(reader);
 		
-		UrlSelector selector = new UrlSelector(AppState.appContext);
+		UrlSelector selector = new UrlSelector(com.gf.views.AppConfig.appContext);
 		// The file is written and the routes reloaded only when the reply held entries. The bytes
 		// saved run from offset up to where the entries end.
 		if (channels != null) {// 保存备链信息到存储
@@ -112,7 +111,7 @@ public class SystemLogin {
 	 */
 	public boolean isDateExpired() {
 		// The flag expires once the current date is later than the stored one.
-		return CommonConfig.getCurrentDate() > rzDateFlag;
+		return CommonConfig.today() > rzDateFlag;
 	}
 	
 	/**

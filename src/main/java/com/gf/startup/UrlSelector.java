@@ -154,7 +154,7 @@ public class UrlSelector {
 	@SuppressWarnings("rawtypes")
 	public void loadUrls(KeyValueStore store) {
 		// 行情服务器地址
-		Vector channel = AppConfig.getUrlList(0);
+		Vector channel = AppConfig.getVectorFor(0);
 		String webAddress = store.getString("sys_hq_url"); // 行情服务器地址
 		store.close();
 		// An empty quote list triggers a read of the bundled asset file.
@@ -167,31 +167,31 @@ public class UrlSelector {
 			store.putString("sys_hq_url", webAddress);
 			store.close();
 		}
-		AppConfig.setUrl(0, webAddress);
+		AppConfig.setValueIfValid(0, webAddress);
 
 		// 交易服务器地址
-		channel = AppConfig.getUrlList(8);
+		channel = AppConfig.getVectorFor(8);
 		// The trade and info URLs are kept in the "mf_system_data" preferences, not in the store.
-		webAddress = (String)AppConfig.getPref(context, "mf_system_data", "pref_jy_urls",2);
+		webAddress = (String)AppConfig.getPreference(context, "mf_system_data", "pref_jy_urls",2);
 		if (webAddress == null || webAddress.length() < 7
 				|| !containsUrl(channel, webAddress)) {
 			webAddress = pickRandomUrl(channel);
-			AppConfig.setPref(context, "mf_system_data", "pref_jy_urls", webAddress);
+			AppConfig.putPreference(context, "mf_system_data", "pref_jy_urls", webAddress);
 		}
-		AppConfig.setUrl(8, webAddress);
+		AppConfig.setValueIfValid(8, webAddress);
 
 		// 咨询服务器地址
-		channel =  AppConfig.getUrlList(128);
-		webAddress = (String)AppConfig.getPref(context, "mf_system_data", "pref_zx_urls",2);
+		channel =  AppConfig.getVectorFor(128);
+		webAddress = (String)AppConfig.getPreference(context, "mf_system_data", "pref_zx_urls",2);
 		if (webAddress == null || webAddress.length() < 7
 				|| !containsUrl(channel, webAddress)) {
 			webAddress = pickRandomUrl(channel);
-			AppConfig.setPref(context, "mf_system_data", "pref_zx_urls", webAddress);
+			AppConfig.putPreference(context, "mf_system_data", "pref_zx_urls", webAddress);
 		}
-		AppConfig.setUrl(128, webAddress);
+		AppConfig.setValueIfValid(128, webAddress);
 
 		// 资质服务器地址
-		channel = AppConfig.getUrlList(1);
+		channel = AppConfig.getVectorFor(1);
 		webAddress = store.getString("sys_rz_url"); // 资质服务器地址
 		store.close();
 		if (webAddress == null || webAddress.length() < 7
@@ -200,10 +200,10 @@ public class UrlSelector {
 			store.putString("sys_rz_url", webAddress);
 			store.close();
 		}
-		AppConfig.setUrl(1, webAddress);
+		AppConfig.setValueIfValid(1, webAddress);
 		
 		// HK行情服务器地址
-		channel = AppConfig.getUrlList(3968);
+		channel = AppConfig.getVectorFor(3968);
 		webAddress = store.getString("sys_hk_url"); // HK行情服务器地址
 		store.close();
 		if (webAddress == null || webAddress.length() < 7
@@ -212,7 +212,7 @@ public class UrlSelector {
 			store.putString("sys_hk_url", webAddress);
 			store.close();
 		}
-		AppConfig.setUrl(3968, webAddress);
+		AppConfig.setValueIfValid(3968, webAddress);
 	}
 	
 	/**

@@ -3,6 +3,7 @@ package gf.king.app;
 import android.app.Application;
 
 import com.gf.control.AppContextManager;
+import com.gf.control.CrashHandler;
 import com.gf.control.ServiceManager;
 import com.gf.control.ManagerListener;
 import com.gf.views.tools.BaiduLocation;
@@ -48,12 +49,17 @@ public class GFApplication extends Application {
 	public boolean isTencentChannel(){
 		return channel.equals(tencentKey);
 	}
+
+	public boolean isLiteEdition(){
+		return isTencentChannel();
+	}
 	
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		AppContextManager.getInstance().init(
 				this.getApplicationContext());
+		CrashHandler.getInstance().init(this);
 		BaiduLocation.initialize(this);
 		initManager();
 	}

@@ -49,7 +49,7 @@ class InitHandler extends Handler {
                 byte[] buffer = msg.getData().getByteArray("buffer");
                 int index = msg.getData().getInt("index");
                 this.window.netChecker.handleResponse(buffer, index, this.window.dbHelper);
-                boolean floatEnable = (Boolean) AppConfig.preference(target, "floatWindow", "floatWindow", 0);
+                boolean floatEnable = (Boolean) AppConfig.getPreference(target, "floatWindow", "floatWindow", 0);
                 if (floatEnable) {
                     Intent i = new Intent(target, FloatWindowService.class);
                     this.window.startService(i);

@@ -21,7 +21,7 @@ import com.gf.common.network.HostProbe;
 import com.gf.common.network.QHeader;
 import com.gf.common.network.ResponseReader;
 import com.gf.control.BaseWindow;
-import com.gf.control.NetworkCallback;
+import com.gf.control.ManagerListener;
 import com.gf.control.SlideMenuWindow;
 import com.gf.control.nontrade.SettingActivity;
 import com.gf.control.nontrade.TsMain;
@@ -43,7 +43,7 @@ import com.gf.model.config.ByteCodec;
 import com.gf.notification.MsgPushHelper;
 import com.gf.notification.NotificationConfig;
 import com.gf.notification.NotificationDialogHelper;
-import com.gf.notification.PushCallback;
+import com.gf.notification.JsonCallback;
 import com.gf.startup.SoftwareUpdater;
 import com.gf.startup.StartupHelper;
 import com.gf.startup.SystemLogin;
@@ -63,7 +63,7 @@ import java.util.Iterator;
 /*
  * 客户端启动界面
  */
-public class InitWindow extends BaseWindow implements NetworkCallback {
+public class InitWindow extends BaseWindow implements ManagerListener {
     public static final String TAG = InitWindow.class.getSimpleName();
     private ImageView logoImage;
     TextView infoText;
@@ -98,7 +98,7 @@ public class InitWindow extends BaseWindow implements NetworkCallback {
     }
 
     private void openTrading(Bundle bundle) {
-        startActivity2(StockTradingNavigation.class);
+        startActivityWithBundle(StockTradingNavigation.class, bundle);
     }
 
     private void resolveStockName(PushMessage pushMessage) {
@@ -194,8 +194,8 @@ public class InitWindow extends BaseWindow implements NetworkCallback {
                 DialogUtils.showMessageDialog(this, "登录服务器失败，请稍后再试!");
                 infoText.setText("登录服务器失败，请稍后再试!");
             }
-            AppConfig.preference(getApplicationContext(), "mf_system_data",
-                    "rz_date_flag", Integer.valueOf(CommonConfig.currentDate()));
+            AppConfig.putPreference(getApplicationContext(), "mf_system_data",
+                    "rz_date_flag", Integer.valueOf(CommonConfig.today()));
         }
         findBottomButton();
     }
@@ -246,11 +246,10 @@ public class InitWindow extends BaseWindow implements NetworkCallback {
         infoText = (TextView) findViewById(R.id.text_info);
         progressBar = (ProgressBar) findViewById(R.id.progress_info);
         dbHelper = new KeyValueStore(this);
-        dbHelper.putInt("RegistrationId", 0);
-        dbHelper.close();
+        getSharedPreferences("app_config", MODE_PRIVATE).edit().putInt("RegistrationId", 0).commit();
 
         pageCode = 1000;
-        if (AppConfig.getServerAddress(0) == null) {
+        if (AppConfig.getValue(0) == null) {
             this.initUserSettings();
             boolean pushServiceNotification = getIntent().getBooleanExtra("PushSeviceNotification", false);
             if (pushServiceNotification)
@@ -274,9 +273,9 @@ public class InitWindow extends BaseWindow implements NetworkCallback {
 
         }
 
-        int bottom = com.gf.views.DisplayConfig.loadedCount * 2 / 4;
+        int bottom = com.gf.views.AppConfig.loadedCount * 2 / 4;
 
-        RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(com.gf.views.DisplayConfig.scaleDp(225), com.gf.views.DisplayConfig.scaleDp(195));
+        RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(com.gf.views.AppConfig.scaleDp(225), com.gf.views.AppConfig.scaleDp(195));
 
         lp2.setMargins(0, bottom * 1 / 3, 0, 0);
         lp2.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -289,7 +288,10 @@ public class InitWindow extends BaseWindow implements NetworkCallback {
             this.finish();
         } else {
             netChecker = new SystemLogin(this);
-            netChecker.reportChannel();
+            if (AppConfig.getValue(1) == null)
+                uiHandler3.sendEmptyMessage(196632);
+            else
+                netChecker.reportChannel();
         }
 
         Message msg = Message.obtain();
@@ -307,7 +309,7 @@ public class InitWindow extends BaseWindow implements NetworkCallback {
     private void registerPush() {
         if (AppConfig.pushFlag == 1) {    //推送注册
             MsgPushHelper pushService = MsgPushHelper.getInstance(this);
-            pushService.startPushService((PushCallback) null);
+            pushService.startPushService((JsonCallback) null);
         } else if (AppConfig.pushFlag != 1) {    //推送注销
             MsgPushHelper.shutdownPush(this);
         }
@@ -326,7 +328,7 @@ public class InitWindow extends BaseWindow implements NetworkCallback {
     }
 
     final void loadServerAddresses() {
-        if (AppConfig.debugMode)
+        if (com.gf.views.AppConfig.debugMode)
             serverAddresses = getResources().getStringArray(R.array.defaultserveraddress_debug);
         else
             serverAddresses = getResources().getStringArray(R.array.defaultserveraddress);
@@ -352,8 +354,8 @@ public class InitWindow extends BaseWindow implements NetworkCallback {
         dbHelper.close();
         dbHelper.putString("sys_key_logined_phone", AppConfig.phoneNumber);
         dbHelper.close();
-        if (AppConfig.password.length() > 0) {
-            dbHelper.putString("sys_key_phone_password", AppConfig.password);
+        if (AppConfig.phonePassword.length() > 0) {
+            dbHelper.putString("sys_key_phone_password", AppConfig.phonePassword);
             dbHelper.close();
         }
     }

@@ -36,10 +36,11 @@ class ServerResponseHandler extends Handler {
             } else {
                 serverUrl = current.serverAddresses[index];
             }
-            AppConfig.setServerAddress(1, serverUrl);
+            AppConfig.setValueIfValid(1, serverUrl);
             Message message = Message.obtain();
             message.what = 196634;
             current.uiHandler3.sendMessage(message);
+            current.netChecker.reportChannel();
         } else {
             Bundle bundle = msg.getData();
             bundle.getInt("id");

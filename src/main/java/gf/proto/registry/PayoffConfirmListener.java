@@ -1,7 +1,7 @@
 package gf.proto.registry;
 
 /**
- * Marker interface that adds no members beyond com.b.a.ee.
+ * Marker interface that adds no members beyond com.google.protobuf.MessageOrBuilder.
  */
-public interface PayoffConfirmListener extends com.b.a.ee {
+public interface PayoffConfirmListener extends com.google.protobuf.MessageOrBuilder {
 }

@@ -42,10 +42,10 @@ public class AccountReply extends IndexMapper {
 		int alertLevel = r.readInt();
 
 		// Both values are stored as decimal text, for example 42 becomes "42".
-		CommonConfig.storeValues(String.valueOf(account.cursor),
+		CommonConfig.computeOffset(String.valueOf(account.cursor),
 				String.valueOf(alertLevel));
 
-		CommonConfig.storeFlag(r.readByte());
+		CommonConfig.setStatus(r.readByte());
 
 		boolean bStatus = (r.readByte() == 1);
 		// A status byte of 1 gives 1, and any other byte gives 2. The blank-title check below can
@@ -97,7 +97,7 @@ public class AccountReply extends IndexMapper {
 	public void sendRequest(String[] info, int loop, boolean hasMore,
 			NetworkCallback listener) {
 		// Function 1/5, request 0x0B (11). loop and hasMore are passed through.
-		postRequest(0x01, 0x05, 0x0B, false, false, 0x00, info, 0x02, true, loop, hasMore,
+		send(0x01, 0x05, 0x0B, false, false, 0x00, info, 0x02, true, loop, hasMore,
 				listener);
 	}
 
@@ -110,7 +110,7 @@ public class AccountReply extends IndexMapper {
 	 * @return the string[]
 	 */
 	public String[] parseStrings(byte[] buffer) {
-		return readValues(buffer, 0, fieldSizes);
+		return readRow(buffer, 0, fieldSizes);
 	}
 
 	/**
@@ -142,7 +142,7 @@ public class AccountReply extends IndexMapper {
 			}
 
 			// Entries are cleared only once at least one row has arrived.
-			AppConfig.clearEntries();
+			AppConfig.clearVectors();
 
 			for (int i = 0; i < numberEntries; i++) {
 				int bits = StringUtils.parseIntOrZero(entries[i][0]);
@@ -154,7 +154,7 @@ public class AccountReply extends IndexMapper {
 				else
 					bitmapId = bits - 64;
 
-				AppConfig.addEntry(0, bitmapId, entries[i][1], entries[i][2],
+				AppConfig.setValue(0, bitmapId, entries[i][1], entries[i][2],
 						entries[i][3], entries[i][4]);
 
 			}

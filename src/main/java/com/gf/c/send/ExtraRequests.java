@@ -39,75 +39,75 @@ public class ExtraRequests extends GameRequests {
 			NetworkCallback listener) {
 		// Sub-function codes are in hex and match the names, for example 0x1D39 is 7481, 0x118 is
 		// 280 and 0x122 is 290. Most ops here pass version 0 and true as the ninth argument.
-		postRequest(0x08, 0x02, 0x1D39, false, true, 0x0, param, 0, true, ex, isClear,
+		send(0x08, 0x02, 0x1D39, false, true, 0x0, param, 0, true, ex, isClear,
 				listener);
 	}
 
 	public void sendOp7482(String[] param, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(0x08, 0x02, 0x1D3A, false, true, 0x0, param, 0, true, ex, isClear,
+		send(0x08, 0x02, 0x1D3A, false, true, 0x0, param, 0, true, ex, isClear,
 				listener);
 	}
 
 	public void sendOp7480(String[] param, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(0x08, 0x02, 0x1D38, false, true, 0x0, param, 0, true, ex, isClear,
+		send(0x08, 0x02, 0x1D38, false, true, 0x0, param, 0, true, ex, isClear,
 				listener);
 
 	}
 
 	public void sendOp7479(String[] param, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(0x08, 0x02, 0x1D37, false, true, 0x0, param, 0, true, ex, isClear,
+		send(0x08, 0x02, 0x1D37, false, true, 0x0, param, 0, true, ex, isClear,
 				listener);
 
 	}
 
 	public void sendOp7478(String[] param, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(0x08, 0x02, 0x1D36, false, true, 0x0, param, 0, true, ex, isClear,
+		send(0x08, 0x02, 0x1D36, false, true, 0x0, param, 0, true, ex, isClear,
 				listener);
 
 	}
 
 	public void sendOp7477(String[] param, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(0x08, 0x02, 0x1D35, false, true, 0x0, param, 0, true, ex, isClear,
+		send(0x08, 0x02, 0x1D35, false, true, 0x0, param, 0, true, ex, isClear,
 				listener);
 
 	}
 
 	public void sendOp7486(String[] param, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(0x08, 0x02, 0x1D3E, false, true, 0x0, param, 0, true, ex, isClear,
+		send(0x08, 0x02, 0x1D3E, false, true, 0x0, param, 0, true, ex, isClear,
 				listener);
 
 	}
 
 	public void sendOp7485(String[] param, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(0x08, 0x02, 0x1D3D, false, true, 0x0, param, 0, true, ex, isClear,
+		send(0x08, 0x02, 0x1D3D, false, true, 0x0, param, 0, true, ex, isClear,
 				listener);
 
 	}
 
 	public void sendOp7484(String[] param, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(0x08, 0x02, 0x1D3C, false, true, 0x0, param, 0, true, ex, isClear,
+		send(0x08, 0x02, 0x1D3C, false, true, 0x0, param, 0, true, ex, isClear,
 				listener);
 
 	}
 
 	public void sendOp7483(String[] param, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(0x08, 0x02, 0x1D3B, false, true, 0x0, param, 0, true, ex, isClear,
+		send(0x08, 0x02, 0x1D3B, false, true, 0x0, param, 0, true, ex, isClear,
 				listener);
 
 	}
 
 	public void sendOp7487(String[] param, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(0x08, 0x02, 0x1D3F, false, true, 0x0, param, 0, true, ex, isClear,
+		send(0x08, 0x02, 0x1D3F, false, true, 0x0, param, 0, true, ex, isClear,
 				listener);
 
 	}
@@ -115,36 +115,36 @@ public class ExtraRequests extends GameRequests {
 	public void sendOp7490(String[] param, int ex, boolean isClear,
 			NetworkCallback listener) {
 		// Op 7490 differs from its neighbours: version 0x10, with false as the ninth argument.
-		postRequest(0x08, 0x02, 0x1D42, false, true, 0x10, param, 0, false, ex, isClear,
+		send(0x08, 0x02, 0x1D42, false, true, 0x10, param, 0, false, ex, isClear,
 				listener);
 
 	}
 
 	public void sendOp7489(String[] param, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(0x08, 0x02, 0x1D41, false, true, 0x0, param, 0, true, ex, isClear,
+		send(0x08, 0x02, 0x1D41, false, true, 0x0, param, 0, true, ex, isClear,
 				listener);
 
 	}
 
 	public com.gf.model.StringGrid parseSetN(byte[] buffer) {
-		return readGrid(buffer, 0, sizesN);
+		return readCountedGrid(buffer, 0, sizesN);
 	}
 
 	public com.gf.model.StringGrid parseSetM(byte[] buffer) {
-		return readGrid(buffer, 0, sizesM);
+		return readCountedGrid(buffer, 0, sizesM);
 	}
 
 	public void sendOp7499(String[] param, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(0x08, 0x02, 0x1D4B, false, true, 0x0, param, 0, true, ex, isClear,
+		send(0x08, 0x02, 0x1D4B, false, true, 0x0, param, 0, true, ex, isClear,
 				listener);
 
 	}
 
 	public void sendOp280(String[] param, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(0x08, 0x02, 0x118, false, true, 0x0, param, 0, true, ex, isClear,
+		send(0x08, 0x02, 0x118, false, true, 0x0, param, 0, true, ex, isClear,
 				listener);
 
 	}
@@ -155,7 +155,7 @@ public class ExtraRequests extends GameRequests {
 
 	public void sendOp290(String[] param, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(0x08, 0x02, 0x122, false, true, 0x0, param, 0, true, ex, isClear,
+		send(0x08, 0x02, 0x122, false, true, 0x0, param, 0, true, ex, isClear,
 				listener);
 
 	}
@@ -171,30 +171,30 @@ public class ExtraRequests extends GameRequests {
 	}
 
 	public String[] parseSetQ(byte[] buffer) {
-		return readValues(buffer, 0, sizesQ);
+		return readRow(buffer, 0, sizesQ);
 	}
 
 	public String[] parseSetP(byte[] buffer) {
-		return readValues(buffer, 0, sizesP);
+		return readRow(buffer, 0, sizesP);
 	}
 
 	public String[] parseSetO(byte[] buffer) {
-		return readValues(buffer, 0, sizesO);
+		return readRow(buffer, 0, sizesO);
 	}
 
 	public String[] parseSetL(byte[] buffer) {
-		return readValues(buffer, 0, sizesL);
+		return readRow(buffer, 0, sizesL);
 	}
 
 	public String[] parseSetT(byte[] buffer) {
-		return readValues(buffer, 0, sizesT);
+		return readRow(buffer, 0, sizesT);
 	}
 
 	public String[] parseSetS(byte[] buffer) {
-		return readValues(buffer, 0, sizesS);
+		return readRow(buffer, 0, sizesS);
 	}
 
 	public com.gf.model.StringGrid parseSetR(byte[] buffer) {
-		return readGrid(buffer, 0, sizesR);
+		return readCountedGrid(buffer, 0, sizesR);
 	}
 }

@@ -22,7 +22,7 @@ public class GameRequests extends IndexMapper {
 	public String lastString = "";
 
 	public ArrayList parseList(byte[] buffer) {
-		return readValueList(buffer, 0, LabelDrawer.listSizes);
+		return readRecords(buffer, 0, LabelDrawer.listSizes);
 	}
 
 	/**
@@ -65,7 +65,7 @@ public class GameRequests extends IndexMapper {
 		p.setExFlag(505);
 		// The listener hears about the loading state before the packet is submitted.
 		listener.onLoadingChanged(hasMore);
-		submit(p);
+		dispatch(p);
 	}
 
 	/**
@@ -119,7 +119,7 @@ public class GameRequests extends IndexMapper {
 
 		p.setExFlag(160);
 		listener.onLoadingChanged(hasMore);
-		submit(p);
+		dispatch(p);
 	}
 
 	/**
@@ -127,21 +127,21 @@ public class GameRequests extends IndexMapper {
 	 */
 	public void sendOp255(String[] val1, int shop, boolean val2,
 			NetworkCallback listener) {
-		postRequest(8, 2, 255, false, true, 16, val1, 0, false, shop, val2, listener);
+		send(8, 2, 255, false, true, 16, val1, 0, false, shop, val2, listener);
 	}
 
 	public void sendOp170(String[] params, boolean isClear, int ex,
 			NetworkCallback listener) {
-		postRequest(8, 2, 170, false, true, 16, params, 0, false, ex, isClear, listener);
+		send(8, 2, 170, false, true, 16, params, 0, false, ex, isClear, listener);
 	}
 
 	public ArrayList parseLists(byte[] buffer) {
-		return readValueList(buffer, 0, headerSizes);
+		return readRecords(buffer, 0, headerSizes);
 	}
 
 	public void sendOp130(String[] params, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(8, 2, 130, false, true, 16, params, 0, false, ex, isClear, listener);
+		send(8, 2, 130, false, true, 16, params, 0, false, ex, isClear, listener);
 	}
 
 	public String parseString5(byte[] buffer) {
@@ -152,12 +152,12 @@ public class GameRequests extends IndexMapper {
 			NetworkCallback listener) {
 		// Ops 500, 210 and 504 pass 0 where most ops pass 16. Ops 190, 7723 and 7711 also pass
 		// true as the ninth argument.
-		postRequest(8, 2, 500, false, true, 0, params, 0, false, ex, isClear, listener);
+		send(8, 2, 500, false, true, 0, params, 0, false, ex, isClear, listener);
 	}
 
 	public void sendOp210(String[] params, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(8, 2, 210, false, true, 0, params, 0, false, ex, isClear, listener);
+		send(8, 2, 210, false, true, 0, params, 0, false, ex, isClear, listener);
 	}
 
 	/**
@@ -181,12 +181,12 @@ public class GameRequests extends IndexMapper {
 			// Field 1 is read as text and takes one byte more than its reported length, so offset
 			// moves one extra step. The other fields use fieldLength.
 			if (i == 1) {
-				length = NumberUtils.textLength(buffer, offset);
+				length = NumberUtils.getStringLength(buffer, offset);
 				resp[i] = NumberUtils.readText(buffer, offset, length);
 				offset++;
 			} else {
-				length = NumberUtils.fieldLength(buffer, offset);
-				resp[i] = NumberUtils.readField(buffer, offset, length);
+				length = NumberUtils.cStringLength(buffer, offset);
+				resp[i] = NumberUtils.readString(buffer, offset, length);
 			}
 			offset += length;
 		}
@@ -207,11 +207,11 @@ public class GameRequests extends IndexMapper {
 						int length;
 
 						if (j == 0) {
-							length = NumberUtils.fieldLength(buffer, offset);
-							AppConfig.pairTable[j][i] = NumberUtils.readField(buffer, offset,
+							length = NumberUtils.cStringLength(buffer, offset);
+							AppConfig.pairTable[j][i] = NumberUtils.readString(buffer, offset,
 									length);
 						} else {
-							length = NumberUtils.textLength(buffer, offset);
+							length = NumberUtils.getStringLength(buffer, offset);
 							AppConfig.pairTable[j][i] = NumberUtils.readText(buffer, offset,
 									length);
 							offset++;
@@ -230,7 +230,7 @@ public class GameRequests extends IndexMapper {
 
 	public void sendOp504(String[] params, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(8, 2, 504, false, true, 0, params, 0, false, ex, isClear, listener);
+		send(8, 2, 504, false, true, 0, params, 0, false, ex, isClear, listener);
 	}
 
 	public String parseString4b(byte[] buffer) {
@@ -239,12 +239,12 @@ public class GameRequests extends IndexMapper {
 
 	public void sendOp140(String[] params, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(8, 2, 140, false, true, 16, params, 0, false, ex, isClear, listener);
+		send(8, 2, 140, false, true, 16, params, 0, false, ex, isClear, listener);
 	}
 
 	public void sendOp120(String[] params, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(8, 2, 120, false, true, 16, params, 0, false, ex, isClear, listener);
+		send(8, 2, 120, false, true, 16, params, 0, false, ex, isClear, listener);
 	}
 
 	/**
@@ -262,7 +262,7 @@ public class GameRequests extends IndexMapper {
 			MessageReader r = new MessageReader(buffer);
 			// The result is indexed [column][row]. Column 0 is read with readString, and columns 1
 			// and 2 with readText.
-			int columnLength = r.readCount();
+			int columnLength = r.readShort();
 			short countRows = (short) columnLength;
 
 			arrayResponse = new String[3][columnLength];
@@ -291,7 +291,7 @@ public class GameRequests extends IndexMapper {
 
 	public void sendOp100(String[] params, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(8, 2, 100, false, true, 16, params, 0, false, ex, isClear, listener);
+		send(8, 2, 100, false, true, 16, params, 0, false, ex, isClear, listener);
 	}
 
 	public String parseString4d(byte[] buffer) {
@@ -300,7 +300,7 @@ public class GameRequests extends IndexMapper {
 
 	public void sendOp190(String[] params, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(8, 2, 190, false, true, 0, params, 0, true, ex, isClear, listener);
+		send(8, 2, 190, false, true, 0, params, 0, true, ex, isClear, listener);
 	}
 
 	/**
@@ -311,7 +311,7 @@ public class GameRequests extends IndexMapper {
 
 	public void sendOp150(String[] params, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(8, 2, 150, false, true, 16, params, 0, false, ex, isClear, listener);
+		send(8, 2, 150, false, true, 16, params, 0, false, ex, isClear, listener);
 	}
 
 	/**
@@ -323,7 +323,7 @@ public class GameRequests extends IndexMapper {
 	 * @return the string grid
 	 */
 	public com.gf.model.StringGrid parseSetE(byte[] buffer) {
-		return readGrid(buffer, 0, sizesE);
+		return readCountedGrid(buffer, 0, sizesE);
 	}
 
 	final int[] sizesF = { 3, 3, 3, 4, 3, 3, 3, 3, 3, 3, 4, 3, 4 };
@@ -337,7 +337,7 @@ public class GameRequests extends IndexMapper {
 	 * @return the string grid
 	 */
 	public com.gf.model.StringGrid parseSetF(byte[] buffer) {
-		return readGrid(buffer, 0, sizesF);
+		return readCountedGrid(buffer, 0, sizesF);
 	}
 
 	final int[] sizesG = { 3, 4, 3, 4, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 4, 3,
@@ -345,7 +345,7 @@ public class GameRequests extends IndexMapper {
 
 	public void sendOp7723(String[] params, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(8, 2, 7723, false, true, 0, params, 0, true, ex, isClear, listener);
+		send(8, 2, 7723, false, true, 0, params, 0, true, ex, isClear, listener);
 	}
 
 	/**
@@ -357,12 +357,12 @@ public class GameRequests extends IndexMapper {
 	 * @return the string grid
 	 */
 	public com.gf.model.StringGrid parseSetG(byte[] buffer) {
-		return readGrid(buffer, 0, sizesG);
+		return readCountedGrid(buffer, 0, sizesG);
 	}
 
 	public void sendOp7711(String[] params, int ex, boolean isClear,
 			NetworkCallback listener) {
-		postRequest(8, 2, 7711, false, true, 0, params, 0, true, ex, isClear, listener);
+		send(8, 2, 7711, false, true, 0, params, 0, true, ex, isClear, listener);
 	}
 
 	final int[] sizesH = { 3, 4, 4, 3, 3, 3, 4, 3, 4, 4, 3, 3, 3, 3, 3, 3, 4 };
@@ -381,7 +381,7 @@ public class GameRequests extends IndexMapper {
 		short numElements = NumberUtils.readShort(buffer, 0);
 		// the second header short is read but not used
 		NumberUtils.readShort(buffer, 2);
-		return readGridRows(buffer, 4, numElements, sizesH);
+		return readGrid(buffer, 4, numElements, sizesH);
 	}
 
 	final int[] sizesI = { 3, 4, 3, 4, 4, 4, 4, 4, 3 };
@@ -395,7 +395,7 @@ public class GameRequests extends IndexMapper {
 	 * @return the string grid
 	 */
 	public com.gf.model.StringGrid parseSetI(byte[] buffer) {
-		return readGrid(buffer, 0, sizesI);
+		return readCountedGrid(buffer, 0, sizesI);
 	}
 
 	final int[] sizesJ = { 3, 4, 3, 4, 4, 4, 4, 4 };
@@ -409,7 +409,7 @@ public class GameRequests extends IndexMapper {
 	 * @return the string grid
 	 */
 	public com.gf.model.StringGrid parseSetJ(byte[] buffer) {
-		return readGrid(buffer, 0, sizesJ);
+		return readCountedGrid(buffer, 0, sizesJ);
 	}
 
 	public String parseString4e(byte[] buffer) {
@@ -428,7 +428,7 @@ public class GameRequests extends IndexMapper {
 	 * @return the string grid
 	 */
 	public com.gf.model.StringGrid parseSetK(byte[] buffer) {
-		return readGrid(buffer, 0, sizesK);
+		return readCountedGrid(buffer, 0, sizesK);
 	}
 
 	public String parseString5b(byte[] buffer) {

@@ -36,32 +36,32 @@ public class GuildPacketCodec extends com.gf.c.IndexMapper {
 		response.setFirstShort(reader.readShort());
 		response.setSecondShort(reader.readShort());
 		response.setFixedString(reader.readFixedString(9));
-		response.setPaddedString(reader.readPaddedString(26));
-		response.setFirstNumber(reader.readNumber());
-		response.setSecondNumber(reader.readNumber());
-		response.setThirdNumber(reader.readNumber());
-		response.setFourthNumber(reader.readNumber());
-		response.setFifthNumber(reader.readNumber());
-		response.setSixthNumber(reader.readNumber());
-		response.setSeventhNumber(reader.readNumber());
-		response.setEighthNumber(reader.readNumber());
-		response.setNinthNumber(reader.readNumber());
-		response.setTenthNumber(reader.readNumber());
-		response.setEleventhNumber(reader.readNumber());
-		response.setTwelfthNumber(reader.readNumber());
-		response.setThirteenthNumber(reader.readNumber());
-		response.setFourteenthNumber(reader.readNumber());
-		response.setFifteenthNumber(reader.readNumber());
-		response.setSixteenthNumber(reader.readNumber());
-		response.setSeventeenthNumber(reader.readNumber());
-		response.setEighteenthNumber(reader.readNumber());
-		response.setNineteenthNumber(reader.readNumber());
-		response.setTwentiethNumber(reader.readNumber());
-		response.setTwentyFirstNumber(reader.readNumber());
-		response.setTwentySecondNumber(reader.readNumber());
-		response.setTwentyThirdNumber(reader.readNumber());
-		response.setTwentyFourthNumber(reader.readNumber());
-		response.setTwentyFifthNumber(reader.readNumber());
+		response.setPaddedString(reader.readFixedGbkString(26));
+		response.setFirstNumber(reader.readInt());
+		response.setSecondNumber(reader.readInt());
+		response.setThirdNumber(reader.readInt());
+		response.setFourthNumber(reader.readInt());
+		response.setFifthNumber(reader.readInt());
+		response.setSixthNumber(reader.readInt());
+		response.setSeventhNumber(reader.readInt());
+		response.setEighthNumber(reader.readInt());
+		response.setNinthNumber(reader.readInt());
+		response.setTenthNumber(reader.readInt());
+		response.setEleventhNumber(reader.readInt());
+		response.setTwelfthNumber(reader.readInt());
+		response.setThirteenthNumber(reader.readInt());
+		response.setFourteenthNumber(reader.readInt());
+		response.setFifteenthNumber(reader.readInt());
+		response.setSixteenthNumber(reader.readInt());
+		response.setSeventeenthNumber(reader.readInt());
+		response.setEighteenthNumber(reader.readInt());
+		response.setNineteenthNumber(reader.readInt());
+		response.setTwentiethNumber(reader.readInt());
+		response.setTwentyFirstNumber(reader.readInt());
+		response.setTwentySecondNumber(reader.readInt());
+		response.setTwentyThirdNumber(reader.readInt());
+		response.setTwentyFourthNumber(reader.readInt());
+		response.setTwentyFifthNumber(reader.readInt());
 		if(reader.header.mVersion == 32) {
 			response.setFourthString(reader.readString());
 			response.setFifthString(reader.readString());
@@ -73,48 +73,48 @@ public class GuildPacketCodec extends com.gf.c.IndexMapper {
 
 	public void sendOp7971(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-        sendOp(8, 2, 7971, false, true, 0, fields, 256, true, ignoreTrade, primaryJob, responseObserver);
+        send(8, 2, 7971, false, true, 0, fields, 256, true, ignoreTrade, primaryJob, responseObserver);
     }
 
 	public void sendOp7972(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 7972, false, true, 32, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 7972, false, true, 32, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public void sendOp3902(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-        sendOp(8, 2, 3902, false, true, 0, fields, 128, false, ignoreTrade, primaryJob, responseObserver);
+        send(8, 2, 3902, false, true, 0, fields, 128, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public void sendOp2917(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 2917, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 2917, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public void sendOp4901(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 4901, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 4901, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	
 	public void sendOp7953(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 7953, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 7953, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 	
 	public void sendOp7952(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 7952, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 7952, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public void sendOp4900(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 4900, false, true, 0, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 4900, false, true, 0, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public void sendOp7909(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 7909, false, true, 32, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 7909, false, true, 32, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public void sendOp2905(String[] fields, int extra, boolean ignore,
@@ -122,32 +122,32 @@ public class GuildPacketCodec extends com.gf.c.IndexMapper {
 		byte[] signature = new byte[16];
 		System.arraycopy(KeyProvider.getKey(), 0, signature, 0, 16);
 		RequestPacket pin = RequestPacket.create();
-		pin.setCategory(8);
-		pin.setSubCategory(2);
-		pin.setFunctionId(2905);
-		pin.setFirstOption(false);
-		pin.setSecondOption(true);
-		pin.setExtraLength(16);
-		pin.setExtraData(signature);
-		pin.setFields(fields, 0, false);
-		pin.setTag(extra);
-		callback.setIgnore(ignore);
-		sendPacket(pin);
+		pin.setFuncType(8);
+		pin.setMFuncNo(2);
+		pin.setSFuncNo(2905);
+		pin.setCompressed(false);
+		pin.setEncrypted(true);
+		pin.setVersion(16);
+		pin.writeBytes(signature);
+		pin.writeParams(fields, 0, false);
+		pin.setExFlag(extra);
+		callback.onLoadingChanged(ignore);
+		dispatch(pin);
 	}
 
 	public void sendOp312(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 312, false, true, 0, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 312, false, true, 0, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public void sendOp313(String[] payload, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 313, false, true, 0, payload, 0, true, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 313, false, true, 0, payload, 0, true, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public void sendOp314(String[] payload, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 314, false, true, 0, payload, 0, true, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 314, false, true, 0, payload, 0, true, ignoreTrade, primaryJob, responseObserver);
 		
 	}
 
@@ -157,7 +157,7 @@ public class GuildPacketCodec extends com.gf.c.IndexMapper {
 		StockRecord bagg;
 		bagg = new StockRecord();
 		super.offset = 0;
-		super.length = 0;
+		super.lastLength = 0;
 		short count = NumberUtils.readShort(data, super.offset);
 		super.offset += 2;
 		if(count <= 0) {
@@ -172,42 +172,42 @@ public class GuildPacketCodec extends com.gf.c.IndexMapper {
 				// Each record has 12 fields; fields 1, 3, 7 and 10 skip one extra byte after their value.
 				for(int z = 0; z < 12; z++) {
 					if(z == 1 || z == 3 || z == 7 || z == 10) {
-						super.length = NumberUtils.readTextLength(data, super.offset);
-						if(z == 1) columns[1][i] = NumberUtils.readText(data, super.offset, super.length);
-						else if(i == 0 && z == 10) NumberUtils.readText(data, super.offset, super.length);
-						super.offset += super.length + 1;
+						super.lastLength = NumberUtils.getStringLength(data, super.offset);
+						if(z == 1) columns[1][i] = NumberUtils.readText(data, super.offset, super.lastLength);
+						else if(i == 0 && z == 10) NumberUtils.readText(data, super.offset, super.lastLength);
+						super.offset += super.lastLength + 1;
 					} else {
-						super.length = NumberUtils.readStringLength(data, super.offset);
+						super.lastLength = NumberUtils.cStringLength(data, super.offset);
 						if(z == 0) {
-							columns[2][i] = NumberUtils.readString(data, super.offset, super.length);
+							columns[2][i] = NumberUtils.readString(data, super.offset, super.lastLength);
 						} else if(z == 2) {
-							columns[0][i] = NumberUtils.readString(data, super.offset, super.length);
+							columns[0][i] = NumberUtils.readString(data, super.offset, super.lastLength);
 							columns[1][i] += " "+columns[0][i];
 						} else if(z == 4) {
-							full[i] = NumberUtils.readString(data, super.offset, super.length);
+							full[i] = NumberUtils.readString(data, super.offset, super.lastLength);
 							if(i == 0) firstAlias = full[i];
 						} else if(i == 0 && z == 6) {
-							StockRecord.lastCode = NumberUtils.readString(data, super.offset, super.length);
+							StockRecord.lastCode = NumberUtils.readString(data, super.offset, super.lastLength);
 						} else if(i == 0 && z == 9) {
-							numberText = NumberUtils.readString(data, super.offset, super.length);
+							numberText = NumberUtils.readString(data, super.offset, super.lastLength);
 						} else if(z == 8) {
-							formatted[i] = NumberUtils.readString(data, super.offset, super.length);
-							bagg.key = formatted[0];
+							formatted[i] = NumberUtils.readString(data, super.offset, super.lastLength);
+							bagg.stockName = formatted[0];
 						} else if(z == 11) {
-							columns[3][i] = NumberUtils.readString(data, super.offset, super.length);
+							columns[3][i] = NumberUtils.readString(data, super.offset, super.lastLength);
 						}
-						super.offset += super.length;
+						super.offset += super.lastLength;
 					}
 				}
 			}
-			bagg.ids = columns[2];
-			bagg.labels = columns[1];
-			bagg.names = columns[0];
-			bagg.extras = columns[3];
+			bagg.openPrices = columns[2];
+			bagg.lowPrices = columns[1];
+			bagg.highPrices = columns[0];
+			bagg.volumes = columns[3];
 			bagg.aliases = full;
-			bagg.codes = codes;
-			bagg.alias = alias;
-			if(numberText != null && NumberUtils.isNumber(numberText)) {
+			bagg.prefix = codes;
+			bagg.suffix = alias;
+			if(numberText != null && NumberUtils.isNumeric(numberText)) {
 			}
 			bagg.status = "1";
 			bagg.firstAlias = firstAlias;
@@ -223,16 +223,16 @@ public class GuildPacketCodec extends com.gf.c.IndexMapper {
 		StringGrid result;
 		switch(idx) {
 		case 0:
-			result = super.parseGrid(data, 0, emptyWidthsB);
+			result = super.readCountedGrid(data, 0, emptyWidthsB);
 			break;
 		case 1:
-			result = super.parseGrid(data, 0, emptyWidthsC);
+			result = super.readCountedGrid(data, 0, emptyWidthsC);
 			break;
 		case 2:
-			result = super.parseGrid(data, 0, emptyWidthsD);
+			result = super.readCountedGrid(data, 0, emptyWidthsD);
 			break;
 		default:
-			result = super.parseGrid(data, 0, emptyWidthsB);
+			result = super.readCountedGrid(data, 0, emptyWidthsB);
 			break;
 		}
         return result;
@@ -260,7 +260,7 @@ public class GuildPacketCodec extends com.gf.c.IndexMapper {
 	
 	public void sendOp3900(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-        sendOp(8, 2, 3900, false, true, 0, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
+        send(8, 2, 3900, false, true, 0, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
 	}
 	
 	public QuoteInfo readCharInfo(ResponseReader reader) {
@@ -268,32 +268,32 @@ public class GuildPacketCodec extends com.gf.c.IndexMapper {
 		response.setFirstShort(reader.readShort());
 		response.setSecondShort(reader.readShort());
 		response.setFixedString(reader.readFixedString(9));
-		response.setPaddedString(reader.readPaddedString(26));
-		response.setFirstNumber(reader.readNumber());
-		response.setSecondNumber(reader.readNumber());
-		response.setThirdNumber(reader.readNumber());
-		response.setFourthNumber(reader.readNumber());
-		response.setFifthNumber(reader.readNumber());
-		response.setSixthNumber(reader.readNumber());
-		response.setSeventhNumber(reader.readNumber());
-		response.setEighthNumber(reader.readNumber());
-		response.setNinthNumber(reader.readNumber());
-		response.setTenthNumber(reader.readNumber());
-		response.setEleventhNumber(reader.readNumber());
-		response.setTwelfthNumber(reader.readNumber());
-		response.setThirteenthNumber(reader.readNumber());
-		response.setFourteenthNumber(reader.readNumber());
-		response.setFifteenthNumber(reader.readNumber());
-		response.setSixteenthNumber(reader.readNumber());
-		response.setSeventeenthNumber(reader.readNumber());
-		response.setEighteenthNumber(reader.readNumber());
-		response.setNineteenthNumber(reader.readNumber());
-		response.setTwentiethNumber(reader.readNumber());
-		response.setTwentyFirstNumber(reader.readNumber());
-		response.setTwentySecondNumber(reader.readNumber());
-		response.setTwentyThirdNumber(reader.readNumber());
-		response.setTwentyFourthNumber(reader.readNumber());
-		response.setTwentyFifthNumber(reader.readNumber());
+		response.setPaddedString(reader.readFixedGbkString(26));
+		response.setFirstNumber(reader.readInt());
+		response.setSecondNumber(reader.readInt());
+		response.setThirdNumber(reader.readInt());
+		response.setFourthNumber(reader.readInt());
+		response.setFifthNumber(reader.readInt());
+		response.setSixthNumber(reader.readInt());
+		response.setSeventhNumber(reader.readInt());
+		response.setEighthNumber(reader.readInt());
+		response.setNinthNumber(reader.readInt());
+		response.setTenthNumber(reader.readInt());
+		response.setEleventhNumber(reader.readInt());
+		response.setTwelfthNumber(reader.readInt());
+		response.setThirteenthNumber(reader.readInt());
+		response.setFourteenthNumber(reader.readInt());
+		response.setFifteenthNumber(reader.readInt());
+		response.setSixteenthNumber(reader.readInt());
+		response.setSeventeenthNumber(reader.readInt());
+		response.setEighteenthNumber(reader.readInt());
+		response.setNineteenthNumber(reader.readInt());
+		response.setTwentiethNumber(reader.readInt());
+		response.setTwentyFirstNumber(reader.readInt());
+		response.setTwentySecondNumber(reader.readInt());
+		response.setTwentyThirdNumber(reader.readInt());
+		response.setTwentyFourthNumber(reader.readInt());
+		response.setTwentyFifthNumber(reader.readInt());
 		response.setFirstString(reader.readString());
 		response.setSecondString(reader.readString());
 		response.setThirdString(reader.readString());
@@ -308,103 +308,103 @@ public class GuildPacketCodec extends com.gf.c.IndexMapper {
 	
 	public void sendOp2910(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-        sendOp(8, 2, 2910, false, true, 32, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+        send(8, 2, 2910, false, true, 32, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 	
 	public StringGrid parseSlotJ(byte[] data) {
-        return super.parseGrid(data, 0, emptyWidthsA);
+        return super.readCountedGrid(data, 0, emptyWidthsA);
 	}
 
 	public StringGrid parseSlotK(byte[] data) {
-        return super.parseGrid(data, 0, widthsE);
+        return super.readCountedGrid(data, 0, widthsE);
 	}
 
 	public StringGrid parseSlotL(byte[] data) {
-        return super.parseGrid(data, 0, widthsF);
+        return super.readCountedGrid(data, 0, widthsF);
 	}
 
 	public StringGrid parseSlotM(byte[] data) {
-        return super.parseGrid(data, 0, emptyWidthsE);
+        return super.readCountedGrid(data, 0, emptyWidthsE);
 	}
 
 	public void sendOp3901(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(0x08, 0x02, 0xF3D, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(0x08, 0x02, 0xF3D, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 	
 	public StringGrid parseSlotN(byte[] data) {
-        return super.parseGrid(data, 0, emptyWidthsF);
+        return super.readCountedGrid(data, 0, emptyWidthsF);
 	}
 
 	public StringGrid parseSlotO(byte[] data) {
-        return super.parseGridFrom(data, 0, 1, new int[] {3, 3});
+        return super.readGrid(data, 0, 1, new int[] {3, 3});
 	}
 
 	public StringGrid parseSlotP(byte[] data) {
-        return super.parseGrid(data, 0, emptyWidthsG);
+        return super.readCountedGrid(data, 0, emptyWidthsG);
 	}
 
 	public String[] parseNames(byte[] data) {
         int[] widths = new int[] {3, 3};
-        return super.parseStrings(data, 0, widths);
+        return super.readRow(data, 0, widths);
 	}
 
 	public StringGrid parseSlotR(byte[] data) {
-        return super.parseGrid(data, 0, emptyWidthsH);
+        return super.readCountedGrid(data, 0, emptyWidthsH);
 	}
 
 	public String parseText(byte[] data) {
         int width = 3;
 
-        return super.parseString(data, 0, width);
+        return super.readValue(data, 0, width);
 	}
 
 	public void sendOp2913(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 2913, false, true, 16, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 2913, false, true, 16, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public StringGrid parseSlotT(byte[] data) {
-        return super.parseGrid(data, 0, widthsG);
+        return super.readCountedGrid(data, 0, widthsG);
 	}
 
 	public void sendOp2915(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 2915, false, true, 16, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 2915, false, true, 16, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public StringGrid parseSlotU(byte[] data) {
-        return super.parseGrid(data, 0, widthsH);
+        return super.readCountedGrid(data, 0, widthsH);
 	}
 
 	public void sendOp2908(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 2908, false, true, 32, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 2908, false, true, 32, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public void sendOp2907(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 2907, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 2907, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public void sendOp2924(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 2924, false, true, 32, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 2924, false, true, 32, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 	
 	public void sendOp2925(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 2925, false, true, 16, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 2925, false, true, 16, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public void sendOp2921(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 2921, false, true, 16, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 2921, false, true, 16, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 	
 	public void sendOp2922(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 2922, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 2922, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 	
 	

@@ -36,21 +36,21 @@ public class GuildPacketHandler extends com.gf.c.send.GuildPacketCodec {
 	
 	public void sendOp9003(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-        sendOp(8, 2, 9003, false, true, 0, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
+        send(8, 2, 9003, false, true, 0, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
     }
 
 	public String[] parseList(byte[] data) {
-        return super.parseStrings(data, 0, emptyWidths);
+        return super.readRow(data, 0, emptyWidths);
 	}
 	
 	public void sendOp9002(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 9002, false, true, 0, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 9002, false, true, 0, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public String[] parseTitles(byte[] data) {
         int[] widths = new int[]{3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3};
-        return super.parseStrings(data, 0, widths);
+        return super.readRow(data, 0, widths);
 	}
 
 	
@@ -58,7 +58,7 @@ public class GuildPacketHandler extends com.gf.c.send.GuildPacketCodec {
 		String url = null;
 		String alias = null;
 		super.offset = 0;
-		super.length = 0;
+		super.lastLength = 0;
 		short count = NumberUtils.readShort(data, super.offset);
 		super.offset += 2;
 		if (count > 0) {
@@ -68,163 +68,163 @@ public class GuildPacketHandler extends com.gf.c.send.GuildPacketCodec {
 				// Each record has 12 fields; fields 1, 3, 7 and 10 skip one extra byte after their value.
 				for(int z = 0; z < 12; z++) {
 					if(z == 1 || z == 3 || z == 7 || z == 10) {
-						super.length = NumberUtils.readTextLength(data, super.offset);
-						if(z == 1) bag[1][i] = NumberUtils.readText(data, super.offset, super.length);
-						else if(i == 0 && z == 10) NumberUtils.readText(data, super.offset, super.length);
-						super.offset += super.length + 1;
+						super.lastLength = NumberUtils.getStringLength(data, super.offset);
+						if(z == 1) bag[1][i] = NumberUtils.readText(data, super.offset, super.lastLength);
+						else if(i == 0 && z == 10) NumberUtils.readText(data, super.offset, super.lastLength);
+						super.offset += super.lastLength + 1;
 					} else {
-						super.length = NumberUtils.readStringLength(data, super.offset);
+						super.lastLength = NumberUtils.cStringLength(data, super.offset);
 						if(z == 0) {
-							bag[2][i] = NumberUtils.readString(data, super.offset, super.length);
+							bag[2][i] = NumberUtils.readString(data, super.offset, super.lastLength);
 						} else if(z == 2) {
-							bag[0][i] = NumberUtils.readString(data, super.offset, super.length);
+							bag[0][i] = NumberUtils.readString(data, super.offset, super.lastLength);
 							bag[1][i] += " "+bag[0][i];
 						} else if(i == 0 && z == 4) {
-							alias = NumberUtils.readString(data, super.offset, super.length);
+							alias = NumberUtils.readString(data, super.offset, super.lastLength);
 						} else if(i == 0 && z == 6) {
-							url = NumberUtils.readString(data, super.offset, super.length);
+							url = NumberUtils.readString(data, super.offset, super.lastLength);
 						} else if(i == 0 && z == 9) {
-							NumberUtils.readString(data, super.offset, super.length);
+							NumberUtils.readString(data, super.offset, super.lastLength);
 						} else if(z == 8) {
-							codes[i] = NumberUtils.readString(data, super.offset, super.length);
-							StockRecord.acquire().currentKey = codes[0];
+							codes[i] = NumberUtils.readString(data, super.offset, super.lastLength);
+							StockRecord.acquire().summaryText = codes[0];
 						} else if(z == 11) {
-							bag[3][i] = NumberUtils.readString(data, super.offset, super.length);
+							bag[3][i] = NumberUtils.readString(data, super.offset, super.lastLength);
 						}
-						super.offset += super.length;
+						super.offset += super.lastLength;
 					}
 				}
 			}
-			StockRecord.acquire().currentIds = bag[2];
-			StockRecord.acquire().currentLabels = bag[1];
-			StockRecord.acquire().currentNames = bag[0];
-			StockRecord.acquire().currentExtras = bag[3];
-			StockRecord.acquire().currentDisplayAlias = (url == null || url.length() == 0) ? alias : url;
+			StockRecord.acquire().askVolumes = bag[2];
+			StockRecord.acquire().bidVolumes = bag[1];
+			StockRecord.acquire().askPrices = bag[0];
+			StockRecord.acquire().closePrices = bag[3];
+			StockRecord.acquire().note = (url == null || url.length() == 0) ? alias : url;
 			StockRecord.acquire().currentRemark = "";
-			StockRecord.acquire().currentAlias = alias;
+			StockRecord.acquire().remark = alias;
 		}
 	}
 	
 	public void sendOp9005(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 9005, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 9005, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public String parseMemberName(byte[] data) {
         int width = 3;
-        return super.parseString(data, 0, width);
+        return super.readValue(data, 0, width);
 	}
 
 	public void sendOp9032(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 9032, false, true, 0, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 9032, false, true, 0, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
 	}
 	
 	@Override
 	public void sendOp3900(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(0x08, 0x02, 0xF3C, false, true, 16, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
+		send(0x08, 0x02, 0xF3C, false, true, 16, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public String[] parseSlotE(byte[] data) {
         int[] widths = new int[]{3, 3};
-        return super.parseStrings(data, 0, widths);
+        return super.readRow(data, 0, widths);
 	}
 
 	public StringGrid parseSlotF(byte[] data) {
-        return super.parseGrid(data, 0, widthsA);
+        return super.readCountedGrid(data, 0, widthsA);
 	}
 
 	public void sendOp9004(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 9004, false, true, 16, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 9004, false, true, 16, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public StringGrid parseSlotG(byte[] data) {
-        return super.parseGrid(data, 0, widthsB);
+        return super.readCountedGrid(data, 0, widthsB);
 	}
 
 	
 	@Override
 	public void sendOp2910(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-        sendOp(8, 2, 2910, false, true, 32, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+        send(8, 2, 2910, false, true, 32, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 	
 	public StringGrid parseSlotH(byte[] data) {
-        return super.parseGrid(data, 0, widthsC);
+        return super.readCountedGrid(data, 0, widthsC);
 	}
 
 	public void sendOp9010(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 9010, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 9010, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	
 	public StringGrid parseSlotI(byte[] data) {
-        return super.parseGrid(data, 0, widthsD);
+        return super.readCountedGrid(data, 0, widthsD);
 	}
 
 	public void sendOp9008(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 9008, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 9008, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	public void sendOp9006(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 9006, false, true, 16, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 9006, false, true, 16, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
 
 	}
 
 	public void sendOp9007(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 9007, false, true, 16, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 9007, false, true, 16, fields, 0, true, ignoreTrade, primaryJob, responseObserver);
 
 	}
 
 	
 	public void sendOp9011(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 9011, false, true, 16, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 9011, false, true, 16, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	
 	@Override
 	public void sendOp3901(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(0x08, 0x02, 0xF3D, false, true, 16, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(0x08, 0x02, 0xF3D, false, true, 16, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	
 	public void sendOp9035(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 9035, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 9035, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	
 	
 	public void sendOp9012(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 9012, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 9012, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	
 	
 	public void sendOp9033(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 9033, false, true, 0, fields, 64, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 9033, false, true, 0, fields, 64, false, ignoreTrade, primaryJob, responseObserver);
 	}
 
 	
 	
 	public void sendOp9034(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 9034, false, true, 0, fields, 64, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 9034, false, true, 0, fields, 64, false, ignoreTrade, primaryJob, responseObserver);
 	}
 	
 	public void sendOp9009(String[] fields, int ignoreTrade, boolean primaryJob,
 			NetworkCallback responseObserver) {
-		sendOp(8, 2, 9009, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
+		send(8, 2, 9009, false, true, 0, fields, 0, false, ignoreTrade, primaryJob, responseObserver);
 	}
 	
 }

@@ -27,7 +27,7 @@ public class PacketDecoder extends IndexMapper{
 	 * 报价
 	 */
 	public StringGrid decodeQuote(byte[] body) {
-		return decode(body, 0, quoteFieldSizes);
+		return readCountedGrid(body, 0, quoteFieldSizes);
 	}
 	
 	/**
@@ -35,7 +35,7 @@ public class PacketDecoder extends IndexMapper{
 	 * @param stockCodes 要订阅的股票代码
 	 */
 	public void sendSubscribeRequest(String[] stockCodes, int subscribleType,boolean reset, NetworkCallback networkCallback) {
-		sendRequest(8,2, 7700, false, true, 0, stockCodes, 0, false, subscribleType, reset, networkCallback);
+		send(8,2, 7700, false, true, 0, stockCodes, 0, false, subscribleType, reset, networkCallback);
 	}
 	
 	/**
@@ -45,14 +45,14 @@ public class PacketDecoder extends IndexMapper{
 	public void sendUnsubscribeRequest(String[] stockCodes,short type,  NetworkCallback networkCallback) {
 		// Uses function number 7706 and also sends 7706 where subscribe sends the subscription
 		// type; reset is always false here.
-		sendRequest(8,2, 7706, false, true, 0, stockCodes, 0, false, 7706, false, networkCallback);			
+		send(8,2, 7706, false, true, 0, stockCodes, 0, false, 7706, false, networkCallback);			
 	}
 	
 	/**
 	 * 解析委托数据
 	 */
 	public StringGrid decodeOrder(byte[] body) {
-		return decode(body, 0, orderFieldSizes);
+		return readCountedGrid(body, 0, orderFieldSizes);
 	}
 	
 	
@@ -60,24 +60,24 @@ public class PacketDecoder extends IndexMapper{
 	 * 解析成交数据
 	 */
 	public StringGrid decodeTrade(byte[] body) {
-		return decode(body, 0, tradeFieldSizes);
+		return readCountedGrid(body, 0, tradeFieldSizes);
 	}
 	
 	/**
 	 * 解析分时指数数据
 	 */
 	public StringGrid decodeIndex(byte[] body) {
-		return decode(body, 0, indexFieldSizes);
+		return readCountedGrid(body, 0, indexFieldSizes);
 	}
 	
 	/**
 	 * 解析逐笔行情快照
 	 */
 	public StringGrid decodeSnapshot(byte[] body) {
-		return decode(body, 0, snapshotFieldSizes);
+		return readCountedGrid(body, 0, snapshotFieldSizes);
 	}
 
 	public StringGrid decodeBase(byte[] body) {
-		return super.decode(body, 0, baseFieldSizes);
+		return super.readCountedGrid(body, 0, baseFieldSizes);
 	}
 }

@@ -28,7 +28,7 @@ public class PacketSender extends IndexMapper {
 		request.setExFlag(requestType);
 		// The listener is told isClearRequest before the packet is submitted.
 		listener.onLoadingChanged(isClearRequest);
-		submit(request);
+		dispatch(request);
 	}
 
 	public void sendOp5000(byte[] paramBytes, int exMode, boolean isClear,

@@ -9,6 +9,7 @@ import android.util.Log;
 import com.gf.common.AppConfig;
 import com.gf.common.FileLogger;
 import com.gf.common.StockCodeUtils;
+import com.gf.common.network.NetworkConnector.ConnectionManager;
 
 import java.util.Vector;
 
@@ -124,7 +125,7 @@ public class NetworkManager implements SocketListener {
 
 		lastRequestKey = new int[] { request.getSequence(), request.flags };
 		request.submit("");
-		String url = AppConfig.getServerAddress(request.getFuncType());
+		String url = AppConfig.getValue(request.getFuncType());
 		StockCodeUtils.logDebug("连接地址:", (null == url ? "地址为空": url+" "+request.getFuncType()));
 		// This is reported only if startNetwork already created messageHandler. Otherwise nothing
 		// is reported.
@@ -140,8 +141,8 @@ public class NetworkManager implements SocketListener {
 			if (SpeedTester.zeroTypeTestState == 0 //
 					&& request.getFuncType() == 0 //
 					&& NetworkMonitor.getInstance().isConnected() //
-					&& AppConfig.getServerList(0) != null //
-					&& AppConfig.getServerList(0).size() > 1) {
+					&& AppConfig.getVectorFor(0) != null //
+					&& AppConfig.getVectorFor(0).size() > 1) {
 				SpeedTester tester = new SpeedTester(request, this, new ResponseHandler(this), this.messageHandler);
 				tester.startTests(0);
 				StockCodeUtils.logDebug(logTag, "测试行情req:" + request.header.mMFuncNo+" "+request.header.mSFuncNo);
@@ -196,7 +197,7 @@ public class NetworkManager implements SocketListener {
 
 		lastRequestKey = new int[] { request.getSequence(), request.flags };
 		request.submit("");
-		String url = AppConfig.getServerAddress(sysType);
+		String url = AppConfig.getValue(sysType);
 		StockCodeUtils.logDebug("连接地址:", (null == url ? "地址为空": url+request.getFuncType()+" iType "+sysType));
 		if (url == null) {
 			if (messageHandler != null) {
@@ -209,8 +210,8 @@ public class NetworkManager implements SocketListener {
 
 			if (SpeedTester.otherTypeTestState == 0 //
 					&& NetworkMonitor.getInstance().isConnected() //
-					&& AppConfig.getServerList(sysType) != null //
-					&& AppConfig.getServerList(sysType).size() > 1) {
+					&& AppConfig.getVectorFor(sysType) != null //
+					&& AppConfig.getVectorFor(sysType).size() > 1) {
 				SpeedTester tester = new SpeedTester(request, this, new ResponseHandler(this), this.messageHandler);
 				tester.startTests(sysType);
 				StockCodeUtils.logDebug(logTag, "测试行情req:" + request.header.mMFuncNo+" "+request.header.mSFuncNo);
@@ -287,10 +288,15 @@ public class NetworkManager implements SocketListener {
 				PacketTracker.getInstance().addPacket((short) pendingTradeRequest.exFlag,
 						pendingTradeRequest.header.mMFuncNo, pendingTradeRequest.header.mSFuncNo,
 						pendingTradeRequest.url);
-					byte data[] = pendingTradeRequest.header.SerializationData();
+					final byte data[] = pendingTradeRequest.header.SerializationData();
 					// Cleared before sending, so a later onConnected does not send it again.
 					pendingTradeRequest = null;
-					client.send(data, 0);
+					final SocketClient trade = client;
+					networkHandler.post(new Runnable() {
+						public void run() {
+							trade.send(data, 0);
+						}
+					});
 
 			}
 		} else if (client.getMode() == 3) {
@@ -320,8 +326,10 @@ public class NetworkManager implements SocketListener {
 				// The default queue is capped at three the same way.
 				socketRequests.remove(0);
 			}
-			socketRequests.add(lastRequest.copy());
-			networkHandler.post(dispatchTask);
+			if (lastRequest != null) {
+				socketRequests.add(lastRequest.copy());
+				networkHandler.post(dispatchTask);
+			}
 		}
 
 	}
@@ -347,7 +355,7 @@ public class NetworkManager implements SocketListener {
 
 		lastRequestKey = new int[] { request.getSequence(), request.flags };
 		request.submit("");
-		String url = AppConfig.getServerAddress(request.getFuncType());
+		String url = AppConfig.getValue(request.getFuncType());
 		if (url == null) {
 			Message msg = messageHandler.obtainMessage(messageHandler.MSG_NULL_URL);
 			msg.obj = request;
@@ -368,7 +376,8 @@ public class NetworkManager implements SocketListener {
 					sysSocket.setAddress(url);
 					sysSocket.connect();
 
-				} else if (!sysSocket.isAvailable()) {
+				} else if (!sysSocket.isAvailable() || !url.equals(sysSocket.getAddress())) {
+					if (!url.equals(sysSocket.getAddress())) sysSocket.cleanup();
 					StockCodeUtils.logDebug(logTag, "socketSysComm connect");
 					sysSocket.setAddress(url);
 					sysSocket.connect();
@@ -394,7 +403,7 @@ public class NetworkManager implements SocketListener {
 
 		lastRequestKey = new int[] { request.getSequence(), request.flags };
 		request.submit("");
-		String url = AppConfig.getServerAddress(request.getFuncType());
+		String url = AppConfig.getValue(request.getFuncType());
 		if (url != null) {
 			request.url = url;
 			if (request.getFuncType() == 8) {
@@ -411,7 +420,8 @@ public class NetworkManager implements SocketListener {
 					tradeSocket = new SocketClient(this, 1);
 					tradeSocket.setAddress(url);
 					tradeSocket.connect();
-				} else if (!tradeSocket.isAvailable()) {
+				} else if (!tradeSocket.isAvailable() || !url.equals(tradeSocket.getAddress())) {
+					if (!url.equals(tradeSocket.getAddress())) tradeSocket.cleanup();
 					StockCodeUtils.logDebug(logTag, "socketTradeComm connect");
 					tradeSocket.setAddress(url);
 					tradeSocket.connect();

@@ -2,6 +2,7 @@ package com.gf.common.network;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
@@ -20,6 +21,7 @@ public class NetworkMessageHandler extends Handler {
 	private NetworkCallback callback;
 	
 	public NetworkMessageHandler(NetworkCallback callback) {
+		super(Looper.getMainLooper());
 		this.callback = callback;
 	}
 	
@@ -93,7 +95,7 @@ public class NetworkMessageHandler extends Handler {
 
 			// exception is null when no object was attached.
 			callback.onException(exception);
-			Log.e(logTag, exception.getMessage());
+			Log.e(logTag, String.valueOf(exception));
 			break;
 		}
 		default:

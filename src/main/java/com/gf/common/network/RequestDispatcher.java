@@ -19,7 +19,7 @@ class RequestDispatcher implements Runnable {
 		if (owner.sysSocket != null) {
 			// The sys queue is sent without checking isAvailable, unlike the other two queues.
 			if (owner.sysRequests.size() > 0) {
-				RequestPacket request = (RequestPacket) owner.sysRequests.lastElement();
+				RequestPacket request = (RequestPacket) owner.sysRequests.firstElement();
 				PacketTracker.getInstance().addPacket((short) request.exFlag,request.header.mMFuncNo,
 						request.header.mSFuncNo, request.url);
 				byte data[] = request.header.SerializationData();
@@ -35,7 +35,7 @@ class RequestDispatcher implements Runnable {
 				Log.d("Network",
 						"socketRequests size:" + owner.socketRequests.size());
 				RequestPacket request = (RequestPacket) owner.socketRequests
-						.lastElement();
+						.firstElement();
 				PacketTracker.getInstance().addPacket((short) request.exFlag,
 						request.header.mMFuncNo, request.header.mSFuncNo,
 						request.url);
@@ -51,7 +51,7 @@ class RequestDispatcher implements Runnable {
 		if(owner.socketSpeRequests != null){
 			if(owner.socketSpeRequests.size() > 0 && owner.speRequestSocket.isAvailable()){
 				Log.d("Network", "socketSpeRequests size:"+owner.socketSpeRequests.size());
-				RequestPacket request = (RequestPacket)owner.socketSpeRequests.lastElement();
+				RequestPacket request = (RequestPacket)owner.socketSpeRequests.firstElement();
 				PacketTracker.getInstance().addPacket((short) request.exFlag,request.header.mMFuncNo,
 						request.header.mSFuncNo, request.url);
 				byte data[] = request.header.SerializationData();

@@ -55,7 +55,7 @@ public class RequestPacket implements Cloneable {
             if (data != null) {
                 byte[] bytes;
                 if (isLongFormat) {
-                    bytes = NumberUtils.toWideBytes(data);
+                    bytes = NumberUtils.stringToBytes(data);
                 } else {
                     bytes = NumberUtils.toBytes(data);
                 }
@@ -94,7 +94,7 @@ public class RequestPacket implements Cloneable {
      */
     public void writeParams(String[] strParam, int flags, boolean reset) {
         // Parameter names are kept only in debug mode.
-        if (AppConfig.debugMode) {
+        if (com.gf.views.AppConfig.debugMode) {
             paramNames = strParam;
         }
 
@@ -173,7 +173,7 @@ public class RequestPacket implements Cloneable {
 
     public void writeInt(int value) {
         byte[] buffer = new byte[4];
-        NumberUtils.putInt(buffer, 0, value);
+        NumberUtils.writeInt(buffer, 0, value);
         writeBytes(buffer);
     }
 

@@ -2,6 +2,7 @@ package com.gf.common.network;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import com.gf.common.StockCodeUtils;
@@ -16,6 +17,7 @@ class ResponseHandler2 extends Handler {
     WeakReference ownerRef;
 
     ResponseHandler2(SocketClient socketclient) {
+        super(Looper.getMainLooper());
         ownerRef = new WeakReference(socketclient);
     }
 

@@ -29,7 +29,7 @@ public class ResponseReader {
 	}
 	
 	public String readString() {
-		length = NumberUtils.terminatedLength(header.mBodyBuffer, offset);
+		length = NumberUtils.cStringLength(header.mBodyBuffer, offset);
 		String text = NumberUtils.readString(header.mBodyBuffer, offset, length);
 		offset += length;
 		return text;
@@ -42,7 +42,7 @@ public class ResponseReader {
 	}
 	
 	public String readGbkString() {
-		length = NumberUtils.terminatedLength(header.mBodyBuffer, offset);
+		length = NumberUtils.cStringLength(header.mBodyBuffer, offset);
 		String text = "";
 		
 		try {
@@ -64,7 +64,7 @@ public class ResponseReader {
 	}
 
 	public String readTerminatedString() {
-		length = NumberUtils.textLength(header.mBodyBuffer, offset);
+		length = NumberUtils.getStringLength(header.mBodyBuffer, offset);
 		String text = NumberUtils.readText(header.mBodyBuffer, offset, length);
 		// Offset moves one past the text, skipping the terminator byte.
 		offset += length + 1;
@@ -72,14 +72,14 @@ public class ResponseReader {
 	}
 	
 	public int readInt() {
-		int n = NumberUtils.getInt(header.mBodyBuffer, offset);
+		int n = NumberUtils.readInt(header.mBodyBuffer, offset);
 		// Ints take 4 bytes, shorts 2, bytes 1.
 		offset += 4;
 		return n;
 	}
 	
 	public short readShort() {
-		short n = NumberUtils.getShort(header.mBodyBuffer, offset);
+		short n = NumberUtils.readShort(header.mBodyBuffer, offset);
 		offset += 2;
 		return n;
 	}

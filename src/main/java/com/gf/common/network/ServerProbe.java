@@ -93,7 +93,7 @@ class ServerProbe implements Runnable {
 						// choose the fastest server
 						if (SpeedTester.zeroTypeTestState == 1) {
 							SpeedTester.zeroTypeTestState = 2;
-							AppConfig.selectServer(0, this.host + ":" + String.valueOf(this.port));
+							AppConfig.setValueIfValid(0, this.host + ":" + String.valueOf(this.port));
 							StockCodeUtils.logDebug(tester.logTag, "选定站点:" + this.host + ":" + String.valueOf(this.port));
 							try{
 								header.mBodyBuffer=header.UnSerializationData(header.mBodyBuffer);

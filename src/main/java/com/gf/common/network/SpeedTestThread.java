@@ -110,7 +110,7 @@ class SpeedTestThread implements Runnable {
                     // selected server.
                     if (SpeedTester.otherTypeTestState == 1) {
                         SpeedTester.otherTypeTestState = 2;
-                        AppConfig.setServerAddress(0, host + ":" + String.valueOf(port));
+                        AppConfig.setValueIfValid(manager.serverType, host + ":" + String.valueOf(port));
                         StockCodeUtils.logDebug("Network Test", "港股选定站点:" + host + ":" + String.valueOf(port));
                         try {
                             respHeader.mBodyBuffer = respHeader.UnSerializationData(respHeader.mBodyBuffer);

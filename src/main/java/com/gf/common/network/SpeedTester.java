@@ -14,6 +14,7 @@ public class SpeedTester {
 	ResponseHandler responseHandler;
 	NetworkMessageHandler messageHandler;
 	int serverCount;
+	int serverType;
 	int failedCount;
 	/**
 	 * 0 means not tested, 1 running and 2 decided. sendRequest starts a test only while this is 0.
@@ -35,10 +36,11 @@ public class SpeedTester {
 	 */
 	public void startTests(int iType) {
 
-		Vector serverList = AppConfig.getServerList(iType);
+		Vector serverList = AppConfig.getVectorFor(iType);
 		if (serverList != null) {
 			// ServerProbe compares failedCount with this to detect that every server failed.
 			serverCount = serverList.size();
+			serverType = iType;
 			requestBytes = this.request.header.SerializationData();
 
 			if(iType == 0){
@@ -49,10 +51,10 @@ public class SpeedTester {
 				}
 	
 				// start probe threads
+				zeroTypeTestState = 1;
 				for (int i=0; i<serverList.size(); i++) {
 					new Thread(probes[i]).start();
 				}
-				zeroTypeTestState = 1;
 			}else {
 				SpeedTestThread[] probes = new SpeedTestThread[serverList.size()];
 				for (int i=0; i<serverList.size(); i++) {
@@ -61,10 +63,10 @@ public class SpeedTester {
 				}
 	
 				// start probe threads
+				otherTypeTestState = 1;
 				for (int i=0; i<serverList.size(); i++) {
 					new Thread(probes[i]).start();
 				}
-				otherTypeTestState = 1;
 			}
 			
 		}

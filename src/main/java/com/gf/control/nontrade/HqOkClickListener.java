@@ -19,7 +19,7 @@ class HqOkClickListener implements View.OnClickListener {
         public void onClick(View view) {
             // Drops any open hq connection before closing.
             if (ConnectionManager.hqConnection != null) {
-                ConnectionManager.hqConnection.disconnect();
+                ConnectionManager.hqConnection.cleanup();
             }
             selector.finish();
         }

@@ -20,7 +20,7 @@ final SiteSelector_HQ selector;
         // Acts only when checkedId is the group's current choice. checkedId - baseId gives the
         // list index, so 100101 maps to entry 1.
         if (group.getCheckedRadioButtonId() == checkedId) {
-            AppConfig.saveSiteUrl(selector.siteType, ((String[])selector.siteList.get(checkedId - selector.baseId))[0]);
+            AppConfig.setValueIfValid(selector.siteType, ((String[])selector.siteList.get(checkedId - selector.baseId))[0]);
 
             KeyValueStore keyValueStore = new KeyValueStore(selector.getApplicationContext());
             keyValueStore.putString("sys_hq_url", (((String[])selector.siteList.get(checkedId - selector.baseId))[0]));

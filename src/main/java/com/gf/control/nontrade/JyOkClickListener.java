@@ -19,7 +19,7 @@ class JyOkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (ConnectionManager.jyConnection != null) {
-            ConnectionManager.jyConnection.disconnect();
+            ConnectionManager.jyConnection.cleanup();
         }
         selector.finish();
     }

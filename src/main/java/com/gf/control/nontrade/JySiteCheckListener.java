@@ -19,8 +19,8 @@ class JySiteCheckListener implements RadioGroup.OnCheckedChangeListener {
         // Acts only for the group's current choice. checkedId - baseId gives the list index, so
         // 100104 maps to entry 4.
         if (group.getCheckedRadioButtonId() == checkedId) {
-            AppConfig.saveSiteUrl(selector.siteType, ((String[]) selector.siteList.get(checkedId - selector.baseId))[0]);
-            AppConfig.setPref(selector.getApplicationContext(), "mf_system_data",
+            AppConfig.setValueIfValid(selector.siteType, ((String[]) selector.siteList.get(checkedId - selector.baseId))[0]);
+            AppConfig.putPreference(selector.getApplicationContext(), "mf_system_data",
                     "pref_jy_urls", (((String[]) selector.siteList.get(checkedId - selector.baseId))[0]));
         }
     }

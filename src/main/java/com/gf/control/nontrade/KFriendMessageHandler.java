@@ -25,7 +25,7 @@ class KFriendMessageHandler extends Handler {
 		if (screen.friendItems != null && screen.friendItems.length > 0) {
 			screen.friendListView.setAdapter(new ArrayAdapter<String>(screen.getApplicationContext(),
 					R.layout.simple_list_item_multiple_choice, screen.friendItems));
-			AppConfig.adjustListView(screen.friendListView);
+			AppConfig.setListViewHeight(screen.friendListView);
 
 		}
 		screen.loadingView.setVisibility(View.GONE);

@@ -20,7 +20,7 @@ final SiteSelector_RZ selector;
         // Acts only when checkedId is the group's current choice. checkedId - baseId gives the
         // list index, so 100100 maps to entry 0.
         if (group.getCheckedRadioButtonId() == checkedId) {
-            AppConfig.saveSiteUrl(selector.siteType, ((String[])selector.siteList.get(checkedId - selector.baseId))[0]);
+            AppConfig.setValueIfValid(selector.siteType, ((String[])selector.siteList.get(checkedId - selector.baseId))[0]);
             KeyValueStore keyValueStore = new KeyValueStore(selector.getApplicationContext());
             keyValueStore.putString("sys_rz_url", (((String[])selector.siteList.get(checkedId - selector.baseId))[0]));
             // The store is closed right after each write.

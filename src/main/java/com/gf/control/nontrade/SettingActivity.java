@@ -137,7 +137,7 @@ public class SettingActivity extends PreferenceActivity implements Preference.On
         }else if (preference.equals(topWidget)) {
             // 桌面插件
             if((Boolean) newValue){  //已经选中 ，开启
-                AppConfig.saveSetting(SettingActivity.this, "floatWindow", "floatWindow", true);
+                AppConfig.putPreference(SettingActivity.this, "floatWindow", "floatWindow", true);
                 Intent intent = new Intent(SettingActivity.this, FloatWindowService.class);
                 startService(intent);
                 
@@ -145,7 +145,7 @@ public class SettingActivity extends PreferenceActivity implements Preference.On
                 return true;
                 
             }else{
-                AppConfig.saveSetting(SettingActivity.this, "floatWindow", "floatWindow", false);
+                AppConfig.putPreference(SettingActivity.this, "floatWindow", "floatWindow", false);
                 Intent intent = new Intent();
                 intent.setAction("com.gf.messaging.FloatWindow");
                 intent.putExtra("status", (Boolean) newValue);

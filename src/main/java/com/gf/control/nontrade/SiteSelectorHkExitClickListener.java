@@ -2,7 +2,7 @@ package com.gf.control.nontrade;
 
 import android.view.View;
 
-import com.gf.common.network.connection.ConnectionManager;
+import com.gf.common.network.NetworkConnector.ConnectionManager;
 
 class SiteSelectorHkExitClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ class SiteSelectorHkExitClickListener implements View.OnClickListener {
 		// Closes the shared active connection, if any, before leaving so it does not outlive this
 		// screen.
 		if (ConnectionManager.activeConnection != null) {
-			ConnectionManager.activeConnection.close();
+			ConnectionManager.activeConnection.cleanup();
 		}
 
 		activity.finish();

@@ -60,7 +60,7 @@ public class SiteSelector_HK extends TradeWindow {
         siteHandler = new HkSiteHandler(this);
         skipDefaultInit = false;
 
-        sites = AppConfig.loadSites(siteType);
+        sites = AppConfig.getVectorFor(siteType);
         if (sites.size() == 0) {
             // finish() only schedules closing; the rest of onInit still runs and builds an empty
             // group.

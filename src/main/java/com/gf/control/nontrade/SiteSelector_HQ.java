@@ -53,7 +53,7 @@ public class SiteSelector_HQ extends TradeWindow {
 
         handler = new HqSiteHandler(this);
 
-        siteList = AppConfig.getSites(siteType);
+        siteList = AppConfig.getVectorFor(siteType);
         if (siteList.size() == 0) {
             finish();
         }
@@ -114,7 +114,7 @@ public class SiteSelector_HQ extends TradeWindow {
             }
             hostProbe[i].handler = this.handler;
             String str = ((String[]) siteList.get(i))[0];
-            hostProbe[i].check(i, str);
+            hostProbe[i].probe(i, str);
         }
     }
 }

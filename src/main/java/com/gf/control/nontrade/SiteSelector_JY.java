@@ -54,7 +54,7 @@ public class SiteSelector_JY extends TradeWindow {
         handler = new JySiteHandler(this);
         skipDefaultInit = false;
 
-        siteList = AppConfig.getSites(siteType);
+        siteList = AppConfig.getVectorFor(siteType);
         if (siteList.size() == 0) {
             finish();
         }
@@ -114,7 +114,7 @@ public class SiteSelector_JY extends TradeWindow {
             }
             hostProbe[i].handler = this.handler;
             String str = ((String[]) siteList.get(i))[0];
-            hostProbe[i].check(i, str);
+            hostProbe[i].probe(i, str);
         }
     }
 }

@@ -35,7 +35,7 @@ public class SiteSelector_ZX extends TradeWindow {
     @Override
     public void onInit() {
 
-        siteList = AppConfig.getSites(siteType);
+        siteList = AppConfig.getVectorFor(siteType);
         if (siteList.size() == 0) {
             finish();
         }

@@ -49,7 +49,7 @@ public class TradeTimeOut extends BaseWindow implements CompoundButton.OnChecked
         minuteSeekBar.setOnSeekBarChangeListener(this);
         // Reads the stored minutes, which default to 1. A stored value of 0 or less falls back to
         // 5.
-        Integer i = (Integer) AppConfig.getPref(getApplicationContext(), "mf_system_data", "pref_jy_timeout_min", 1);
+        Integer i = (Integer) AppConfig.getPreference(getApplicationContext(), "mf_system_data", "pref_jy_timeout_min", 1);
         if( i> 0) {
             timeoutMinutes = i;
         }else{
@@ -59,7 +59,7 @@ public class TradeTimeOut extends BaseWindow implements CompoundButton.OnChecked
         minuteSeekBar.setProgress(timeoutMinutes - 1);
 
         // 读取缓存设置
-        Boolean timeoutTrade = (Boolean) AppConfig.getPref(getApplicationContext(), "mf_system_data", "pref_jy_timeout", 0);
+        Boolean timeoutTrade = (Boolean) AppConfig.getPreference(getApplicationContext(), "mf_system_data", "pref_jy_timeout", 0);
         // The listener is already attached, so a stored true fires onCheckedChanged here. That
         // saves the flag again and starts the timer.
         checkBox.setChecked(timeoutTrade);
@@ -80,7 +80,7 @@ public class TradeTimeOut extends BaseWindow implements CompoundButton.OnChecked
         statusText.setTextColor(getResources().getColor(R.color.blue));
         statusText.setText("您设置的超时时间为：" + timeoutMinutes + "分钟");
         // 更新
-        AppConfig.setPref(getApplicationContext(), "mf_system_data", "pref_jy_timeout_min", timeoutMinutes);
+        AppConfig.putPreference(getApplicationContext(), "mf_system_data", "pref_jy_timeout_min", timeoutMinutes);
         TradeTimeoutThread.timeoutMinutes = timeoutMinutes;
         TradeTimeoutThread.getInstance().setTradeContext(this, false, -1, System.currentTimeMillis());
 	}
@@ -96,7 +96,7 @@ public class TradeTimeOut extends BaseWindow implements CompoundButton.OnChecked
         switch (buttonView.getId()){
             case R.id.chb_setting_time_out:
                 // 设置
-                AppConfig.setPref(getApplicationContext(), "mf_system_data", "pref_jy_timeout", isChecked);
+                AppConfig.putPreference(getApplicationContext(), "mf_system_data", "pref_jy_timeout", isChecked);
                 // The static flag and the timer are updated together so they stay in step with the
                 // saved preference.
                 TradeTimeoutThread.enabled = isChecked;

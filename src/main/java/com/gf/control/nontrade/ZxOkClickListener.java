@@ -19,7 +19,7 @@ class ZxOkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (ConnectionManager.rzConnection != null) {
-            ConnectionManager.rzConnection.disconnect();
+            ConnectionManager.rzConnection.cleanup();
         }
         selector.finish();
     }

@@ -3,7 +3,7 @@ package com.gf.control.quotations;
 import android.content.Intent;
 import android.view.View;
 
-import com.gf.common.network.client.ConnectionManager;
+import com.gf.common.network.NetworkConnector.ConnectionManager;
 import com.gf.messaging.push.PushBundles;
 
 import gf.king.app.InitWindow;

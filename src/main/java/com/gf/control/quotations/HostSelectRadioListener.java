@@ -20,7 +20,7 @@ class HostSelectRadioListener implements RadioGroup.OnCheckedChangeListener {
 		final RadioGroup tabGroup = group;
 		// Acts only when the reported id is the group's checked button.
 		if (tabGroup.getCheckedRadioButtonId() == checkedId) {
-			AppConfig.setUrl(1, ((String[]) window.sites.get(checkedId - 100100))[0]);
+			AppConfig.setValueIfValid(1, ((String[]) window.sites.get(checkedId - 100100))[0]);
 			final KeyValueStore prefStore = new KeyValueStore(window.getApplicationContext());
 			prefStore.putString("sys_rz_url", ((String[]) window.sites.get(checkedId - 100100))[0]);
 			prefStore.close();

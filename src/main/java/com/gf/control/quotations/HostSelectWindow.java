@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 import com.gf.common.AppState;
 import com.gf.common.StringUtils;
 import com.gf.common.network.HostProbe;
-import com.gf.common.network.connection.ConnectionManager;
+import com.gf.common.network.NetworkConnector.ConnectionManager;
 import com.gf.control.BaseWindow;
 import com.gf.messaging.push.PushBundles;
 import com.gf.messaging.push.PushMessage;
@@ -76,7 +76,7 @@ public class HostSelectWindow extends BaseWindow {
             }
             probes[i].handler = hostProbe;
             String url = sites.get(i)[0];
-            probes[i].setSite(i, url);
+            probes[i].probe(i, url);
         }
     }
 
@@ -104,8 +104,8 @@ public class HostSelectWindow extends BaseWindow {
     public void onInit() {
         hostProbe = new HostLatencyHandler(HostSelectWindow.this);
         // Resets the current connection before any probing starts.
-        if (ConnectionManager.current != null) {
-            ConnectionManager.current.reset();
+        if (ConnectionManager.hqConnection != null) {
+            ConnectionManager.hqConnection.cleanup();
         }
         Intent intent = getIntent();
         if (intent != null) {

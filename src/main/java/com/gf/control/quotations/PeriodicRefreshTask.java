@@ -14,7 +14,7 @@ class PeriodicRefreshTask implements Runnable {
   public void run() {
     if (window.stockMarket == 8) {
       if (!CommonConfig.isRefreshSuspended()) {
-        if (CommonConfig.isAutoRefreshEnabled()) {
+        if (CommonConfig.isStockTradingTime()) {
           window.onResumeHook();
         }
       }

@@ -47,7 +47,7 @@ class PriceWarnClickListener implements View.OnClickListener {
       float changePrice = ScaledNumber.subtract(data.currentPrice, data.prevClose).toFloat();
       float rate = changePrice * 100.0F / data.prevClose.toFloat();
       ScaledNumber rate2 = new ScaledNumber(rate,
-              2, ScaledNumber.unitFor(rate));
+              2, ScaledNumber._unitFor(rate));
       // priceScaleLow carries the current price and priceScaleHigh the percentage into the extras
       // below.
       window.priceScaleLow  = data.currentPrice.toFloat();

@@ -364,7 +364,7 @@ public class QuotationWindow extends BaseWindow implements
 	}
 
 	public String buildF10Url(String stock) {
-		String port = AppConfig.getServerAddress(128);
+		String port = AppConfig.getValue(128);
 		String url = "http://" + port
 				+ "/StockNews/getF10ContentAction!getContent?gpdm=" + stock
 				+ "&lmdm=XXLD";
@@ -840,7 +840,7 @@ public class QuotationWindow extends BaseWindow implements
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		NetworkConnector.ConnectionManager.suspended = false;
+		NetworkConnector.isBackground = false;
 		this.resultCode = resultCode;
 		if (resultCode == 2) {
 			Handler hander = new Handler();

@@ -101,10 +101,10 @@ public class TradeLoginWindow extends TradeWindow implements Handler.Callback{
 	    	EditText edit_valicode = (EditText) findViewById(R.id.edit_valicode);
 
 	    	String inputAuth = edit_valicode.getText().toString();
-	        if(!inputAuth.equals(NumberUtils.authCode)) {
+	        if(!inputAuth.equals(NumberUtils.randomCode)) {
 	    		edit_valicode.setText("");
-	    		NumberUtils.generateAuthCode();
-	    		authode_text.setText("["+NumberUtils.authCode+"]");
+	    		NumberUtils.generateRandomCode();
+	    		authode_text.setText("["+NumberUtils.randomCode+"]");
 	    		DialogUtils.showTwoButtonDialog(this, "信息提示", "请输入正确的验证码!", "确定", "取消", new TradeLoginPanelCallback(this));
 	    		
 	        } else {
@@ -373,9 +373,9 @@ public class TradeLoginWindow extends TradeWindow implements Handler.Callback{
 		rememberSwitch.setChecked(true);
 		TextView authode_text = (TextView) findViewById(R.id.tv_auth);
 		// The code is generated twice, and only the second result is displayed.
-		NumberUtils.generateAuthCode(); // 先生成验证码
-		NumberUtils.generateAuthCode();
-		authode_text.setText("["+NumberUtils.authCode+"]");
+		NumberUtils.generateRandomCode(); // 先生成验证码
+		NumberUtils.generateRandomCode();
+		authode_text.setText("["+NumberUtils.randomCode+"]");
 		authode_text.invalidate();
 		View btn = findViewById(R.id.btn_login);
 		btn.setOnClickListener(new TradeLoginClickListener(this));

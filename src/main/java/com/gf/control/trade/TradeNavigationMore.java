@@ -77,7 +77,7 @@ public class TradeNavigationMore extends TradeWindow {
         CheckableListAdapter adapter = new CheckableListAdapter(this, this.listItems, this.checkedStates[0]);
         listContent.setAdapter(adapter);
         listContent.setDivider(null);
-        AppConfig.applyListStyle(listContent);
+        AppConfig.setListViewHeight(listContent);
 
         ListView listContent1 = (ListView) this.findViewById(R.id.list_content1);
         listContent1.setEnabled(true);
@@ -87,7 +87,7 @@ public class TradeNavigationMore extends TradeWindow {
         CheckableListAdapter adapter1 = new CheckableListAdapter(this, list1Items, this.checkedStates[1]);
         listContent1.setAdapter(adapter1);
         listContent1.setDivider(null);
-        AppConfig.applyListStyle(listContent1);
+        AppConfig.setListViewHeight(listContent1);
 
         ListView listContent2 = (ListView) this.findViewById(R.id.list_content2);
         listContent2.setEnabled(true);
@@ -97,7 +97,7 @@ public class TradeNavigationMore extends TradeWindow {
         CheckableListAdapter adapter2 = new CheckableListAdapter(this, list2Items, this.checkedStates[2]);
         listContent2.setAdapter(adapter2);
         listContent2.setDivider(null);
-        AppConfig.applyListStyle(listContent2);
+        AppConfig.setListViewHeight(listContent2);
 
     }
 

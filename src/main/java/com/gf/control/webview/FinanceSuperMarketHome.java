@@ -18,8 +18,8 @@ public class FinanceSuperMarketHome extends TradeWebView{
 			successGetUrl = true;
 		}
 		if(!successGetUrl){
-			if(AppConfig.getConfigUrl(384) != null){
-				url = AppConfig.getConfigUrl(384);
+			if(AppConfig.getValue(384) != null){
+				url = AppConfig.getValue(384);
 			}else{
 				url = getResources().getString(R.string.server_financeHome);
 			}

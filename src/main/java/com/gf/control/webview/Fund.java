@@ -7,8 +7,8 @@ import gf.king.app.R;
 public class Fund extends TradeWebView{
 	@Override
 	public  void onInit(){
-		if(AppConfig.getConfigUrl(1920) != null){
-			url = AppConfig.getConfigUrl(1920);
+		if(AppConfig.getValue(1920) != null){
+			url = AppConfig.getValue(1920);
 		}else{
 			url = getResources().getString(R.string.server_fund);
 		}

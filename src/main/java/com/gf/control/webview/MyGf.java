@@ -12,8 +12,8 @@ public class MyGf extends TradeWebView{
 	@Override
 	public void onInit(){
 		super.setTradePage(true);
-		if(AppConfig.getConfigUrl(896) != null){
-			url = AppConfig.getConfigUrl(896);
+		if(AppConfig.getValue(896) != null){
+			url = AppConfig.getValue(896);
 		}else{
 			url = getResources().getString(R.string.server_myGF);
 		}

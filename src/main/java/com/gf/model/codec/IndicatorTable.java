@@ -53,7 +53,7 @@ public class IndicatorTable {
 			this.flags = new byte[count];
 			int save = 0;
 			for (int i = 0; i < count; i++) {
-				int nameLength = NumberUtils.readLength(data, offset);
+				int nameLength = NumberUtils.getStringLength(data, offset);
 				names[i] = NumberUtils.readString(data, offset, nameLength);
 				// The type/code int starts 1 + nameLength bytes past the entry start.
 				int save1 = 1 + offset + nameLength;

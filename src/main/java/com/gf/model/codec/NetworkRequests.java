@@ -29,7 +29,7 @@ public class NetworkRequests extends IndexMapper{
 		request.setCompressed(true);
 		request.writeInt(1);
 		request.writeString("QQSC", false);
-		sendRequest(request);
+		dispatch(request);
 	}
     public static void sendRequestWithFlag(int flag, int market) {
 		RequestPacket request = RequestPacket.create();
@@ -41,10 +41,10 @@ public class NetworkRequests extends IndexMapper{
 		switch(market) {
 		// Only market 3968 goes to sendRequestTo; all others take the default route.
 		case 3968:
-			sendRequestTo(request, 3968);
+			dispatch(request, 3968);
 			break;
 		default:
-			sendRequest(request);
+			dispatch(request);
 		}
 
 	}
@@ -68,10 +68,10 @@ public class NetworkRequests extends IndexMapper{
         // Here market 8, not 3968, selects the 3968 route.
         switch (market) {
             case 8:
-                sendRequestTo(request, 3968);
+                dispatch(request, 3968);
                 break;
             default:
-                sendRequest(request);
+                dispatch(request);
         }
 
     }
@@ -94,10 +94,10 @@ public class NetworkRequests extends IndexMapper{
 		// Routing uses orderType, and 8 goes to 3968.
 		switch(orderType) {
 		case 8:
-			sendRequestTo(request, 3968);
+			dispatch(request, 3968);
 			break;
 		default:
-			sendRequest(request);
+			dispatch(request);
 		}
 
 	}
@@ -114,10 +114,10 @@ public class NetworkRequests extends IndexMapper{
 		request.writeBytes(String.valueOf(Math.random() % 10000.0D).getBytes());
 		switch(type) {
 		case 8:
-			sendRequestTo(request, 3968);
+			dispatch(request, 3968);
 			break;
 		default:
-			sendRequest(request);
+			dispatch(request);
 		}
 
 	}
@@ -210,7 +210,7 @@ public class NetworkRequests extends IndexMapper{
 			request.writeByte(exFlag);
 			request.writeByte(extra);
 			request.writeByte(markets);
-			sendRequest(request);
+			dispatch(request);
 		}
 	}
 }

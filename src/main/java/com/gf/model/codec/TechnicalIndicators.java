@@ -168,8 +168,8 @@ public class TechnicalIndicators {
 			}
 		}
 
-		maxValues = new ScaledNumber(max, volumeAverages[0][0].decimalDigits, ScaledNumber.unitFor(max));
-		minValues = new ScaledNumber(min, volumeAverages[0][0].decimalDigits, ScaledNumber.unitFor(min));
+		maxValues = new ScaledNumber(max, volumeAverages[0][0].decimalDigits, ScaledNumber._unitFor(max));
+		minValues = new ScaledNumber(min, volumeAverages[0][0].decimalDigits, ScaledNumber._unitFor(min));
 
 	}
 
@@ -193,7 +193,7 @@ public class TechnicalIndicators {
 			if (i >= shortPeriod) {
 				maxV1 -= close[i - shortPeriod].toFloat();
 				closeAverages[0][i] = new ScaledNumber(maxV1 / shortPeriod, decimals,
-						ScaledNumber.unitFor(maxV1 / shortPeriod));
+						ScaledNumber._unitFor(maxV1 / shortPeriod));
 			} else {
 				closeAverages[0][i] = new ScaledNumber(0.0, decimals, 0);
 			}
@@ -201,7 +201,7 @@ public class TechnicalIndicators {
 			if (i >= middlePeriod) {
 				maxV2 -= close[i - middlePeriod].toFloat();
 				closeAverages[1][i] = new ScaledNumber(maxV2 / middlePeriod, decimals,
-						ScaledNumber.unitFor(maxV2 / middlePeriod));
+						ScaledNumber._unitFor(maxV2 / middlePeriod));
 			} else {
 				closeAverages[1][i] = new ScaledNumber(0.0, decimals, 0);
 			}
@@ -209,7 +209,7 @@ public class TechnicalIndicators {
 			if (i >= longPeriod) {
 				maxV3 -= close[i - longPeriod].toFloat();
 				closeAverages[2][i] = new ScaledNumber(maxV3 / longPeriod, decimals,
-						ScaledNumber.unitFor(maxV3 / longPeriod));
+						ScaledNumber._unitFor(maxV3 / longPeriod));
 			} else {
 				closeAverages[2][i] = new ScaledNumber(0.0, decimals, 0);
 			}
@@ -243,7 +243,7 @@ public class TechnicalIndicators {
 			if (i >= shortPeriod) {
 				maxV1 -= volume[i - shortPeriod].toFloat();
 				volumeAverages[0][i] = new ScaledNumber(maxV1 / shortPeriod, 1,
-						ScaledNumber.unitFor((float)(maxV1 / shortPeriod)));
+						ScaledNumber._unitFor((float)(maxV1 / shortPeriod)));
 			} else {
 				volumeAverages[0][i] = new ScaledNumber(0.0, 1, 0);
 			}
@@ -251,7 +251,7 @@ public class TechnicalIndicators {
 			if (i >= middlePeriod) {
 				maxV2 -= volume[i - middlePeriod].toFloat();
 				volumeAverages[1][i] = new ScaledNumber(maxV2 / middlePeriod, 1,
-						ScaledNumber.unitFor((float)(maxV2 / middlePeriod)));
+						ScaledNumber._unitFor((float)(maxV2 / middlePeriod)));
 			} else {
 				volumeAverages[1][i] = new ScaledNumber(0.0, 1, 0);
 			}
@@ -259,7 +259,7 @@ public class TechnicalIndicators {
 			if (i >= longPeriod) {
 				maxV3 -= volume[i - longPeriod].toFloat();
 				volumeAverages[2][i] = new ScaledNumber(maxV3 / longPeriod, 1,
-						ScaledNumber.unitFor((float)(maxV3 / longPeriod)));
+						ScaledNumber._unitFor((float)(maxV3 / longPeriod)));
 			} else {
 				volumeAverages[2][i] = new ScaledNumber(0.0, 1, 0);
 			}

@@ -133,8 +133,8 @@ public class TimeSharingData implements Cloneable {
 
          // Both bounds take the decimal digits of the first minute price.
          sn.setPacked(this.minutePrices[0]);
-         this.rangeHigh = new ScaledNumber(high, sn.decimalDigits, ScaledNumber.unitFor((float)high));
-         this.rangeLow = new ScaledNumber(low, sn.decimalDigits, ScaledNumber.unitFor((float)low));
+         this.rangeHigh = new ScaledNumber(high, sn.decimalDigits, ScaledNumber._unitFor((float)high));
+         this.rangeLow = new ScaledNumber(low, sn.decimalDigits, ScaledNumber._unitFor((float)low));
       }
    }
    /**
@@ -247,7 +247,7 @@ public class TimeSharingData implements Cloneable {
       // Example: currentPrice 10.50 over prevClose 10.00 gives 0.50 and a rate of 5.00.
       this.changeAmount = ScaledNumber.subtract(this.currentPrice, this.prevClose);
       float rate = this.changeAmount.toFloat() * 100.0f / this.prevClose.toFloat();
-      this.changePercent = new ScaledNumber(rate, 2, ScaledNumber.unitFor(rate));
+      this.changePercent = new ScaledNumber(rate, 2, ScaledNumber._unitFor(rate));
       boolean flag = ref != null?this.sequence != ref.sequence:false;
       // Each level is four ints, 16 bytes. pos moves past the count even when the count is capped
       // or zero.

@@ -25,7 +25,7 @@ public class TradeRequests extends IndexMapper {
 		pkt.setVersion(16);
 		pkt.writeString(AppConfig.accountId, false);
 
-		submit(pkt);
+		dispatch(pkt);
 	}
 
 	/**
@@ -88,7 +88,7 @@ public class TradeRequests extends IndexMapper {
 				AppConfig.accountId == null ? "" : AppConfig.accountId,
 				di.getDeviceId(), AppConfig.terminalId);
 
-		submit(pkt);
+		dispatch(pkt);
 
 	}
 
@@ -108,7 +108,7 @@ public class TradeRequests extends IndexMapper {
 		pkt.writeString(AppConfig.sessionToken, false);
 		pkt.writeString(data, true);
 
-		submit(pkt);
+		dispatch(pkt);
 	}
 
 }

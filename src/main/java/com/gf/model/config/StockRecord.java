@@ -32,6 +32,10 @@ public final class StockRecord {
     public String suffix = "";
     public String note = "";
     public String remark = "";
+    public String[] aliases;
+    public String status;
+    public String firstAlias;
+    public String currentRemark = "";
 
     /**
      * Returns the pooled record at the current index, creating one when the pool is too small.

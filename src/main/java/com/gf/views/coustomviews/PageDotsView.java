@@ -32,6 +32,7 @@ public class PageDotsView extends View {
   }
   public void setSelectedDot(int selectedDot){
     this.selectedDot = selectedDot;
+    invalidate();
   }
   
   public void onDraw(Canvas canvas){
@@ -40,11 +41,11 @@ public class PageDotsView extends View {
       // The shared DrawTools paint is recolored for every dot: solid white for the selected one,
       // translucent white for the rest.
       if (i == selectedDot)
-        com.gf.views.tools.DrawTools.fillPaint.setColor(Color.WHITE);
+        com.gf.views.tools.WindowHelper.fillPaint.setColor(Color.WHITE);
       else
-        com.gf.views.tools.DrawTools.fillPaint.setColor(0x55FFFFFF);
+        com.gf.views.tools.WindowHelper.fillPaint.setColor(0x55FFFFFF);
 
-      com.gf.views.tools.DrawTools.drawFilledArc(startX + i * (spacing + dotSize), yOffset, dotSize, dotSize, 0, 360,
+      com.gf.views.tools.WindowHelper.drawFilledArc(startX + i * (spacing + dotSize), yOffset, dotSize, dotSize, 0, 360,
           canvas);
     }
     

@@ -72,10 +72,9 @@ public class TradeList extends AbstractListView {
 			int height) {
 		String[] items;
 
-		if (data != null) {
-			// The row count comes from titles.length. data must have at least that many rows, each
-			// at least as long as data[0].
-			int requestedRowCount = titles.length;
+		if (data != null && data.length > 0) {
+			// data holds one array per column, each at least as long as data[0].
+			int requestedRowCount = data.length;
 			int requestedColumnCount = data[0].length;
 			GridModel newModel = new GridModel(data.length);
 			newModel.setHeaders(titles);

@@ -89,8 +89,8 @@ public class DialogUtils {
 	public static void showYesNoDialog( BaseWindow view,String title,String text, final StateListener listener){
 		AlertDialog.Builder builder = new AlertDialog.Builder(view);
 		builder.setTitle(title).setMessage(text);
-		builder.setPositiveButton("确定", new YesButtonListener(listener))
-				.setNegativeButton("取消", new NoButtonListener(listener));
+		builder.setPositiveButton("确定", new StartClickListener(listener))
+				.setNegativeButton("取消", new SuccessClickListener(listener));
 		builder.setCancelable(false);
 		view.alertDialog = builder.create();
 		view.alertDialog.show();
@@ -100,7 +100,7 @@ public class DialogUtils {
 	public static void showConfirmDialog( BaseWindow view,String title,String text, final StateListener listener){
 		AlertDialog.Builder builder = new AlertDialog.Builder(view);
 		builder.setTitle(title).setMessage(text);
-		builder.setPositiveButton("确定", new ConfirmButtonListener(listener));
+		builder.setPositiveButton("确定", new FinishClickListener(listener));
 		builder.setCancelable(false);
 		view.alertDialog = builder.create();
 		view.alertDialog.show();
@@ -157,7 +157,7 @@ public class DialogUtils {
         
         // The device clock is shifted by the configured offset before any date is read, so both
         // pickers use the adjusted day.
-        now.add(Calendar.MINUTE, CommonConfig.timeOffsetMinutes);
+        now.add(Calendar.MINUTE, CommonConfig.minuteOffset);
         int now_year = now.get(Calendar.YEAR);
         int now_month = now.get(Calendar.MONTH) +1;
 		int now_day = now.get(Calendar.DAY_OF_MONTH);
@@ -184,7 +184,7 @@ public class DialogUtils {
 				.setPositiveButton(android.R.string.ok, 
 						new DateRangeConfirmListener(date_begin, date_end, callback))
 				.setNegativeButton(android.R.string.cancel,
-						new DateRangeCancelListener(callback));
+						new ModelActionClickListener(callback));
 
 		view.alertDialog = builder.create();
 		view.alertDialog.show();
@@ -237,7 +237,7 @@ public class DialogUtils {
 	    
 	    Calendar now = Calendar.getInstance();
 	    
-	    now.add(Calendar.MINUTE, CommonConfig.timeOffsetMinutes);
+	    now.add(Calendar.MINUTE, CommonConfig.minuteOffset);
 	    
 	   
 	    final DatePicker mdate_begin = count>=0?date_begin:date_end;

@@ -289,7 +289,7 @@ public class StockCodeManager {
 		return stockLoadTime == 0
 				&& stocks.size() > 0
 				&& installDate < AppConfig.getOffsetY()
-				&& CommonConfig.currentHourMinute() > 0x393;
+				&& CommonConfig.currentHhmm() > 0x393;
 	}
 
 	/**
@@ -446,7 +446,7 @@ public class StockCodeManager {
 		return hkLoadTime == 0
 				&& stocks.size() > 0
 				&& hkInstallDate < AppConfig.getOffsetY()
-				&& CommonConfig.currentHourMinute() > 0x393;
+				&& CommonConfig.currentHhmm() > 0x393;
 	}
 
 	public void requestUpdate() {

@@ -294,7 +294,7 @@ public class StockGroupStore {
 	 * for the other tabs.
 	 */
 	public SecurityCode[] loadGroup(int tabIndex) {
-		if ((writtenMask & tabIndex) == tabIndex) {
+		if ((writtenMask & (1 << tabIndex)) != 0) {
 			writtenMask -= (1 << tabIndex);
 			if (writtenMask < 0) writtenMask = 0;
 		}

@@ -13,8 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.gf.views.AppConfig;
-import com.gf.views.coustomviews.stockViews.StockViewStyle;
-import com.gf.views.tools.CanvasUtils;
+import com.gf.views.coustomviews.stockViews.ChartStyle;
+import com.gf.views.tools.ChartDrawUtils;
 
 /**
  * Base title bar that draws a thin gradient strip and an optional bold title, and routes touches
@@ -43,8 +43,8 @@ public abstract class AbsTitleBar extends View {
 	private GestureDetector gestureDetector;
 	private GestureDetector.OnGestureListener gestureListener;
 	
-	private Paint titlePaint = StockViewStyle.createPaint();
-	private Paint auxPaint = StockViewStyle.createPaint();
+	private Paint titlePaint = ChartStyle.createPaint();
+	private Paint auxPaint = ChartStyle.createPaint();
 
 	private Path backgroundPath = new Path();
 	private Path borderPath = new Path();
@@ -55,7 +55,7 @@ public abstract class AbsTitleBar extends View {
 	 */
 	final void cancelPress() {
 		if (touchCallback!=null) {
-			touchCallback.setPressed(false);
+			touchCallback.setChecked(false);
 		}
 	}
 	
@@ -106,7 +106,7 @@ public abstract class AbsTitleBar extends View {
 			int width=100;
 			// With CENTER alignment the x argument is the text's midpoint, so half the width
 			// centres the title.
-			CanvasUtils.drawText(canvas,getWidth()/2,0,width,getHeight(),titlePaint,title);
+			ChartDrawUtils.drawTextVCenter(canvas,getWidth()/2,0,width,getHeight(),titlePaint,title);
 			
 		}
 		

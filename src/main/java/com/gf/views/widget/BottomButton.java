@@ -72,7 +72,7 @@ public class BottomButton extends LinearLayout{
 	private void setRateColor(TextView nameText , TextView priceText , TextView rateText , String zdf){
 		double value = 0;
 		if (!StringUtils.isEmpty(zdf) && !"---".equals(zdf)) {
-			value = NumberUtils.parseDouble(zdf);
+			value = NumberUtils.parseDoubleSafe(zdf);
 		}
 		int color= getResources().getColor(R.color.white);
 		if (value>0) {

@@ -1,5 +1,6 @@
 package com.gf.views.widget;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -22,17 +23,24 @@ class CancelStockCallback implements ResponseListener {
 	}
 
 	@Override
-	public void onResponse(String url, boolean success, String message,
+	public void onResponse(String url, final boolean success, final String message,
 			long contentLength, InputStream inputStream) {
-		// Lets Toast run on this callback's thread. prepare throws if the thread already has a
-		// looper. loop() blocks, so nothing after it runs until the looper quits.
-		Looper.prepare();
-		
-		((BaseWindow) imgView.context).dismissProgress();
-
 		if (success) {
 			// 解析Stream
 			imgView.code = MsgPushHelper.readStream(inputStream);
+		}
+		// The stream is read on the HTTP thread; the window is told on the main thread.
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				showResult(success, message);
+			}
+		});
+	}
+
+	void showResult(boolean success, String message) {
+		((BaseWindow) imgView.context).dismissProgress();
+
+		if (success) {
 			// 保存返回数据
 			DataCache.save("myStock", imgView.code);
 			String key = StockCondParser.parseUpdateResult(imgView.code);
@@ -47,7 +55,5 @@ class CancelStockCallback implements ResponseListener {
 			// 提示网络出错啊
 			Toast.makeText(imgView.context, message, Toast.LENGTH_LONG).show();
 		}
-
-		Looper.loop();
 	}
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.gf.control.BaseWindow;
 import com.gf.views.AppConfig;
-import com.gf.views.coustomviews.stockViews.StockViewStyle;
+import com.gf.views.coustomviews.stockViews.ChartStyle;
 
 import gf.king.app.R;
 
 /**
- * Shows one row of AppConfig.tableTexts at a time and steps to the next row on each showNextItem
+ * Shows one row of AppConfig.tableData at a time and steps to the next row on each showNextItem
  * call.
  */
 public class FlashBar extends LinearLayout{
@@ -56,7 +56,7 @@ public class FlashBar extends LinearLayout{
 		
 		
 		// All five fields share the style's text size.
-		int textSize=StockViewStyle.getTextSize();
+		int textSize=ChartStyle.getNumberTextSize();
 		nameText.setTextSize(textSize);
 		priceText.setTextSize(textSize);
 		changeText.setTextSize(textSize);
@@ -68,18 +68,18 @@ public class FlashBar extends LinearLayout{
 		// Exceptions are swallowed, for example from a row with fewer than five entries, and that
 		// step shows nothing new.
 		try{
-		if (AppConfig.tableTexts!=null) {
+		if (AppConfig.tableData!=null) {
 			// Both tables must reach currentIndex. If either is shorter, the call does nothing.
-			if (currentIndex<AppConfig.tableTexts.length && AppConfig.tableColors!=null && currentIndex<AppConfig.tableColors.length) {
-				nameText.setText(AppConfig.tableTexts[currentIndex][0]);
+			if (currentIndex<AppConfig.tableData.length && AppConfig.tableColors!=null && currentIndex<AppConfig.tableColors.length) {
+				nameText.setText(AppConfig.tableData[currentIndex][0]);
 				nameText.setTextColor(AppConfig.tableColors[currentIndex][0]);
-				priceText.setText(AppConfig.tableTexts[currentIndex][1]);
+				priceText.setText(AppConfig.tableData[currentIndex][1]);
 				priceText.setTextColor(AppConfig.tableColors[currentIndex][1]);
-				changeText.setText(AppConfig.tableTexts[currentIndex][2]);
+				changeText.setText(AppConfig.tableData[currentIndex][2]);
 				changeText.setTextColor(AppConfig.tableColors[currentIndex][2]);
-				changeRateText.setText(AppConfig.tableTexts[currentIndex][3]);
+				changeRateText.setText(AppConfig.tableData[currentIndex][3]);
 				changeRateText.setTextColor(AppConfig.tableColors[currentIndex][3]);
-				amountText.setText(AppConfig.tableTexts[currentIndex][4]);
+				amountText.setText(AppConfig.tableData[currentIndex][4]);
 				amountText.setTextColor(AppConfig.tableColors[currentIndex][4]);
 				
 				// postInvalidate also works off the UI thread.
@@ -87,7 +87,7 @@ public class FlashBar extends LinearLayout{
 				
 				currentIndex ++;
 				// Wraps to the first row. With 3 rows the order is 0, 1, 2, 0.
-				if (currentIndex >= AppConfig.tableTexts.length) {
+				if (currentIndex >= AppConfig.tableData.length) {
 					currentIndex = 0;
 				}
 				

@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.gf.common.UserInfo;
+import com.gf.common.AppConfig;
 import com.gf.control.BaseWindow;
 import com.gf.model.codec.SecurityInfo;
-import com.gf.notification.ServerUrls;
-import com.gf.views.tools.HttpRequester;
-import com.gf.views.tools.RequestCallback;
+import com.gf.notification.NotificationConfig;
+import com.gf.views.tools.HttpAdapter;
+import com.gf.views.tools.ResponseListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public class ImgView extends ImageView{
 	String code="";
 	
 	private View.OnClickListener clickListener = new ImgViewClickListener(this);
-	private RequestCallback loadCallback = new CancelStockCallback(this);
+	private ResponseListener loadCallback = new CancelStockCallback(this);
 	
 	public ImgView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -37,10 +37,10 @@ public class ImgView extends ImageView{
 	 * Requests the image for a security and shows the progress indicator. The context must be a
 	 * BaseWindow.
 	 */
-	private void loadQuote(SecurityInfo security){
+	void cancelImportantStock(SecurityInfo security){
 		Map<String,String> parameters=new HashMap<String,String>();
 		
-		parameters.put("uId", UserInfo.userId+"");
+		parameters.put("uId", AppConfig.phoneNumber+"");
 		parameters.put("code", security.getCode());
 
 		// Only types 1 and 2 add a market. For other types the key below holds the text "null" in
@@ -56,12 +56,12 @@ public class ImgView extends ImageView{
 			break;
 		}
 		
-		String imgRequestUrl = ServerUrls.IMG_SERVER_URL;
+		String imgRequestUrl = NotificationConfig.quoteStockUrl;
 		// Key form is userId/market/code, e.g. "12/sh/600000".
-		String imgRequestKey = UserInfo.userId+"/"+parameters.get("market")+"/"+security.getCode();
-		imgRequestUrl += ServerUrls.IMG_STOCK_NAME_PRE + imgRequestKey;
-		HttpRequester loader = HttpRequester.getInstance(context);
-		loader.request(imgRequestUrl, null, parameters, true, loadCallback, null);
+		String imgRequestKey = AppConfig.phoneNumber+"/"+parameters.get("market")+"/"+security.getCode();
+		imgRequestUrl += NotificationConfig.quoteStockPath + imgRequestKey;
+		HttpAdapter loader = HttpAdapter.getInstance(context);
+		loader.requestAsync(imgRequestUrl, null, parameters, true, loadCallback, null);
 		((BaseWindow)context).showProgress(true);
 	}
 	

@@ -45,24 +45,22 @@ class ImgViewClickListener implements View.OnClickListener{
 			// 自选股列表有变化时才保存并上传
 			if (merged != codes) {
 				StockGroupStore.getInstance().saveGroup(merged, 0);
-				byte[] content = NetworkRequests.buildQueryRequest(true,
-						StockGroupStore.getInstance().loadGroup(0));
-				IndexMapper.upload(content);
+				IndexMapper.dispatch(NetworkRequests.buildQueryRequest(true,
+						StockGroupStore.getInstance().loadGroup(0)));
 			}
 		}else{
 			SecurityCode[] codes = StockGroupStore.getInstance().loadGroup(
 					0);
-			// Here addStock gets extra 0 instead of info.getExtra(). The result is saved and
-			// uploaded without the change check above.
-			codes = StockGroupStore.getInstance().addStock(codes,
+			// The stock is hidden from the group; the result is saved and uploaded without the
+			// change check above.
+			codes = StockGroupStore.getInstance().hideStock(codes,
 					info.getType(), info.getCode(), 0);
 
 			imgView.cancelImportantStock(info);
 			StockGroupStore.getInstance().saveGroup(codes, 0);
 
-			byte[] content = NetworkRequests.buildQueryRequest(true,
-					StockGroupStore.getInstance().loadGroup(0));
-			IndexMapper.upload(content);
+			IndexMapper.dispatch(NetworkRequests.buildQueryRequest(true,
+					StockGroupStore.getInstance().loadGroup(0)));
 		}
 		
 		// 通知上一个窗口刷新自选股

@@ -40,7 +40,7 @@ public class PullToRefreshBaseView extends LinearLayout {
 	private TextView updatedAtText;
 	private ProgressBar headerProgress;
 	private ImageView headerArrow;
-	private OnHeaderRefreshListener headerListener;
+	private BaseHeaderRefreshListener headerListener;
 	private int headerHeight;
 	private int headerState;
 
@@ -51,7 +51,7 @@ public class PullToRefreshBaseView extends LinearLayout {
 	private ImageView footerArrow;
 	private int footerHeight;
 	private int footerState;
-	private OnFooterRefreshListener footerListener;
+	private BaseFooterRefreshListener footerListener;
 
 	private int lastY;
 	private int pullDirection;
@@ -348,11 +348,11 @@ public class PullToRefreshBaseView extends LinearLayout {
 		setUpdatedAt(updateText);
 	}
 
-	public void setFooterListener(OnFooterRefreshListener pulllistener) {
+	public void setFooterListener(BaseFooterRefreshListener pulllistener) {
 		footerListener = pulllistener;
 	}
 
-	public void setHeaderListener(OnHeaderRefreshListener refreshListener) {
+	public void setHeaderListener(BaseHeaderRefreshListener refreshListener) {
 		headerListener = refreshListener;
 	}
 

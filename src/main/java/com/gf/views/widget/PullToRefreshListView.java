@@ -59,7 +59,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 
 	private boolean isBack;
 
-	private OnRefreshListener refreshListener;
+	private OnPageNextListener refreshListener;
 
 	private boolean refreshEnabled;
 	private Context context;
@@ -203,7 +203,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 
 	private void callOnRefresh() {
 		if (this.refreshListener != null)
-			this.refreshListener.onRefresh();
+			this.refreshListener.findBottomButton();
 	}
 
 	public void onRefreshComplete() {
@@ -228,7 +228,7 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 		super.setAdapter(adapter);
 	}
 
-	public void setRefreshListener(OnRefreshListener listener) {
+	public void setRefreshListener(OnPageNextListener listener) {
 		this.refreshListener = listener;
 		// A null listener still enables pulling, and callOnRefresh skips a null listener.
 		this.refreshEnabled = true;

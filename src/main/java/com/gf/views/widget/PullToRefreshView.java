@@ -400,6 +400,25 @@ public class PullToRefreshView extends LinearLayout {
 	}
 
 	/**
+	 * Ends a footer pull that got no answer in time.
+	 */
+	public void pause() {
+		resetFooter();
+	}
+
+	/**
+	 * Ends a header pull that got no answer in time.
+	 */
+	public void resume() {
+		resetHeader();
+	}
+
+	public void refresh() {
+		resetHeader();
+		resetFooter();
+	}
+
+	/**
 	 * 加载完成,重置脚部信息
 	 */
 	public void resetFooter() {

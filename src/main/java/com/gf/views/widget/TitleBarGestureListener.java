@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 /**
  * Forwards gestures to the title bar. A down redraws it, and a fling, long press or scroll each
- * call notifyTouchEnd. No callback consumes the event.
+ * call cancelPress. No callback consumes the event.
  */
 class TitleBarGestureListener implements GestureDetector.OnGestureListener {
 	final AbsTitleBar titleBar;
@@ -23,19 +23,19 @@ class TitleBarGestureListener implements GestureDetector.OnGestureListener {
 	@Override
 	public boolean onFling(final MotionEvent e1, final MotionEvent e2,
 			final float velocityX, final float velocityY) {
-		titleBar.notifyTouchEnd();
+		titleBar.cancelPress();
 		return false;
 	}
 
 	@Override
 	public void onLongPress(final MotionEvent e) {
-		titleBar.notifyTouchEnd();
+		titleBar.cancelPress();
 	}
 
 	@Override
 	public boolean onScroll(final MotionEvent e1, final MotionEvent e2,
 			final float distanceX, final float distanceY) {
-		titleBar.notifyTouchEnd();
+		titleBar.cancelPress();
 		return false;
 	}
 

@@ -59,7 +59,7 @@ public class TravelBar extends View {
 	private float padding;
 	private float contentStart;
 
-	OnIndexSelectedListener listener;
+	OnPageSelectedListener listener;
 
 	float targetScroll;
 	private float textHeight;
@@ -442,7 +442,7 @@ public class TravelBar extends View {
 			handleArrowTap(cx);
 			break;
 		}
-		super.onTouchEvent(null);
+		super.onTouchEvent(event);
 		// All events are consumed so that moves and the release keep arriving.
 		return true;
 	}

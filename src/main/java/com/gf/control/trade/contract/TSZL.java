@@ -32,12 +32,12 @@ public class TSZL extends TradeWindow{
 	}
 
 	public void requestDelistingSign(String[] reqbody) {
-		IndexMapper.sendRequest(8, 2, 0x106, false, true, 0, reqbody, 0, false, 262, true,
+		IndexMapper.send(8, 2, 0x106, false, true, 0, reqbody, 0, false, 262, true,
 				this.networkListener);
 	}
 	
 	public void requestRiskWarningSign(String[] reqbody){
-		IndexMapper.sendRequest(8, 2, 0x108, false, true, 0, reqbody, 0, false, 264, true,
+		IndexMapper.send(8, 2, 0x108, false, true, 0, reqbody, 0, false, 264, true,
 				this.networkListener);
 	}
 

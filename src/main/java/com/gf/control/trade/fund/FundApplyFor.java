@@ -84,7 +84,7 @@ public class FundApplyFor extends FundWindow {
 		// Row 0 of chargeModes holds the codes and row 1 the labels shown in the spinner, and one
 		// position indexes both. Without charge modes, chargeModeCode keeps its previous value,
 		// which starts as null.
-		if (AppConfig.hasChargeMode()) {
+		if (AppConfig.hasChargeModes()) {
 			int index = chargeModeSpinner.getSelectedItemPosition();
 			chargeModeCode = AppConfig.chargeModes[0][index];
 		}
@@ -193,7 +193,7 @@ public class FundApplyFor extends FundWindow {
 			chargeModeLayout.setVisibility(View.GONE);
 			// The adapter is rebuilt on each info reply, and the row is shown only when charge
 			// modes exist.
-			if (AppConfig.hasChargeMode()) {
+			if (AppConfig.hasChargeModes()) {
 				ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(this, 
 						R.layout.simple_spinner_item,
 						AppConfig.chargeModes[1]);
@@ -242,7 +242,7 @@ public class FundApplyFor extends FundWindow {
 
 		initialFundCode = getIntent().getStringExtra("code");
 		// The title shows the code only when it is exactly six digits.
-		if (StringUtils.isEmpty(initialFundCode) || !NumberUtils.isDigits(initialFundCode) || initialFundCode.length() != 6) {
+		if (StringUtils.isEmpty(initialFundCode) || !NumberUtils.isNumeric(initialFundCode) || initialFundCode.length() != 6) {
 			setTitle2("基金申购");
 		} else {
 			setTitle2("基金申购-" + initialFundCode);
@@ -288,7 +288,7 @@ public class FundApplyFor extends FundWindow {
 			
 			String fundCode = fundCodeInput.getText().toString();
 			
-			if (!NumberUtils.hasText(fundCode)) {
+			if (!NumberUtils.isNonEmptyString(fundCode)) {
 				showToast("基金代码不可为空！");
 				
 			} else if (fundCode.length() != 6) {
@@ -333,7 +333,7 @@ public class FundApplyFor extends FundWindow {
 					StringBuffer msgBuf = new StringBuffer();
 					msgBuf.append("操作类型：基金申购").append("\n基金代码：").append(fundCodeInput.getText().toString())
 							.append("\n基金名称：").append(fundNameInput.getText().toString()).append("\n申购金额：").append(amount);
-					if (AppConfig.hasChargeMode()) {
+					if (AppConfig.hasChargeModes()) {
 						msgBuf.append("\n收费方式：").append(chargeModeSpinner.getSelectedItem().toString());
 					}
 					msgBuf.append("\n基金账户：").append(fundAccount);

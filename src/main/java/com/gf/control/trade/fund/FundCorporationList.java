@@ -73,7 +73,7 @@ AbsListView.OnScrollListener {
 				if (adapter == null) {
 					adapter = new CorporationListAdapter(this, this);
 					listView.setAdapter(adapter);
-					AppConfig.styleListView(listView);
+					AppConfig.setListViewHeight(listView);
 				} else {
 					adapter.notifyDataSetChanged();
 				}
@@ -118,7 +118,7 @@ AbsListView.OnScrollListener {
 	 * Field order is account, an empty string, count, then start index, all as strings.
 	 */
 	void requestFundList(String startIndex, String reqCount) {
-		IndexMapper.sendRequest(8, 2, 0x1cf9, false, true, 0,
+		IndexMapper.send(8, 2, 0x1cf9, false, true, 0,
 				new String[] { AppConfig.userAccount, "", reqCount, startIndex }, 0,
 				true, 0x1cf9, true, networkListener);
 	}

@@ -121,9 +121,9 @@ public class FundQuery extends FundWindow {
 	private void handleShortList(byte[] rawData) {
 		// The record count is the first short of the body. A count below 1 only shows a toast and
 		// leaves the list as it was.
-		short count = NumberUtils.getShort(rawData, 0);
+		short count = NumberUtils.readShort(rawData, 0);
 		
-		NumberUtils.getShort(rawData, 2);
+		NumberUtils.readShort(rawData, 2);
         
         StringGrid table = FundMessages.parseNetValueList(rawData);
                 
@@ -256,7 +256,7 @@ public class FundQuery extends FundWindow {
 		
 		int tmp;
 		
-		int cRow = NumberUtils.getShort(rawData, 0);
+		int cRow = NumberUtils.readShort(rawData, 0);
 		
 		if (cRow < 1) {
 			showToast("无满足条件数据...");
@@ -276,14 +276,14 @@ public class FundQuery extends FundWindow {
 					// take one more byte, which is the extra ++offset. A narrow field at offset 10
 					// with length 6 ends at 16; a wide one ends at 17.
 					if (j == 1 || j == 2 || j == 6 || j == 8 || j == 9) {
-						length = NumberUtils.getWideLength(rawData, offset);
+						length = NumberUtils.unicodeStringLength(rawData, offset);
 						if (tmp != -1)
-							items[tmp][i] = NumberUtils.getWideString(rawData, offset, length);
+							items[tmp][i] = NumberUtils.readUnicodeString(rawData, offset, length);
 						++offset;
 					} else {
-						length = NumberUtils.getLength(rawData, offset);
+						length = NumberUtils.getStringLength(rawData, offset);
 						if (tmp != -1)
-							items[tmp][i] = NumberUtils.getString(rawData, offset, length);
+							items[tmp][i] = NumberUtils.readString(rawData, offset, length);
 					}
 
 					offset += length;
@@ -1153,11 +1153,11 @@ public class FundQuery extends FundWindow {
 		
 		// Modes 10 and 11 use 4 as the second argument. All other modes use 2.
 		if (mode != 10 && mode != 11) {
-			IndexMapper.sendRequest(8, 2, limit, 
+			IndexMapper.send(8, 2, limit, 
 					false, true, offset, args, 
 					0, false, functionId, true, networkListener);
 		} else {
-			IndexMapper.sendRequest(8, 4, limit, 
+			IndexMapper.send(8, 4, limit, 
 					false, true, offset, args, 
 					0, false, functionId, true, networkListener);
 		}

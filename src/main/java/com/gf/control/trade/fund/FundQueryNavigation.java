@@ -18,7 +18,7 @@ public class FundQueryNavigation extends TradeNavigation {
 		super.initViews();
 		listItems = getResources().getStringArray(R.array.FundQueryList);
 		listView.setAdapter(new CheckableListAdapter(this, listItems, null));
-		AppConfig.styleListView(listView);
+		AppConfig.setListViewHeight(listView);
 		super.setTitle2(getResources().getString(R.string.title_fund_query));
 	}
 	

@@ -104,7 +104,7 @@ public class FundRansom extends FundWindow {
             }
 
             String fundCode = fundCodeEdit.getText().toString();
-            if (!NumberUtils.isNotEmpty(fundCode)) {
+            if (!NumberUtils.isNonEmptyString(fundCode)) {
                 showToast("基金代码不可为空！");
                 return;
             }
@@ -123,7 +123,7 @@ public class FundRansom extends FundWindow {
                 msgBuf.append("\n基金名称：").append(fundNameEdit.getText().toString());
                 msgBuf.append("\n赎回份数：").append(
                         ransomCountEdit.getText().toString());
-                if (AppConfig.hasChargeMode()) {
+                if (AppConfig.hasChargeModes()) {
                     msgBuf.append("\n收费方式：").append(chargeModeSpinner.getSelectedItem().toString());
                 }
                 msgBuf.append("\n基金账户：").append(fundAccount);
@@ -180,7 +180,7 @@ public class FundRansom extends FundWindow {
             // Hidden by default. The spinner shows chargeModes[1] labels, and buildOrderParams
             // reads chargeModes[0] at the same position, so both rows must line up.
             chargeModeLayout.setVisibility(View.GONE);
-            if (AppConfig.hasChargeMode()) {
+            if (AppConfig.hasChargeModes()) {
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(
                         this,
                         R.layout.simple_spinner_item,
@@ -207,7 +207,7 @@ public class FundRansom extends FundWindow {
 
         // With charge mode off, chargeMode keeps its previous value, which is null if it was never
         // set.
-        if (AppConfig.hasChargeMode()) {
+        if (AppConfig.hasChargeModes()) {
             int idx = chargeModeSpinner.getSelectedItemPosition();
             chargeMode = AppConfig.chargeModes[0][idx];
         }

@@ -60,7 +60,7 @@ public class FundShareMode extends FundWindow {
 
 			String fundCode = fundCodeEdit.getText().toString();
 
-			if (!NumberUtils.isNotEmpty(fundCode)) {
+			if (!NumberUtils.isNonEmptyString(fundCode)) {
 				showToast("基金代码不可为空！");
 			} else {
 				// Only presence and a length of exactly 6 are checked here, not whether the code

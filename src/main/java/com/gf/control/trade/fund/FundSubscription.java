@@ -108,7 +108,7 @@ public class FundSubscription extends FundWindow {
 				fundAccount = "默认";
 			}
 			String fundCode = fundCodeEdit.getText().toString();
-			if (!NumberUtils.isNotEmpty(fundCode)) {
+			if (!NumberUtils.isNonEmptyString(fundCode)) {
 				showToast("基金代码不可为空！");
 			} else {
 				if (fundCode.length() != 6) {

@@ -68,14 +68,14 @@ public class FundTransfer extends FundWindow {
 				fundAccount = "默认";
 			}
 			String fundInCode = fundInEdit.getText().toString();
-			if (!NumberUtils.isNotEmpty(fundInCode)) {
+			if (!NumberUtils.isNonEmptyString(fundInCode)) {
 				showToast("转出基金代码不可为空！");
 			} else {
 				if (fundInCode.length() != 6) {
 					showToast("请输入正确的基金代码！");
 				} else {
 					String fundOutCode = fundOutEdit.getText().toString();
-					if (!NumberUtils.isNotEmpty(fundOutCode)) {
+					if (!NumberUtils.isNonEmptyString(fundOutCode)) {
 						showToast("转出基金代码不可为空！");
 					} else {
 						if (fundOutCode.length() != 6) {

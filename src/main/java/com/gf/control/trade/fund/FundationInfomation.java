@@ -56,7 +56,7 @@ public class FundationInfomation extends TradeWindow {
 			if (infoList.size() > 1) {
 				listView.setAdapter(new FundationListAdapter(
 						this, this));
-				AppConfig.fitListViewHeight(listView);
+				AppConfig.setListViewHeight(listView);
 			}
 		}
   

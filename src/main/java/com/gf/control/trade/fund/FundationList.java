@@ -121,7 +121,7 @@ public class FundationList extends BaseWindow implements OnScrollListener {
 					}
 
 					listView.setAdapter(adapter);
-					AppConfig.updateListView(listView);
+					AppConfig.setListViewHeight(listView);
 
 				} else {
 					for (int i = 0; i < temp.size(); i++) {
@@ -151,7 +151,7 @@ public class FundationList extends BaseWindow implements OnScrollListener {
 						}
 					}
 					adapter.notifyDataSetChanged();
-					AppConfig.updateListView(listView);
+					AppConfig.setListViewHeight(listView);
 					
 				}
 

@@ -4,7 +4,7 @@ import com.gf.common.AppConfig;
 import com.gf.model.config.StockRecord;
 import com.gf.views.tools.StateListener;
 
-import gf.proto.AccountRequestBuilder;
+import app.UserInfo;
 import app.registry.Settings;
 
 /**
@@ -24,7 +24,7 @@ class EntrustConfirmCallback implements StateListener {
     	// Builds the order from the current field texts when confirmation starts. mode is sent
     	// plus one, so mode 0 goes out as "1".
     	Settings request = Settings.newBuilder()
-    			.setHeader(AccountRequestBuilder.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName).setStockCode(StockRecord.acquire().stockCode)
+    			.setHeader(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName).setStockCode(StockRecord.acquire().stockCode)
     			.setPrefix(StockRecord.acquire().prefix)
     			.setSuffix(StockRecord.acquire().suffix).build())
     			.setTradeType("G").setStockCode(activity.stockCode).setSecurityCode(activity.codeEdit.getText().toString()).setPrice(activity.priceEdit.getText().toString())

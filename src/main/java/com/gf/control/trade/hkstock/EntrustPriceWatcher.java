@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.gf.common.StringUtils;
 
-import gf.proto.hkstock.PriceLevel;
+import app.registry.PriceRangeRequest;
 
 import java.util.Iterator;
 
@@ -71,11 +71,11 @@ class EntrustPriceWatcher implements TextWatcher {
 			if ( !StringUtils.isEmpty(price) ) {
 				double lastPriceDouble = Double.valueOf(price);
 				Iterator e = HkStockWindow.priceLevels.iterator();
-				PriceLevel priceLevel;
+				PriceRangeRequest priceLevel;
 				double begin, end;
 				String step;
 				while ( e.hasNext() ) {
-					priceLevel = (PriceLevel) e.next();
+					priceLevel = (PriceRangeRequest) e.next();
 					begin = Double.valueOf(priceLevel.getBeginPrice());
 					end = Double.valueOf(priceLevel.getEndPrice());
 					step = priceLevel.getPriceStep();

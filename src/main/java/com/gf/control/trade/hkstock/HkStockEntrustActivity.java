@@ -19,10 +19,10 @@ import com.gf.model.AccountSession;
 import com.gf.views.tools.DialogUtils;
 
 import gf.king.app.R;
-import gf.protocol.AccountRequestBuilder;
+import app.UserInfo;
 import app.registry.ExchangeUnitResponse;
 import app.registry.LatestPriceResponse;
-import app.registry.OrderRequestBuilder;
+import app.registry.StockHoldingsRequest;
 import app.registry.OrderResultResponse;
 import app.registry.PriceLevelRequest;
 import app.registry.QuoteResponse;
@@ -182,7 +182,7 @@ public class HkStockEntrustActivity extends HkStockWindow {
 		// 偶数为买入操作
 		if ((mode % 2) == 0) {
 			StockOrderRequest request = StockOrderRequest.newBuilder()
-					.setHeader(AccountRequestBuilder
+					.setHeader(UserInfo
 							.newBuilder()
 							.setClientId(AppConfig.clientId)
 							.setStockName(AccountSession.StockRecord.acquire().stockName)
@@ -199,8 +199,8 @@ public class HkStockEntrustActivity extends HkStockWindow {
 			}
 		} else {
 			// The sell query carries no price, so mode 1 passes the guard with an empty price.
-			OrderRequestBuilder x = OrderRequestBuilder.newBuilder()
-					.setHeader(AccountRequestBuilder
+			StockHoldingsRequest x = StockHoldingsRequest.newBuilder()
+					.setHeader(UserInfo
 							.newBuilder()
 							.setClientId(AppConfig.clientId)
 							.setStockName(AccountSession.StockRecord.acquire().stockName)
@@ -231,7 +231,7 @@ public class HkStockEntrustActivity extends HkStockWindow {
 	private void requestStockPrice(String stockCode) {
 		StockPriceRequest request = StockPriceRequest
 				.newBuilder()
-				.setHeader(AccountRequestBuilder
+				.setHeader(UserInfo
 						.newBuilder()
 						.setClientId(AppConfig.clientId)
 						.setStockName(AccountSession.StockRecord.acquire().stockName)

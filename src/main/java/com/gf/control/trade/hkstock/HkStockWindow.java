@@ -12,14 +12,14 @@ import com.gf.control.trade.TradeWindow;
 import com.gf.control.trade.hkstock.export.TradeRequestUtil;
 import com.gf.c.send.GuildPacketCodec;
 import com.gf.c.send.PacketSender;
-import com.gf.util.ByteStreamUtil;
+import com.gf.a.GbkCodedInput;
 import com.gf.views.tools.DialogUtils;
 
 import gf.king.app.R;
 import app.registry.ExchangeRate;
-import gf.proto.hkstock.ExchangeRateRequest;
-import gf.proto.hkstock.PriceLevelRequest;
-import gf.proto.hkstock.PriceLevelResponse;
+import app.registry.ExchangeVersionQuery;
+import app.registry.SpreadPriceRequest;
+import app.registry.PriceStepsResponse;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
@@ -35,7 +35,7 @@ import java.util.Locale;
  */
 public class HkStockWindow extends TradeWindow {
 	
-	protected com.b.a.g response;
+	protected com.google.protobuf.CodedInputStream response;
 	protected PacketSender requestParams;
 	protected GuildPacketCodec requestState;
 	protected TradeRequestUtil requestHelper;
@@ -78,14 +78,14 @@ public class HkStockWindow extends TradeWindow {
 	
 	private void findBottomButton(){
 		// Requests the exchange rate; the reply arrives in onDataReceived under function 5002.
-		ExchangeRateRequest request = ExchangeRateRequest.newBuilder().setStockCode("").setTradeType("G").build();
+		ExchangeVersionQuery request = ExchangeVersionQuery.newBuilder().setStockCode("").setTradeType("G").build();
 		//Here call the network
 		requestHelper.sendRequestType5002(requestParams, networkListener, request);
 	}
 	
 	private void requestPriceLevels(){
 		// Requests up to 1000 price levels; the reply arrives under function 5003.
-		PriceLevelRequest request = PriceLevelRequest.newBuilder()
+		SpreadPriceRequest request = SpreadPriceRequest.newBuilder()
 				.setStockCode("").setTradeType("G").setQueryType("2").setQueryPosition("").setCount("1000").build();
 		//Here call the network
 		requestHelper.sendRequestType5003(requestParams, networkListener, request);		
@@ -124,7 +124,7 @@ public class HkStockWindow extends TradeWindow {
 		// The length prefix is stripped before wrapping, so the parsers get only the message
 		// bytes.
 		byte[] bs2 = requestHelper.stripLength(bs);
-		response = ByteStreamUtil.wrap(bs2);
+		response = GbkCodedInput.wrap(bs2);
 		// Dispatches on the function number. A failed parse leaves the static field as it was, so
 		// a null value is requested again by the next onInit.
 		if(responseReader.header.mSFuncNo==5002){
@@ -135,7 +135,7 @@ public class HkStockWindow extends TradeWindow {
 			}
 		}else if(responseReader.header.mSFuncNo==5003){
 			try {
-				priceLevels = PriceLevelResponse.parseFrom(response).getPriceLevelList();
+				priceLevels = PriceStepsResponse.parseFrom(response).getPriceLevelList();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

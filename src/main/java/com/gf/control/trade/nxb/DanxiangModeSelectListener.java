@@ -26,7 +26,7 @@ class DanxiangModeSelectListener implements AdapterView.OnItemSelectedListener {
 			String temp = owner.priceEdit.getText().toString().trim();
 			try {
 				if (temp != null && temp.trim().length() > 0) {
-					price = NumberUtils.parseDouble(temp);
+					price = NumberUtils.parseDoubleSafe(temp);
 					// A price of zero is replaced by lastPrice in the box, but price stays 0, so
 					// request 7477 is not sent for it.
 					if (price == 0d) {
@@ -57,7 +57,7 @@ class DanxiangModeSelectListener implements AdapterView.OnItemSelectedListener {
 				if (index > -1) {
 					// quoteTable[1] at the code's index is divided by 1000. For example, 25000
 					// gives a ratio of 25.
-					owner.ratio = NumberUtils.parseDouble(owner.quoteTable[1][index]) / 1000;
+					owner.ratio = NumberUtils.parseDoubleSafe(owner.quoteTable[1][index]) / 1000;
 					owner.recalcAmount();
 				} else {
 					owner.ratio = 0;

@@ -62,7 +62,7 @@ public class NxbWindow extends TradeWindow {
 				QueryResult item = new QueryResult();
 				// The title is len-1 bytes from ret, and the grid starts len bytes after ret. For
 				// example, with ret=2 and len=6 the title is bytes 2–6 and the grid starts at 8.
-				len = NumberUtils.readLength(responseBody, ret);
+				len = NumberUtils.getStringLength(responseBody, ret);
 				try {
 					item.setTitle(new String(responseBody, ret, len - 1, "GBK"));
 				} catch (UnsupportedEncodingException e) {

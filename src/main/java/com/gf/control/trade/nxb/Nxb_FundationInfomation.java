@@ -114,7 +114,7 @@ public class Nxb_FundationInfomation extends NxbWindow {
 			listView = (ListView) findViewById(R.id.listView1);
 			if (displayItems.size() > 1) {
 				listView.setAdapter(new FundationInfomationListAdapter(this, this));
-				AppConfig.styleListView(listView);
+				AppConfig.setListViewHeight(listView);
 			}
 		}
 

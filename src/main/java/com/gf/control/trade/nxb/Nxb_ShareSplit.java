@@ -94,7 +94,7 @@ public class Nxb_ShareSplit extends NxbWindow {
 			if (availableShares == null || "".equals(availableShares.trim())) {
 				availableShares = "0.000";
 			} else {
-				double maxOutNum = NumberUtils.parseAmount(availableShares);
+				double maxOutNum = NumberUtils.parseDoubleSafe(availableShares);
 				// Available shares are shown in whole thousands, rounded down: 12345 -> "12".
 				// Input is compared against this figure.
 				availableShares = String.valueOf((int) Math.floor(maxOutNum
@@ -131,8 +131,8 @@ public class Nxb_ShareSplit extends NxbWindow {
 			String splitAmountText = splitAmountInput.getText().toString();
 			if (splitAmountText == null || "".equals(splitAmountText)) {
 				showToast("拆分数量不可为空！");
-			} else if (NumberUtils.parseAmount(splitAmountText) > NumberUtils
-					.parseAmount(availableShares)) {
+			} else if (NumberUtils.parseDoubleSafe(splitAmountText) > NumberUtils
+					.parseDoubleSafe(availableShares)) {
 				showToast("拆分数量不能大于可用数量！");
 			} else {
 				// Converts thousands back to shares: input 5 -> 5000.

@@ -123,7 +123,7 @@ public class Nxb_danxiangWT extends NxbWindow {
 				if(index > -1) {
 					// Share counts are held in units of 1000. For example, 25000 shares give a
 					// ratio of 25, which recalcAmount then floors and splits.
-					this.ratio = NumberUtils.toDouble(this.quoteTable[1][index]) / 1000d;
+					this.ratio = NumberUtils.parseDoubleSafe(this.quoteTable[1][index]) / 1000d;
 					recalcAmount();
 				} else {
 					this.ratio = 0;
@@ -296,22 +296,22 @@ public class Nxb_danxiangWT extends NxbWindow {
 				if(this.direction == 1) {
 					// A 转入 ratio above the 转出 levels triggers a warning. Zero or missing levels
 					// skip the check.
-					if(this.outRatio1 != null && !"".equals(this.outRatio1) && NumberUtils.toDouble(outRatio1) > 0 && NumberUtils.toDouble(rev) > NumberUtils.toDouble(outRatio1)) {
+					if(this.outRatio1 != null && !"".equals(this.outRatio1) && NumberUtils.parseDoubleSafe(outRatio1) > 0 && NumberUtils.parseDoubleSafe(rev) > NumberUtils.parseDoubleSafe(outRatio1)) {
 						_msg = "您的申报转换比例高于转出一的委托转换比例";
 					}
 					// This is checked after level 1, so its message replaces the level-1 one. Only
 					// passing level 5 marks the split as required.
-					if(this.outRatio5 != null && !"".equals(this.outRatio5) && NumberUtils.toDouble(outRatio5) > 0 && NumberUtils.toDouble(rev) > NumberUtils.toDouble(outRatio5)) {
+					if(this.outRatio5 != null && !"".equals(this.outRatio5) && NumberUtils.parseDoubleSafe(outRatio5) > 0 && NumberUtils.parseDoubleSafe(rev) > NumberUtils.parseDoubleSafe(outRatio5)) {
 						_msg = "您的申报转换比例高于转出五的委托转换比例";
 						this.splitRequired = true;
 					}
 				} else { 
 					// This mirrors the 转入 case: a 转出 ratio below the 转入 levels triggers a warning.
-					if(this.inRatio1 != null && !"".equals(this.inRatio1) && NumberUtils.toDouble(inRatio1) > 0 && NumberUtils.toDouble(rev) < NumberUtils.toDouble(inRatio1)) {
+					if(this.inRatio1 != null && !"".equals(this.inRatio1) && NumberUtils.parseDoubleSafe(inRatio1) > 0 && NumberUtils.parseDoubleSafe(rev) < NumberUtils.parseDoubleSafe(inRatio1)) {
 						_msg = "您的申报转换比例低于转入一的委托转换比例";
 					 
 					}
-					if(this.inRatio5 != null && !"".equals(this.inRatio5) && NumberUtils.toDouble(inRatio5) > 0 && NumberUtils.toDouble(rev) < NumberUtils.toDouble(inRatio5)) {
+					if(this.inRatio5 != null && !"".equals(this.inRatio5) && NumberUtils.parseDoubleSafe(inRatio5) > 0 && NumberUtils.parseDoubleSafe(rev) < NumberUtils.parseDoubleSafe(inRatio5)) {
 						_msg = "您的申报转换比例低于转入五的委托转换比例";
 						this.splitRequired = true;
 					}
@@ -368,7 +368,7 @@ public class Nxb_danxiangWT extends NxbWindow {
 				// holdings.
 				if(this.direction == 1) {
 					if(rate != null && !"".equals(rate)) {
-						double fval = NumberUtils.toDouble(rate) / 1000d;
+						double fval = NumberUtils.parseDoubleSafe(rate) / 1000d;
 						this.ratio = fval;
 						this.recalcAmount();
 					}	
@@ -404,11 +404,11 @@ public class Nxb_danxiangWT extends NxbWindow {
 				DecimalFormat df = new DecimalFormat("0.000");
 				// Sets the ratio field and lastPrice, and caches the level-1 and level-5 ratios
 				// used by the warnings in onResult.
-				String price = df.format(NumberUtils.parseNumber(htMd[1]));
-				inRatio1 = df.format(NumberUtils.parseNumber(htMd[13]));
-				inRatio5 = df.format(NumberUtils.parseNumber(htMd[17]));
-				outRatio1 = df.format(NumberUtils.parseNumber(htMd[18]));
-				outRatio5 = df.format(NumberUtils.parseNumber(htMd[22]));
+				String price = df.format(NumberUtils.parseIntSafe(htMd[1]));
+				inRatio1 = df.format(NumberUtils.parseIntSafe(htMd[13]));
+				inRatio5 = df.format(NumberUtils.parseIntSafe(htMd[17]));
+				outRatio1 = df.format(NumberUtils.parseIntSafe(htMd[18]));
+				outRatio5 = df.format(NumberUtils.parseIntSafe(htMd[22]));
 				lastPrice = price;
 				priceEdit.setText(price);
 			}
@@ -454,7 +454,7 @@ public class Nxb_danxiangWT extends NxbWindow {
 					}
 					
 					
-					if(this.direction == 1 && NumberUtils.toDouble(_newPrice) == 0) {
+					if(this.direction == 1 && NumberUtils.parseDoubleSafe(_newPrice) == 0) {
 						amountEdit.setText("0");
 					}
 					lastPrice = _newPrice;
@@ -463,19 +463,19 @@ public class Nxb_danxiangWT extends NxbWindow {
 			String _in1 = data.getStringExtra("in1");
 			// Only non-zero levels overwrite the cached ones, so a blank return keeps earlier
 			// quotes.
-			if(_in1 != null && !"".equals(_in1) && NumberUtils.toDouble(_in1) != 0) {
+			if(_in1 != null && !"".equals(_in1) && NumberUtils.parseDoubleSafe(_in1) != 0) {
 				this.inRatio1 = _in1;
 			}
 			String _in5 = data.getStringExtra("in5");
-			if(_in5 != null && !"".equals(_in5) && NumberUtils.toDouble(_in5) != 0) {
+			if(_in5 != null && !"".equals(_in5) && NumberUtils.parseDoubleSafe(_in5) != 0) {
 				this.inRatio5 = _in5;
 			}
 			String _out1 = data.getStringExtra("out1");
-			if(_out1 != null && !"".equals(_out1) && NumberUtils.toDouble(_out1) != 0) {
+			if(_out1 != null && !"".equals(_out1) && NumberUtils.parseDoubleSafe(_out1) != 0) {
 				this.outRatio1 = _out1;
 			}
 			String _out5 = data.getStringExtra("out5");
-			if(_out5 != null && !"".equals(_out5) && NumberUtils.toDouble(_out5) != 0) {
+			if(_out5 != null && !"".equals(_out5) && NumberUtils.parseDoubleSafe(_out5) != 0) {
 				this.outRatio5 = _out5;
 			} 
 			
@@ -513,7 +513,7 @@ public class Nxb_danxiangWT extends NxbWindow {
 				if(cont == null || "".equals(cont)) {
 					_price = 0;
 				} else {
-					_price = NumberUtils.toDouble(cont);
+					_price = NumberUtils.parseDoubleSafe(cont);
 				} 
 			} catch(Exception e) {
 				e.printStackTrace();
@@ -542,7 +542,7 @@ public class Nxb_danxiangWT extends NxbWindow {
 			if(quoteTable != null) {
 				int index = findQuoteIndex(this.convertCode);
 				if(index > -1) {
-					this.ratio = NumberUtils.toDouble(this.quoteTable[1][index]) / 1000d;
+					this.ratio = NumberUtils.parseDoubleSafe(this.quoteTable[1][index]) / 1000d;
 					recalcAmount();
 				} else {
 					this.ratio = 0;

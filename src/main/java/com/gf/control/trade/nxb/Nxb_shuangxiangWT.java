@@ -101,8 +101,8 @@ public class Nxb_shuangxiangWT extends NxbWindow {
 			return ret;
 		}
 
-		upPriceValue = NumberUtils.toDouble(v);
-		downPriceValue = NumberUtils.toDouble(v2);
+		upPriceValue = NumberUtils.parseDoubleSafe(v);
+		downPriceValue = NumberUtils.parseDoubleSafe(v2);
 
 		if (upPriceValue < 0.001 || upPriceValue > 1.999 || downPriceValue < 0.001 || downPriceValue > 1.999) {
 			return ret;
@@ -148,13 +148,13 @@ public class Nxb_shuangxiangWT extends NxbWindow {
 					if ("1".equals(direction)) {
 						upRatioStr = result[0];
 						if (upRatioStr != null && !"".equals(upRatioStr.trim())) {
-							upRatio = NumberUtils.toDouble(upRatioStr);
-							upRatioStr = this.ratioFormat.format(NumberUtils.toDouble(upRatioStr) / 1000.0);
+							upRatio = NumberUtils.parseDoubleSafe(upRatioStr);
+							upRatioStr = this.ratioFormat.format(NumberUtils.parseDoubleSafe(upRatioStr) / 1000.0);
 						}
 
 						downRatioStr = result[1];
 						if (downRatioStr != null && !"".equals(downRatioStr.trim())) {
-							downRatio = NumberUtils.toDouble(downRatioStr);
+							downRatio = NumberUtils.parseDoubleSafe(downRatioStr);
 						}
 
 						upMax.setText(upRatioStr);
@@ -162,11 +162,11 @@ public class Nxb_shuangxiangWT extends NxbWindow {
 					} else {
 						upRatioStr = result[4];
 						if (upRatioStr != null && !"".equals(upRatioStr.trim())) {
-							upMax.setText(this.ratioFormat.format(NumberUtils.toDouble(upRatioStr) / 1000.0));
+							upMax.setText(this.ratioFormat.format(NumberUtils.parseDoubleSafe(upRatioStr) / 1000.0));
 						}
 						downRatioStr = result[7];
 						if (downRatioStr != null && !"".equals(downRatioStr.trim())) {
-							downMax.setText(this.ratioFormat.format(NumberUtils.toDouble(downRatioStr) / 1000.0));
+							downMax.setText(this.ratioFormat.format(NumberUtils.parseDoubleSafe(downRatioStr) / 1000.0));
 						}
 					}
 

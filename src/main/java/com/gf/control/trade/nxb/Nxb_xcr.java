@@ -82,7 +82,7 @@ public class Nxb_xcr extends NxbWindow {
 			} else {
 				// The generated code must be non-empty and exactly 6 characters.
 				String code = AppConfig.childFundTable[2][outSpinner.getSelectedItemPosition()];
-				if (!NumberUtils.isNotEmpty(code)) {
+				if (!NumberUtils.isNonEmptyString(code)) {
 					showToast("生成代码不可为空！");
 				} else if (code.length() != 6) {
 					showToast("请输入正确的代码！");
@@ -135,7 +135,7 @@ public class Nxb_xcr extends NxbWindow {
 			// Field 5 is in thousandths and is shown with three decimals, so "12345" becomes
 			// "12.345". An empty field clears the box.
 			if (data[5] != null && !"".equals(data[5].trim())) {
-				double temp = NumberUtils.toDouble(data[5]);
+				double temp = NumberUtils.parseDoubleSafe(data[5]);
 				temp = temp / 1000.0;
 				avmax = df.format(temp);
 			}
@@ -149,7 +149,7 @@ public class Nxb_xcr extends NxbWindow {
 		} else if (reader.header.mSFuncNo == 150) {
 			int offset = 0;
 			// The reply starts with a length-prefixed string, which is shown as the order id.
-			int subContentLength = NumberUtils.readLength(responseBody, offset);
+			int subContentLength = NumberUtils.getStringLength(responseBody, offset);
 			String orderId = NumberUtils.readString(responseBody, offset,
 					subContentLength);
 			offset += (subContentLength + 1);

@@ -121,7 +121,7 @@ public class Nxb_xcr_Both extends NxbWindow {
 			String avmax = "";
 			DecimalFormat df = new DecimalFormat("0.000");
 			if (data[5] != null && !"".equals(data[5].trim())) {
-				double temp = NumberUtils.toDouble(data[5]);
+				double temp = NumberUtils.parseDoubleSafe(data[5]);
 				temp = temp / 1000.0;
 				avmax = df.format(temp);
 			}
@@ -129,7 +129,7 @@ public class Nxb_xcr_Both extends NxbWindow {
 			if (avmax != null && !"".equals(avmax.trim())) {
 				// The formatted maximum is halved and floored for each side, so "12.345" puts 6 in
 				// both fields.
-				int shareHalf = (int) Math.floor(NumberUtils.toDouble(avmax) / 2.0);
+				int shareHalf = (int) Math.floor(NumberUtils.parseDoubleSafe(avmax) / 2.0);
 				upShareEdit.setText("" + shareHalf);
 				downShareEdit.setText("" + shareHalf);
 			}

@@ -31,7 +31,7 @@ class ShuangxiangAmountWatcher implements TextWatcher {
 		if (upAmt == null || "".equals(upAmt)) {
 			return;
 		} else {
-			tempAmount = NumberUtils.parseDouble(upAmt);
+			tempAmount = NumberUtils.parseDoubleSafe(upAmt);
 		}
 		// If the up side alone exceeds upRatio, the down amount is set to 0.
 		owner.priceLimit = tempAmount * 1000 * owner.upPriceValue * (owner.downRatio+1);

@@ -32,7 +32,7 @@ class ShuangxiangCounterWatcher implements TextWatcher {
 		if (downAmt == null || "".equals(downAmt)) {
 			return;
 		} else {
-			tempAmount = NumberUtils.parseDouble(downAmt);
+			tempAmount = NumberUtils.parseDoubleSafe(downAmt);
 		}
 		// If the down side alone exceeds upRatio, the up amount is set to 0.
 		owner.priceLimit = tempAmount * 1000 * owner.downPriceValue * (owner.downRatio+1);

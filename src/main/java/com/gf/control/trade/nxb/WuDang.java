@@ -71,11 +71,11 @@ public class WuDang extends NxbWindow {
 					latestPrice = quoteData[1];
 					// Volume is divided by 1000 to match the 千份 unit in the title. For example,
 					// 25000 is shown as "25".
-					volumeView.setText(volumeFormat.format(NumberUtils.parseFloat(quoteData[23+i])/1000));
-					currentPrice = NumberUtils.parseFloat(quoteData[13+i]);
+					volumeView.setText(volumeFormat.format(NumberUtils.parseFloatOrZero(quoteData[23+i])/1000));
+					currentPrice = NumberUtils.parseFloatOrZero(quoteData[13+i]);
 					priceTexts[i] = priceFormat.format(currentPrice);
 					priceView.setText(priceTexts[i]);
-					prevPrice = NumberUtils.parseFloat(quoteData[2]);
+					prevPrice = NumberUtils.parseFloatOrZero(quoteData[2]);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -91,8 +91,8 @@ public class WuDang extends NxbWindow {
 					volumeView.setTextColor(Color.GREEN);
 				}
 			}
-			float price = NumberUtils.parseFloat(quoteData[1]);
-			float netPrice = NumberUtils.parseFloat(quoteData[3]);
+			float price = NumberUtils.parseFloatOrZero(quoteData[1]);
+			float netPrice = NumberUtils.parseFloatOrZero(quoteData[3]);
 			final TextView priceView = (TextView) findViewById(R.id.buy_value6);
 			final int color = (price == netPrice 
 					? Color.WHITE 

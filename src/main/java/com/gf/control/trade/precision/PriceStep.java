@@ -10,7 +10,7 @@ public class PriceStep {
 	
 	public static String increment(String s){
 		if (s.indexOf('.') == -1)
-			return String.valueOf(NumberUtils.toDouble(s) + 1);
+			return String.valueOf(NumberUtils.parseDoubleSafe(s) + 1);
 
 		// The step is one unit in the last given decimal: "1.23" has ic = 2, step 0.01, giving
 		// "1.24".
@@ -18,7 +18,7 @@ public class PriceStep {
 		double dd = 1;
 		for (int i = 0; i < ic; i++)
 			dd /= 10;
-		dd += NumberUtils.toDouble(s);
+		dd += NumberUtils.parseDoubleSafe(s);
 		// The output keeps the input's decimal count; more than five decimals run past the
 		// pattern.
 		String sf = "#.00000".substring(0, "#.00000".indexOf('.') + 1 + ic);
@@ -27,7 +27,7 @@ public class PriceStep {
 	
 	public static String decrement(String s){
 		if (s.indexOf('.') == -1){
-			double d = NumberUtils.toDouble(s) - 1;
+			double d = NumberUtils.parseDoubleSafe(s) - 1;
 			return String.valueOf(d < 0 ? 0 : d);
 		}
 		int ic = s.length() - s.indexOf('.') - 1;
@@ -35,7 +35,7 @@ public class PriceStep {
 		for (int i = 0; i < ic; i++){
 			dd /= 10;
 		}
-		dd = NumberUtils.toDouble(s) - dd;
+		dd = NumberUtils.parseDoubleSafe(s) - dd;
 		String sf = "#.00000".substring(0, "#.00000".indexOf('.') + 1 + ic);
 		return new DecimalFormat(sf).format(dd < 0 ? 0 : dd);
 	}

@@ -85,7 +85,7 @@ public class QuoterepurchaseContract extends PurchaseWindow {
 	public void onResult(int request, Bundle data) {
 		if (request == 301) {
 			if (modeId == 0) {
-				IndexMapper.request(8, 2, 7753, false, true, 0,
+				IndexMapper.send(8, 2, 7753, false, true, 0,
 						(new String[] {AppConfig.appId,
 								StockRecord.acquire().stockName,
 								accountEdit.getText().toString(),
@@ -108,9 +108,9 @@ public class QuoterepurchaseContract extends PurchaseWindow {
 
 	private void sendSignRequest() {
 		if (modeId == 0) {
-			IndexMapper.request(8, 2, 7751, false, true, 0, params, 0, false, 7751, true, networkListener);
+			IndexMapper.send(8, 2, 7751, false, true, 0, params, 0, false, 7751, true, networkListener);
 		} else {
-			IndexMapper.request(8, 2, 7752, false, true, 0, params, 0, false, 7752, true, networkListener);
+			IndexMapper.send(8, 2, 7752, false, true, 0, params, 0, false, 7752, true, networkListener);
 		}
 	}
 
@@ -120,7 +120,7 @@ public class QuoterepurchaseContract extends PurchaseWindow {
 
 		if (res.header.mSFuncNo == 7753) {
 			int l = NumberUtils.readShort(data, 0);
-			String contract = NumberUtils.decodeGbkString(data, 0, l);
+			String contract = NumberUtils.decodeString(data, 0, l);
 			
 			findBottomButton();
 			Intent intent = new Intent(this, QuoterepurchaseContractConfirm.class);

@@ -116,9 +116,9 @@ public class QuoterepurchaseHandler extends PurchaseWindow {
 	private void setEndDate(int days) {
 		endDateEdit = (EditText) findViewById(R.id.edit_enddate);
 		Calendar cal = Calendar.getInstance();
-		cal.add(Calendar.MINUTE, CommonConfig.timeOffset);
+		cal.add(Calendar.MINUTE, CommonConfig.minuteOffset);
 		cal.add(Calendar.DATE, days);
-		int endDate = CommonConfig.formatDate(cal.getTime(), "yyyyMMdd");
+		int endDate = CommonConfig.formatToInt(cal.getTime(), "yyyyMMdd");
 		endDateEdit.setText(String.valueOf(endDate));
 	}
 
@@ -127,7 +127,7 @@ public class QuoterepurchaseHandler extends PurchaseWindow {
 	 * @param quoteCode
 	 */
 	final void requestQuote(String quoteCode) {
-		IndexMapper.request(8, 2, 7701, false, true, 0, (new String[] {
+		IndexMapper.send(8, 2, 7701, false, true, 0, (new String[] {
 				AppConfig.appId, StockRecord.acquire().stockName,
 				StockRecord.acquire().prefix, StockRecord.acquire().suffix,
 				quoteCode }), 0, false, 7701, true, networkListener);
@@ -176,7 +176,7 @@ public class QuoterepurchaseHandler extends PurchaseWindow {
 			}
 		}
 
-		int repuDay = NumberUtils.parseInt(repuDayEdit.getText().toString());
+		int repuDay = NumberUtils.parseIntSafe(repuDayEdit.getText().toString());
 		setEndDate(repuDay);
 	}
 	
@@ -202,7 +202,7 @@ public class QuoterepurchaseHandler extends PurchaseWindow {
 	 * 发送委托包
 	 */
 	private void sendOrder() {
-		IndexMapper.request(8, 2, 7702, false, true, 0, requestParams, 0, false, 7702, true, networkListener);
+		IndexMapper.send(8, 2, 7702, false, true, 0, requestParams, 0, false, 7702, true, networkListener);
 	}
 	
 	private void initViews() {
@@ -246,10 +246,10 @@ public class QuoterepurchaseHandler extends PurchaseWindow {
 
 			String balance = buyBalanceEdit.getText().toString().trim();
 			int itemId = quoteCodeSpinner.getSelectedItemPosition();
-			double curBuyBalance = NumberUtils.parseDouble(buyBalanceEdit.getText().toString());
-			Float buyUnit = NumberUtils.parseFloat(AppConfig.quoteList[itemId][7]);
-			Float minBuy = NumberUtils.parseFloat(AppConfig.quoteList[itemId][5]);
-			Float maxBuy = NumberUtils.parseFloat(AppConfig.quoteList[itemId][6]);
+			double curBuyBalance = NumberUtils.parseDoubleSafe(buyBalanceEdit.getText().toString());
+			Float buyUnit = NumberUtils.parseFloatOrZero(AppConfig.quoteList[itemId][7]);
+			Float minBuy = NumberUtils.parseFloatOrZero(AppConfig.quoteList[itemId][5]);
+			Float maxBuy = NumberUtils.parseFloatOrZero(AppConfig.quoteList[itemId][6]);
 
 			if (StringUtils.isEmpty(balance)) {
 				showToast("委托金额不能为空");
@@ -295,8 +295,8 @@ public class QuoterepurchaseHandler extends PurchaseWindow {
 		if (res.header.mSFuncNo == 7701) {
 			maxBalanceEdit.setText(result);
 
-			int minBuy = NumberUtils.parseInt(buyUnitEdit.getText().toString());
-			int balance = NumberUtils.parseFloat(result).intValue();
+			int minBuy = NumberUtils.parseIntSafe(buyUnitEdit.getText().toString());
+			int balance = NumberUtils.parseFloatOrZero(result).intValue();
 			buyBalanceEdit.setText(String.valueOf(balance / minBuy * minBuy));
 		} else {
 			DialogUtils.showConfirmDialog(QuoterepurchaseHandler.this, "",

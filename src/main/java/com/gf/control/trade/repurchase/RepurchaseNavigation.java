@@ -54,7 +54,7 @@ public class RepurchaseNavigation extends TradeNavigation {
 			
 			listItems = this.getResources().getStringArray(R.array.QuoteMenuList);
 			listView.setAdapter(new CheckableListAdapter(this, listItems, null));
-			AppConfig.styleListView(listView);			
+			AppConfig.setListViewHeight(listView);			
 		} else
 			this.showToast("获取报价回购代码失败！");
 	}
@@ -158,7 +158,7 @@ public class RepurchaseNavigation extends TradeNavigation {
 		} else {
 			listItems = this.getResources().getStringArray(R.array.QuoteMenuList);
 			listView.setAdapter(new CheckableListAdapter(this, listItems, menuIcons));
-			AppConfig.styleListView(listView);
+			AppConfig.setListViewHeight(listView);
 		}
 		super.setTitle2(getResources().getString(R.string.title_bjhg));
 	}

@@ -567,10 +567,10 @@ public class MarginTradingAndShortSellingOrder extends DebtWindow
         	byte[] buffer = responseReader.header.mBodyBuffer;
         	String[] Info=TradeRequest.parseRepayment(buffer);
         	EditText et = (EditText) findViewById(R.id.edit_price2);
-        	double b=NumberUtils.parseDouble(Info[3]);
-        	double c=NumberUtils.parseDouble(Info[5]);
-        	double d=NumberUtils.parseDouble(Info[7]);
-        	double e=NumberUtils.parseDouble(Info[6]);
+        	double b=NumberUtils.parseDoubleSafe(Info[3]);
+        	double c=NumberUtils.parseDoubleSafe(Info[5]);
+        	double d=NumberUtils.parseDoubleSafe(Info[7]);
+        	double e=NumberUtils.parseDoubleSafe(Info[6]);
         	// The total is fields 3, 5, 7 and 6 added together, shown with two decimals. For
         	// example, 100 + 2.5 + 0.333 + 0 = 102.833 displays as "102.83".
         	double f=b+c+d+e;

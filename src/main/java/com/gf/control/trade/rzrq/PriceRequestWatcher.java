@@ -36,7 +36,7 @@ class PriceRequestWatcher implements TextWatcher {
 		// that value.
 		price = order.priceEdit.getText().toString().trim();
 		// A blank price, or one that parses to zero such as "0.000", sends no request.
-		if (price.length() > 0 && NumberUtils.parseDoubleOrZero(price) != 0) {
+		if (price.length() > 0 && NumberUtils.parseDoubleSafe(price) != 0) {
 			int spinnerItemPosition = order.accountSpinner.getSelectedItemPosition();
 			// The account spinner position indexes askPrices and askVolumes in parallel, so it
 			// must be a valid index into both.

@@ -58,7 +58,7 @@ public class BankSecuritiesTransferNavigation extends TradeNavigation {
         // The menu order in this array has to match the position cases in onItemSelected.
         listItems = getResources().getStringArray(R.array.transfermenu);//listItems=银证转账的stringlist
         listView.setAdapter(new CheckableListAdapter(this, listItems, null));
-        AppConfig.adjustListView(listView);
+        AppConfig.setListViewHeight(listView);
         if (getIntent() != null) {
             fromWebTradeCenter = getIntent().getBooleanExtra("formWebTradeCenter", false);
         }

@@ -82,7 +82,7 @@ public class XJBNavigationList extends TradeNavigation {
 				R.drawable.icon_xjb3, R.drawable.icon_xjb4,
 				R.drawable.icon_xjb5, R.drawable.icon_xjb6,
 				R.drawable.icon_fund1}));
-		AppConfig.setupListView(listView);
+		AppConfig.setListViewHeight(listView);
 		// 这个地方获取产品的初始化日期
 		AppConfig.xjbInitDate = getSharedPreferences("mf_user_data", 0)
 				.getInt("XJB_initializeDate", 0);

@@ -275,12 +275,12 @@ public class XJBOrderQuery extends XjbWindow {
 					buffer.append(
 							"委托编号:"
 									+ orderData.cells[NumberUtils
-											.indexOf(
+											.indexOfTrimmed(
 													orderData.headers,
 													"合同号")][tradeList.selectedRow2])
 							.append("\n基金代码："
 									+ orderData.cells[NumberUtils
-											.indexOf(
+											.indexOfTrimmed(
 													orderData.headers,
 													"基金代码")][tradeList.selectedRow2]);
 					// Kept until the dialog's onStart sends event 17, which submits it as 7474.
@@ -288,13 +288,13 @@ public class XJBOrderQuery extends XjbWindow {
 							StockRecord.acquire().prefix,
 							StockRecord.acquire().suffix,
 							StockRecord.acquire().stockName, "98",
-							orderData.cells[NumberUtils.indexOf(orderData.headers,
+							orderData.cells[NumberUtils.indexOfTrimmed(orderData.headers,
 									"基金代码")][tradeList.selectedRow2],
-							orderData.cells[NumberUtils.indexOf(orderData.headers,
+							orderData.cells[NumberUtils.indexOfTrimmed(orderData.headers,
 									"申购日期")][tradeList.selectedRow2],
-							orderData.cells[NumberUtils.indexOf(orderData.headers,
+							orderData.cells[NumberUtils.indexOfTrimmed(orderData.headers,
 									"申请编号")][tradeList.selectedRow2],
-							orderData.cells[NumberUtils.indexOf(orderData.headers,
+							orderData.cells[NumberUtils.indexOfTrimmed(orderData.headers,
 									"合同号")][tradeList.selectedRow2] };
 					DialogUtils.showYesNoDialog(XJBOrderQuery.this, "现金增利赎回撤单确认",
 							buffer.toString(), new OrderQueryDialogListener(

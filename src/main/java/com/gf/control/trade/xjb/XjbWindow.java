@@ -67,7 +67,7 @@ public class XjbWindow extends TradeWindow {
 		// Otherwise it requests 7413, and onInit follows the response.
 		if (AppConfig.xjbFundTable != null
 				&& (today <= AppConfig.xjbInitDate || !CommonConfig
-						.shouldRefresh())) {
+						.isStockTradingTime())) {
 			onInit();
 			
 		} else {

@@ -143,7 +143,7 @@ public class xjb_redemption extends XjbWindow {
 			String[] strint=requester.parseFundPosition(responseBody);
 			if(strint!=null){
 				availableView.setText(strint[0]);
-				availableAmount=(int)NumberUtils.toDouble(strint[1]);//返回的为double,强制转int
+				availableAmount=(int)NumberUtils.parseDoubleSafe(strint[1]);//返回的为double,强制转int
 				redeemableView.setText(String.valueOf(availableAmount));
 			}
 		}else if(qmd.header.mSFuncNo==7473){

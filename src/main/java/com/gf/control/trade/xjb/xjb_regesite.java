@@ -108,7 +108,7 @@ public class xjb_regesite extends XjbWindow{
 		submitButton.setEnabled(true);
 		
 		if(responseBody!=null && responseBody.length>0){
-			int spareOffset=NumberUtils.readLength(responseBody, 0);
+			int spareOffset=NumberUtils.getStringLength(responseBody, 0);
 			if(qmd.header.mSFuncNo==7475){
 				showToast("提交成功,流水序号:"+NumberUtils.readString(responseBody, 0, spareOffset));
 			}else if(qmd.header.mSFuncNo==7471){

@@ -383,12 +383,12 @@ public abstract class AbstractListView extends View {
 							textPaint.setColor(255);
 						}
 					} else {
-						textPaint.setTextAlign(rows[colNo].align);
-						subPaint.setTextAlign(rows[colNo].align);
+						textPaint.setTextAlign(rows[colNo].alignment);
+						subPaint.setTextAlign(rows[colNo].alignment);
 						int padding = 0;
-						if (rows[colNo].align == Align.CENTER) {
+						if (rows[colNo].alignment == Align.CENTER) {
 							padding = columnWidths[colNo] / 2;
-						} else if (rows[colNo].align == Align.RIGHT) {
+						} else if (rows[colNo].alignment == Align.RIGHT) {
 							padding = columnWidths[colNo];
 						}
 
@@ -503,8 +503,8 @@ public abstract class AbstractListView extends View {
 		canvas.drawBitmap(
 				BitmapFactory.decodeResource(window.getResources(),
 								gf.king.app.R.drawable.tab_th_bg), new Rect(
-								0, 0, getWidth()+AppConfig.dpToPx(15), headerHeight), new RectF(0, 0,
-								getWidth()+AppConfig.dpToPx(15), headerHeight), textPaint);
+								0, 0, getWidth()+AppConfig.scaleDp(15), headerHeight), new RectF(0, 0,
+								getWidth()+AppConfig.scaleDp(15), headerHeight), textPaint);
 
 		textPaint.setColor(colors.backgroundColor);
 
@@ -526,13 +526,13 @@ public abstract class AbstractListView extends View {
 				if (rows != null) {
 					// The column 0 title is centered over column 0 plus the fixed columns, because
 					// in the header column 0 spans them.
-					if (rows[colNo].align == Align.CENTER) {
+					if (rows[colNo].alignment == Align.CENTER) {
 						padding = columnWidths[colNo] / 2
 								+ (colNo == 0 ? fixedWidth / 2 : 0);
-					} else if (rows[colNo].align == Align.RIGHT) {
+					} else if (rows[colNo].alignment == Align.RIGHT) {
 						padding = columnWidths[colNo];
 					}
-					textPaint.setTextAlign(rows[colNo].align);
+					textPaint.setTextAlign(rows[colNo].alignment);
 				} else {
 					textPaint.setTextAlign(Align.LEFT);
 				}
@@ -540,15 +540,15 @@ public abstract class AbstractListView extends View {
 				// and nonzero give opposite arrow directions.
 				if (colNo == sortedColumn && sortedColumn > 0) {
 					Path arrow = ChartDrawUtils.buildArrowPath(offsetX
-							+ columnWidths[colNo] + 1 + AppConfig.dpToPx(15) / 2,
-							0, AppConfig.dpToPx(12), headerHeight, textPaint,
+							+ columnWidths[colNo] + 1 + AppConfig.scaleDp(15) / 2,
+							0, AppConfig.scaleDp(12), headerHeight, textPaint,
 							dragMode == 0);
 
 					textPaint.setColor(colors.backgroundColor);
 					titleCover.setBounds(offsetX, 0,
 							(colNo == 0 ? fixedWidth : 0)
 									+ (offsetX + columnWidths[colNo])
-									+ AppConfig.dpToPx(16), headerHeight
+									+ AppConfig.scaleDp(16), headerHeight
 									+ 0);
 					titleCover.draw(canvas);
 					canvas.drawPath(arrow, textPaint);
@@ -682,11 +682,11 @@ public abstract class AbstractListView extends View {
 							rowHeight, textPaint);
 				} else {
 					if (rows != null && colNo < rows.length) {
-						textPaint.setTextAlign(rows[colNo].align);
+						textPaint.setTextAlign(rows[colNo].alignment);
 						int padding = 0;
-						if (rows[colNo].align == Align.CENTER) {
+						if (rows[colNo].alignment == Align.CENTER) {
 							padding = columnWidths[colNo] / 2;
-						} else if (rows[colNo].align == Align.RIGHT) {
+						} else if (rows[colNo].alignment == Align.RIGHT) {
 							padding = columnWidths[colNo];
 						}
 
@@ -759,7 +759,7 @@ public abstract class AbstractListView extends View {
 		// 索引列
 		if (indexColumnVisible && colNo == indexColumn) {
 			textPaint.setTextAlign(Paint.Align.CENTER);
-			paint.setColor(colors.indexColor);
+			paint.setColor(colors.gridColor);
 			// The index shown is 1-based and shifted by indexOffset. Example: offset 20 and row 0
 			// show "21".
 			String index = String.valueOf(indexOffset + rowNo + 1);
@@ -893,7 +893,7 @@ public abstract class AbstractListView extends View {
 		// Codes 768, 1024, 1280 and 1536 mean overscroll past the top, bottom, left and right. The
 		// 256 (header tap), 257 (row tap) and 1792 (row drop) codes from onTouchEvent fall to the
 		// default branch here.
-		switch (info.type) {
+		switch (info.y) {
 		case 768:
 			Log.i("event", "EVENT_DRAG_OVERTOP");
 			break;

@@ -16,7 +16,7 @@ class AddStockListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         
         mychart.refreshStocks();
-        mychart.buttonLabel = "";
+        mychart.buttonLabel = "加自选";
         if (mychart.icon != null) {
             mychart.icon.recycle();
         }

@@ -144,9 +144,9 @@ public class ChartStyle {
 
     public static int getChangeColor(ScaledNumber value) {
         int index = 1;
-        if (value.floatValue() > 0.0F) {
+        if (value.toFloat() > 0.0F) {
             index = 2;
-        } else if (value.floatValue() < 0.0F) {
+        } else if (value.toFloat() < 0.0F) {
             index = 0;
         }
         return priceColors[index];
@@ -171,11 +171,11 @@ public class ChartStyle {
         int month = dateTime % 1000000 / 10000;
         int day = dateTime % 1000000 % 10000 / 100;
         int seconds = dateTime % 1000000 % 10000 % 100;
-        return String.format("",
-                year > 9 ? String.valueOf(year) : String.format("", year),
-                month > 9 ? String.valueOf(month) : String.format("", month),
-                day > 9 ? String.valueOf(day) : String.format("", day),
-                seconds > 9 ? String.valueOf(seconds) : String.format("", seconds)
+        return String.format("%s-%s %s:%s",
+                year > 9 ? String.valueOf(year) : String.format("0%d", year),
+                month > 9 ? String.valueOf(month) : String.format("0%d", month),
+                day > 9 ? String.valueOf(day) : String.format("0%d", day),
+                seconds > 9 ? String.valueOf(seconds) : String.format("0%d", seconds)
         );
     }
 
@@ -183,11 +183,11 @@ public class ChartStyle {
         int year = date / 10000;
         int month = date % 10000 / 100;
         int day = date % 10000 % 100;
-        return String.format("",
+        return String.format("%s-%s-%s 周%s",
                 String.valueOf(year),
-                month > 9 ? String.valueOf(month) : String.format("", month),
-                day > 9 ? String.valueOf(day) : String.format("", day),
-                CommonConfig.dateSuffix(date));
+                month > 9 ? String.valueOf(month) : String.format("0%d", month),
+                day > 9 ? String.valueOf(day) : String.format("0%d", day),
+                CommonConfig.toDateString(date));
     }
 
 }

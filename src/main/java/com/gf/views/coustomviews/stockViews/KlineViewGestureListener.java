@@ -50,13 +50,13 @@ class KlineViewGestureListener implements GestureDetector.OnGestureListener
         int y = (int)event.getY();
         if(KlineView.tapRegion.bounds.contains(x, y))
         {
-            int hit = KlineView.tapRegion.hitTest(event);
+            int hit = KlineView.tapRegion.handleTouch(event);
             // Only hit result 1 reaches the click listener, and it is passed on as 1.
             if(hit != -1 && hit == 1)
-                klineView.clickListener.onClick(klineView, 1);
+                klineView.clickListener.onItemClick(klineView, 1);
         }
         klineView.invalidate();
-        if(klineView.indicatorSwitcher.contains(x, y))
+        if(klineView.indicatorSwitcher.isPointInChart(x, y))
         {
             KlineView klineview = klineView;
             boolean flag;
@@ -67,9 +67,11 @@ class KlineViewGestureListener implements GestureDetector.OnGestureListener
                 flag = false;
             klineview.setExpanded(flag);
         }
-        // handleTap runs for every tap, not only taps inside the switcher bounds.
-        if(klineView.indicatorSwitcher.handleTap(event))
+        // A tap in the volume area switches to the next sub-indicator.
+        if(klineView.indicatorSwitcher.canToggleVolume(event)) {
+            klineView.indicatorSwitcher.onVolumeTap(event);
             com.baidu.mobstat.b.a(klineView.context, "11", "\u5206\u6790\u6307\u6807\u5207\u6362");
+        }
         return false;
     }
 

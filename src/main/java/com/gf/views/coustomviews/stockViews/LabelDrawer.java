@@ -395,8 +395,8 @@ public class LabelDrawer extends StrokeCell {
 				ChartDrawUtils.drawTextVCenter(canvas, x, startY, 0, rowHeight, paint, quote.tradeTimes[startIndex]);
 
 				// 2. Draw Price (right-aligned to the center)
-				paint.setColor(ChartStyle.getPairColor(quote.tradeData[0][startIndex], quote.prevClose));
-				String priceText = quote.tradeData[0][startIndex].toString();
+				paint.setColor(ChartStyle.getPairColor(quote.tradeValues[0][startIndex], quote.prevClose));
+				String priceText = quote.tradeValues[0][startIndex].toString();
 				strWidth = (int) paint.measureText(priceText);
 				ChartDrawUtils.drawTextVCenter(canvas, (x + width / 2) - strWidth, startY, 0, rowHeight, paint, priceText);
 
@@ -412,7 +412,7 @@ public class LabelDrawer extends StrokeCell {
 
 				// 4. Draw Volume (Yellow, left of Side)
 				paint.setColor(-256);
-				String volText = quote.tradeData[1][startIndex].toString();
+				String volText = quote.tradeValues[1][startIndex].toString();
 				ChartDrawUtils.drawTextVCenter(canvas, (x + width) - (int) paint.measureText(volText) - sideWidth - 10, startY, 0, rowHeight, paint, volText);
 
 				// 5. Check early exit (rowHeight + startY > contentRect.bottom)
@@ -455,8 +455,8 @@ public class LabelDrawer extends StrokeCell {
 				ChartDrawUtils.drawTextVCenter(canvas, x, startY, 0, rowHeight, paint, quote.tradeTimes[startIndex]);
 
 				// 2. Draw Price (right-aligned after the first two columns)
-				paint.setColor(ChartStyle.getPairColor(quote.tradeData[0][startIndex], quote.prevClose));
-				String priceText = quote.tradeData[0][startIndex].toString();
+				paint.setColor(ChartStyle.getPairColor(quote.tradeValues[0][startIndex], quote.prevClose));
+				String priceText = quote.tradeValues[0][startIndex].toString();
 				strWidth = (int) paint.measureText(priceText);
 				ChartDrawUtils.drawTextVCenter(canvas, (x + col0Width + col1Width + 6) - boldOffset - strWidth, startY, 0, rowHeight, paint, priceText);
 
@@ -472,7 +472,7 @@ public class LabelDrawer extends StrokeCell {
 
 				// 4. Draw Volume (Yellow, left of Side)
 				paint.setColor(-256);
-				String volText = quote.tradeData[1][startIndex].toString();
+				String volText = quote.tradeValues[1][startIndex].toString();
 				ChartDrawUtils.drawTextVCenter(canvas, (x + width) - (int) paint.measureText(volText) - sideWidth - 10 + boldOffset, startY, 0, rowHeight, paint, volText);
 
 				// 5. Check early exit (rowHeight + startY > contentRect.bottom)

@@ -41,15 +41,15 @@ class ListViewGestureListener implements GestureDetector.OnGestureListener
             listView.pressedColumn = listView.columnAt((int)event.getX());
             if(listView.isEditing())
             {
-                if(listView.deleteButton.contains((int)event.getX(), (int)event.getY()))
+                if(listView.deleteButton.containsPoint((int)event.getX(), (int)event.getY()))
                 {
                     listView.deleteButton.setChecked(!listView.deleteButton.isChecked());
                 }
-                if(listView.confirmButton.contains((int)event.getX(), (int)event.getY()))
+                if(listView.confirmButton.containsPoint((int)event.getX(), (int)event.getY()))
                 {
                     listView.confirmButton.setChecked(true);
                 }
-                if(listView.checkBox.contains((int)event.getX(), (int)event.getY()))
+                if(listView.checkBox.containsPoint((int)event.getX(), (int)event.getY()))
                 {
                     listView.checkBox.setChecked(!listView.checkBox.isChecked());
                 }

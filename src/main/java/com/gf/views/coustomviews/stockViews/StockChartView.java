@@ -22,7 +22,9 @@ import com.gf.views.tools.ChartDrawUtils;
 public class StockChartView extends StrokeCell implements OnGestureListener,
 		ChartOverlay {
 	// /// K线蜡烛宽度
-	public static final int CANDLE_WIDTHS[] = new int[] {};
+	public static final int CANDLE_WIDTHS[] = new int[] { AppConfig.scaleDp(12),
+			AppConfig.scaleDp(9), AppConfig.scaleDp(7), AppConfig.scaleDp(5),
+			AppConfig.scaleDp(3), 2, 1 };
 	// //// K线图蜡烛间隔
 	public static final int CANDLE_GAPS[] = new int[] { AppConfig.scaleDp(2),
 			AppConfig.scaleDp(2), AppConfig.scaleDp(2), AppConfig.scaleDp(1),
@@ -31,12 +33,12 @@ public class StockChartView extends StrokeCell implements OnGestureListener,
 	// 各缩放级别对应的绘制样式
 	public static final int[] STYLE_MODES = new int[] { 0, 0, 0, 0, 1, 2, 3 };
 	// ///副图指标标签
-	public static final String[] MODE_LABELS = new String[] { "", "", "", "",
-			"", "", "", "", "", "" };
+	public static final String[] MODE_LABELS = new String[] { "VOL", "KDJ", "MACD", "OBV",
+			"DMA", "VR", "RSI", "DMI", "BOLL", "BRAR" };
 	private int labelOffset;
-	private Paint axisTextPaint = PaintFactory.createPaint();
-	private Paint textPaint = PaintFactory.createTextPaint();
-	private Paint infoPaint = PaintFactory.createPaint();
+	private Paint axisTextPaint = ChartStyle.createPaint();
+	private Paint textPaint = ChartStyle.createSmallPaint();
+	private Paint infoPaint = ChartStyle.createPaint();
 	private int zoomLevel = 3;
 	private Rect textBounds = new Rect();
 	private Rect chartRect;
@@ -140,52 +142,52 @@ public class StockChartView extends StrokeCell implements OnGestureListener,
 		}
 		if (this.klineData.decimals >= 7) {
 			LabelDrawer
-					.drawTitledCell(canvas, left + pandding, top, bh, bw - pandding,
-							PaintFactory.formatDateTime(data.dates[tooltipIndex]), "",
+					.drawPairRow(canvas, left + pandding, top, bh, bw - pandding,
+							ChartStyle.formatDateTime(data.dates[tooltipIndex]), "",
 							0xFFFFFFFF, 0xFFeeeeee, paint);
 		} else {
 			LabelDrawer
-					.drawTitledCell(canvas, left + pandding, top, bh, bw - pandding,
-							PaintFactory.formatDate(data.dates[tooltipIndex]), "",
+					.drawPairRow(canvas, left + pandding, top, bh, bw - pandding,
+							ChartStyle.formatDate(data.dates[tooltipIndex]), "",
 							0xFFFFFFFF, 0xFFeeeeee, paint);
 		}
 
-		int upDownColor = PaintFactory.changeColor(data.changes[tooltipIndex]);
-		LabelDrawer.drawValueCell(canvas, left + pandding, top + bh, bh, bw
-				- pandding, "", data.changes[tooltipIndex]
+		int upDownColor = ChartStyle.getChangeColor(data.changes[tooltipIndex]);
+		LabelDrawer.drawPairRowDefault(canvas, left + pandding, top + bh, bh, bw
+				- pandding, "涨跌", data.changes[tooltipIndex]
 				.toStringWithSuffix(""), upDownColor, paint);
-		int colorChangePer = PaintFactory
-				.changeColor(data.changePercents[tooltipIndex]);
-		LabelDrawer.drawValueCell(canvas, left + pandding, bh * 2 + top, bh, bw
-				- pandding, "",
-				data.changePercents[tooltipIndex].toStringWithSuffix(""),
+		int colorChangePer = ChartStyle
+				.getChangeColor(data.changePercents[tooltipIndex]);
+		LabelDrawer.drawPairRowDefault(canvas, left + pandding, bh * 2 + top, bh, bw
+				- pandding, "涨幅",
+				data.changePercents[tooltipIndex].toStringWithSuffix("%"),
 				colorChangePer, paint);
 
-		upDownColor = PaintFactory.compareColor(data.open[tooltipIndex],
+		upDownColor = ChartStyle.getPairColor(data.open[tooltipIndex],
 				data.prevClose[tooltipIndex]);
 		LabelDrawer
-				.drawValueCell(canvas, left + bw, top, bh, bw, "",
+				.drawPairRowDefault(canvas, left + bw, top, bh, bw, "开盘",
 						data.open[tooltipIndex].toString(), upDownColor, paint);
 
-		upDownColor = PaintFactory.compareColor(data.high[tooltipIndex],
+		upDownColor = ChartStyle.getPairColor(data.high[tooltipIndex],
 				data.prevClose[tooltipIndex]);
-		LabelDrawer.drawValueCell(canvas, left + bw, top + bh, bh, bw, "",
+		LabelDrawer.drawPairRowDefault(canvas, left + bw, top + bh, bh, bw, "最高",
 				data.high[tooltipIndex].toString(), upDownColor, paint);
 
-		upDownColor = PaintFactory.compareColor(data.low[tooltipIndex],
+		upDownColor = ChartStyle.getPairColor(data.low[tooltipIndex],
 				data.prevClose[tooltipIndex]);
-		LabelDrawer.drawValueCell(canvas, left + bw, bh * 2 + top, bh, bw,
-				"", data.low[tooltipIndex].toString(), upDownColor, paint);
+		LabelDrawer.drawPairRowDefault(canvas, left + bw, bh * 2 + top, bh, bw,
+				"最低", data.low[tooltipIndex].toString(), upDownColor, paint);
 
-		upDownColor = PaintFactory.compareColor(data.close[tooltipIndex],
+		upDownColor = ChartStyle.getPairColor(data.close[tooltipIndex],
 				data.prevClose[tooltipIndex]);
-		LabelDrawer.drawValueCell(canvas, left + bw * 2, top, bh, bw, "",
+		LabelDrawer.drawPairRowDefault(canvas, left + bw * 2, top, bh, bw, "收盘",
 				data.close[tooltipIndex].toString(), upDownColor, paint);
 		LabelDrawer
-				.drawValueCell(canvas, left + bw * 2, top + bh, bh, bw, "",
+				.drawPairRowDefault(canvas, left + bw * 2, top + bh, bh, bw, "量",
 						data.volume[tooltipIndex].toString(), 0xffffff00, paint);
 		LabelDrawer
-				.drawValueCell(canvas, left + bw * 2, bh * 2 + top, bh, bw, "",
+				.drawPairRowDefault(canvas, left + bw * 2, bh * 2 + top, bh, bw, "金额",
 						data.amount[tooltipIndex].toString(), 0xffffff00, paint);
 
 		paint.setTextAlign(Align.LEFT);
@@ -223,7 +225,7 @@ public class StockChartView extends StrokeCell implements OnGestureListener,
 		if (this.klineData.decimals >= 7) {
 			str = "" + data.dates[tooltipIndex];
 		} else {
-			str = PaintFactory.formatDate(data.dates[tooltipIndex]);
+			str = ChartStyle.formatDate(data.dates[tooltipIndex]);
 		}
 
 		textPaint.getTextBounds(str, 0, str.length(), textBounds);
@@ -445,7 +447,7 @@ public class StockChartView extends StrokeCell implements OnGestureListener,
 		Rect volumeArea = this.volumeRect;
 		TechnicalIndicators candles = this.klineData;
 
-		ScaledNumber maxVolume = candles.firstVolume;
+		ScaledNumber maxVolume = ScaledNumber.maxOf(fromIndex, candles.volume);
 		int ledColors[] = { -10047702, 0xFFFFFFFF, 0xFFFF0000 };
 		int priceAreaWidth = priceArea.width();
 		int priceAreaHeight = priceArea.height();
@@ -557,7 +559,7 @@ public class StockChartView extends StrokeCell implements OnGestureListener,
 
 			if (this.indicator.getIndex() == 0) {
 				int volumeBottom = volumeArea.bottom;
-				float volumeTop = 1.0F + (volumeBottom - ScaledNumber.times(
+				float volumeTop = 1.0F + (volumeBottom - ScaledNumber.multiplyBy(
 						volume, (float) volumeArea.height())
 						/ maxVolume.toFloat());
 
@@ -598,33 +600,33 @@ public class StockChartView extends StrokeCell implements OnGestureListener,
 		}
 
 		if (candles.dates != null) {
-			cellPaint.setStyle(Style.STROKE);
-			cellPaint.setAlpha(255);
-			cellPaint.setPathEffect(this.cornerEffect);
+			paint.setStyle(Style.STROKE);
+			paint.setAlpha(255);
+			paint.setPathEffect(this.cornerEffect);
 			for (int i = 0; i < this.linePaths.length; i++) {
-				cellPaint.setColor(lineColors[i]);
-				canvas.drawPath(this.linePaths[i], cellPaint);
+				paint.setColor(lineColors[i]);
+				canvas.drawPath(this.linePaths[i], paint);
 			}
 			if (this.indicator.getIndex() == 2) {
-				drawIndicatorLines(canvas, cellPaint);
+				drawIndicatorLines(canvas, paint);
 			} else if (this.indicator.getIndex() == 8) {
-				cellPaint.setPathEffect(null);
-				drawVolumeBars(canvas, cellPaint, fromIndex, maxValue, minValue);
-				cellPaint.setPathEffect(cornerEffect);
+				paint.setPathEffect(null);
+				drawVolumeBars(canvas, paint, fromIndex, maxValue, minValue);
+				paint.setPathEffect(cornerEffect);
 			}
 			if ((this.indicatorPaths != null)
 					&& (this.indicator.getIndex() == 0)) {
 				for (int i = 0; i < this.indicatorPaths.length; i++) {
 					if (this.indicatorPaths[i] != null) {
-						cellPaint.setColor(this.indicatorColors[i]);
-						canvas.drawPath(this.indicatorPaths[i], cellPaint);
+						paint.setColor(this.indicatorColors[i]);
+						canvas.drawPath(this.indicatorPaths[i], paint);
 					}
 				}
 			} else {
 				for (int i = 0; i < this.secondaryPaths.length; i++) {
 					if (this.secondaryPaths[i] != null) {
-						cellPaint.setColor(this.secondaryColors[i]);
-						canvas.drawPath(this.secondaryPaths[i], cellPaint);
+						paint.setColor(this.secondaryColors[i]);
+						canvas.drawPath(this.secondaryPaths[i], paint);
 					}
 				}
 			}
@@ -648,9 +650,9 @@ public class StockChartView extends StrokeCell implements OnGestureListener,
 			} else {
 				int top = this.axisRect.top + AppConfig.scaleDp(2);
 
-				drawLabel(canvas, PaintFactory.formatDate(candles.dates[fromIndex]),Color.WHITE, 0, top);
+				drawLabel(canvas, ChartStyle.formatDate(candles.dates[fromIndex]),Color.WHITE, 0, top);
 
-				String s = "" + PaintFactory.formatDate(candles.dates[candles.count - 1]);
+				String s = "" + ChartStyle.formatDate(candles.dates[candles.count - 1]);
 				textWidth = (int) this.textPaint.measureText(s);
 				drawLabel(canvas, s, Color.WHITE, this.axisRect.width()
 						- textWidth, top);
@@ -698,14 +700,16 @@ public class StockChartView extends StrokeCell implements OnGestureListener,
 						this.chartRect) };
 		if ((this.indicator.getIndex() == 0) || (this.indicatorPaths == null)) {
 			this.indicatorPaths = new Path[3];
+			ScaledNumber maxVolume = ScaledNumber.maxOf(this.startIndex, candles.volume);
+			ScaledNumber minVolume = new ScaledNumber();
 			this.indicatorPaths[0] = buildPath(candles.volumeAverages[0],
-					candles.maxValues, candles.minValues, this.startIndex,
+					maxVolume, minVolume, this.startIndex,
 					visibleRange, this.volumeRect);
 			this.indicatorPaths[1] = buildPath(candles.volumeAverages[1],
-					candles.maxValues, candles.minValues, this.startIndex,
+					maxVolume, minVolume, this.startIndex,
 					visibleRange, this.volumeRect);
 			this.indicatorPaths[2] = buildPath(candles.volumeAverages[2],
-					candles.maxValues, candles.minValues, this.startIndex,
+					maxVolume, minVolume, this.startIndex,
 					visibleRange, this.volumeRect);
 		}
 		if (this.indicator.getIndex() != 0) {
@@ -747,15 +751,15 @@ public class StockChartView extends StrokeCell implements OnGestureListener,
 			index = 0;
 		}
 		int row1 = this.titleRect.top + AppConfig.scaleDp(4);
-		String s = "" + AppConfig.getPaddingLeft() + "" + data.closeAverages[0][index].toString();
+		String s = "MA" + AppConfig.getPaddingLeft() + ":" + data.closeAverages[0][index].toString();
 		drawLabel(canvas, s, 0xffffffff, left, row1);
 		left += padding + this.textPaint.measureText(s);
 
-		s = AppConfig.getPaddingRight() + "" + data.closeAverages[1][index].toString();
+		s = "MA" + AppConfig.getPaddingRight() + ":" + data.closeAverages[1][index].toString();
 		drawLabel(canvas, s, -245, left, row1);
 		left += padding + this.textPaint.measureText(s);
 
-		s = AppConfig.getPaddingBottom() + "" + data.closeAverages[2][index].toString();
+		s = "MA" + AppConfig.getPaddingBottom() + ":" + data.closeAverages[2][index].toString();
 		drawLabel(canvas, s, -7859713, left, row1);
 		left += padding + this.textPaint.measureText(s);
 
@@ -777,18 +781,18 @@ public class StockChartView extends StrokeCell implements OnGestureListener,
 				}
 				break;
 			case 0:
-				s = AppConfig.getPaddingLeft();
-				s = s + "" + ScaledNumber.withPrecision(this.priceCalc.assign(this.indicator.series[0][index]), 1).toString();
+				s = "MA" + AppConfig.getPaddingLeft();
+				s = s + ":" + ScaledNumber.withPrecision(this.priceCalc.assign(this.indicator.series[0][index]), 1).toString();
 				drawLabel(canvas, s, 0xffffffff, left, row2);
 				left += padding + this.textPaint.measureText(s);
 
-				s = AppConfig.getPaddingRight();
-				s = s + "" + ScaledNumber.withPrecision(this.priceCalc.assign(this.indicator.series[1][index]), 1).toString();
+				s = "MA" + AppConfig.getPaddingRight();
+				s = s + ":" + ScaledNumber.withPrecision(this.priceCalc.assign(this.indicator.series[1][index]), 1).toString();
 				drawLabel(canvas, s, -245, left, row2);
 				left += padding + this.textPaint.measureText(s);
 
-				s = AppConfig.getPaddingBottom();
-				s = s + "" + ScaledNumber.withPrecision(this.priceCalc.assign(this.indicator.series[2][index]), 1).toString();
+				s = "MA" + AppConfig.getPaddingBottom();
+				s = s + ":" + ScaledNumber.withPrecision(this.priceCalc.assign(this.indicator.series[2][index]), 1).toString();
 				drawLabel(canvas, s, 0xFFC800FF, left, row2);
 				break;
 			case 1:
@@ -956,16 +960,16 @@ public class StockChartView extends StrokeCell implements OnGestureListener,
 			case 0:
 			case 1:
 				if (ScaledNumber.compare(closePrice, openPrice) == 0) {
-					canvas.drawLine(x, openY, x + candleWidth, openY, cellPaint);
+					canvas.drawLine(x, openY, x + candleWidth, openY, paint);
 					canvas.drawLine(x + candleHalfWidth, highY, x
-							+ candleHalfWidth, lowY, cellPaint);
+							+ candleHalfWidth, lowY, paint);
 				} else {
 
 					canvas.drawLine(x + candleHalfWidth, highY, x
-							+ candleHalfWidth, lowY, cellPaint);
-					canvas.drawLine(x, openY, x + candleHalfWidth, openY, cellPaint);
+							+ candleHalfWidth, lowY, paint);
+					canvas.drawLine(x, openY, x + candleHalfWidth, openY, paint);
 					canvas.drawLine(x + candleHalfWidth, closeY, x
-							+ candleWidth, closeY, cellPaint);
+							+ candleWidth, closeY, paint);
 				}
 				break;
 			case 2:
@@ -1033,31 +1037,31 @@ public class StockChartView extends StrokeCell implements OnGestureListener,
 	@Override
 	public void draw(Canvas canvas) {
 		Rect r = this.bounds;
-		this.cellPaint.setPathEffect(null);
-		this.cellPaint.setStyle(Style.FILL);
-		this.cellPaint.setColor(Color.BLACK);
-		canvas.drawRect(r,  this.cellPaint);
-		this.cellPaint.setStyle(Style.STROKE);
-		this.cellPaint.setColor(AppConfig.accentColor);
-		canvas.drawRect(this.chartRect,  this.cellPaint);
+		this.paint.setPathEffect(null);
+		this.paint.setStyle(Style.FILL);
+		this.paint.setColor(Color.BLACK);
+		canvas.drawRect(r,  this.paint);
+		this.paint.setStyle(Style.STROKE);
+		this.paint.setColor(AppConfig.accentColor);
+		canvas.drawRect(this.chartRect,  this.paint);
 
-		canvas.drawRect(this.volumeRect,  this.cellPaint);
-		canvas.drawRect(this.axisRect,  this.cellPaint);
+		canvas.drawRect(this.volumeRect,  this.paint);
+		canvas.drawRect(this.axisRect,  this.paint);
 		float step = this.chartRect.height() / 5.0F;
 		float points[] = ChartDrawUtils.buildGridLines(this.chartRect, true);
 		canvas.save();
 
 		canvas.translate(0.0F, step);
-		canvas.drawLines(points,  this.cellPaint);
+		canvas.drawLines(points,  this.paint);
 
 		canvas.translate(0.0F, step);
-		canvas.drawLines(points,  this.cellPaint);
+		canvas.drawLines(points,  this.paint);
 
 		canvas.translate(0.0F, step);
-		canvas.drawLines(points,  this.cellPaint);
+		canvas.drawLines(points,  this.paint);
 
 		canvas.translate(0.0F, step);
-		canvas.drawLines(points,  this.cellPaint);
+		canvas.drawLines(points,  this.paint);
 
 		canvas.restore();
 
@@ -1066,10 +1070,10 @@ public class StockChartView extends StrokeCell implements OnGestureListener,
 		canvas.save();
 
 		canvas.translate(0.0F, gridStepY);
-		canvas.drawLines(points2,  this.cellPaint);
+		canvas.drawLines(points2,  this.paint);
 
 		canvas.translate(0.0F, gridStepY);
-		canvas.drawLines(points2,  this.cellPaint);
+		canvas.drawLines(points2,  this.paint);
 
 		canvas.restore();
 
@@ -1078,10 +1082,10 @@ public class StockChartView extends StrokeCell implements OnGestureListener,
 		}
 
 		if (this.klineData != null) {
-			drawPriceLabels(canvas,  this.cellPaint, this.startIndex,
+			drawPriceLabels(canvas,  this.paint, this.startIndex,
 					this.maxPrice, this.minPrice);
 
-			drawCandles(canvas,  this.cellPaint, this.startIndex, this.maxPrice,
+			drawCandles(canvas,  this.paint, this.startIndex, this.maxPrice,
 					this.minPrice);
 
 			if (!this.crosshair.hasOverlay())

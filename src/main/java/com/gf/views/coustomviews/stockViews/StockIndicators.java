@@ -6,6 +6,7 @@ import android.util.FloatMath;
 
 import com.gf.common.ScaledNumber;
 import com.gf.model.codec.TechnicalIndicators;
+import com.gf.views.AppConfig;
 
 import java.util.Vector;
 
@@ -32,7 +33,7 @@ public class StockIndicators {
 	private Rect bounds;
 
 	public StockIndicators() {
-		paint = PaintFactory.createPaint();
+		paint = ChartStyle.createPaint();
 	}
 
 	StockChartView listener;
@@ -96,9 +97,9 @@ public class StockIndicators {
 
 			for (int position = offset; position <= vlen; position++) {
 
-				ScaledNumber sum5 = buildWindow(position, 5);
-				ScaledNumber sum10 = buildWindow(position, 10);
-				ScaledNumber sum30 = buildWindow(position, 30);
+				ScaledNumber sum5 = buildWindow(position, AppConfig.getPaddingLeft());
+				ScaledNumber sum10 = buildWindow(position, AppConfig.getPaddingRight());
+				ScaledNumber sum30 = buildWindow(position, AppConfig.getPaddingBottom());
 
 				updateExtremes(sum5.copy(), sum10.copy(), sum30.copy(), position);
 
@@ -106,7 +107,7 @@ public class StockIndicators {
 			break;
 		}
 		case 1: {
-			computeMacd(offset, vlen);
+			computeKdj(offset, vlen);
 			break;
 		}
 		case 2: {
@@ -215,7 +216,7 @@ public class StockIndicators {
 					int maFast = windowSum(close, position, m_nLength1);
 					int maSlow = windowSum(close, position, m_nLength2);
 
-					osc.setScaled(ScaledNumber.decodePacked(maFast) - ScaledNumber.decodePacked(maSlow), 3, 0);
+					osc.setScaled(ScaledNumber.packedToFloat(maFast) - ScaledNumber.packedToFloat(maSlow), 3, 0);
 					ScaledNumber osc1 = osc.copy();
 
 					updateExtremes(osc1, zeroValue, zeroValue, position);
@@ -277,17 +278,17 @@ public class StockIndicators {
 				// averaging 4 give 50.
 				m_fVal1.setPacked(val1[0]);
 				m_fVal1.multiplyInPlace(100);
-				m_fVal1.divideInPlace(ScaledNumber.decodePacked(val1[1]));
+				m_fVal1.divideInPlace(ScaledNumber.packedToFloat(val1[1]));
 
 				int val2[] = calcPair(position, m_nLength2);
 				m_fVal2.setPacked(val2[0]);
 				m_fVal2.multiplyInPlace(100);
-				m_fVal2.divideInPlace(ScaledNumber.decodePacked(val2[1]));
+				m_fVal2.divideInPlace(ScaledNumber.packedToFloat(val2[1]));
 
 				int val3[] = calcPair(position, m_nLength3);
 				m_fVal3.setPacked(val3[0]);
 				m_fVal3.multiplyInPlace(100);
-				m_fVal3.divideInPlace(ScaledNumber.decodePacked(val3[1]));
+				m_fVal3.divideInPlace(ScaledNumber.packedToFloat(val3[1]));
 
 				updateExtremes(m_fVal1.copy(), m_fVal2.copy(), m_fVal3.copy(), position);
 
@@ -297,7 +298,7 @@ public class StockIndicators {
 		}
 		case 7: {
 			mode = 4;
-			computeKdj(offset, vlen);
+			computeDmi(offset, vlen);
 			break;
 		}
 		case 8: {
@@ -560,7 +561,7 @@ public class StockIndicators {
 		ScaledNumber lowest = null;
 		calcA.setFields(10000, 2, 0);
 		calcA.toPacked();
-		// -10000 marks "no value", and computeMacd skips the update for it.
+		// -10000 marks "no value", and computeKdj skips the update for it.
 		profit = -10000;
 		int range_N = 9;
 
@@ -610,7 +611,7 @@ public class StockIndicators {
 
 	}
 
-	int[] computeMacd(int offset, int vlen) {
+	int[] computeKdj(int offset, int vlen) {
 
 		// The three lines are fields, so they are reset to their start values on every rebuild.
 		ScaledNumber m_nLineDiffValue = diffLine;
@@ -725,9 +726,8 @@ public class StockIndicators {
 		ScaledNumber[] val = null;
 
 		if ((close != null) && (offset11 < close.length)) {
-			// The three checks reduce to offset11 >= 25. Earlier bars leave the lines unchanged
-			// and return null.
-			if ((12 <= (offset11 + 1)) && (26 <= (offset11 + 1)) && (9 <= (offset11 + 1))) {
+			// The seed bar leaves the lines unchanged and returns null.
+			if (offset11 > 0) {
 
 				ScaledNumber c = close[offset11];
 
@@ -766,7 +766,7 @@ public class StockIndicators {
 	final ScaledNumber posFlow = new ScaledNumber(0, 2, 0);
 	final ScaledNumber negFlow = new ScaledNumber(0, 2, 0);
 
-	final void computeKdj(int offset11, int vlen) {
+	final void computeDmi(int offset11, int vlen) {
 
 		int N = 14;
 
@@ -775,6 +775,7 @@ public class StockIndicators {
 		int m_nNeg_DM1;
 		ScaledNumber temp = new ScaledNumber();
 		ScaledNumber temp2 = new ScaledNumber();
+		ScaledNumber[] dxValues = new ScaledNumber[vlen + 1];
 		for (int position = offset11; position <= vlen; ++position) {
 			val11 = calcFlowStats(position, N);
 			// Index 1 is the upward flow and index 2 the downward flow. Index 0, the average true
@@ -794,20 +795,19 @@ public class StockIndicators {
 			m_nMinusDI.addInPlace(scratch.setPacked(m_nPos_DM1));
 			m_nPlusDI.divideByValue(m_nMinusDI);
 
-			updateExtremes(new ScaledNumber(m_nPos_DM1), new ScaledNumber(m_nNeg_DM1), m_nPlusDI.copy(), position);
+			dxValues[position] = m_nPlusDI.copy();
 
-			// sumLastN averages series[2] ending at position, which at this point holds the ratio
-			// stored by the call above.
-			int m_nJ = sumLastN(position, 6);
+			// ADX is the 6-bar average of DX, and ADXR the mean of ADX and ADX 6 bars earlier.
+			int n = 0;
+			float dxSum = 0;
+			for (int i = position; i >= 0 && n < 6; i--, n++)
+				dxSum += dxValues[i].toFloat();
+			ScaledNumber adx = new ScaledNumber(dxSum / n, 2, 0);
 
-			ScaledNumber a1 = new ScaledNumber(m_nJ);
+			updateExtremes(new ScaledNumber(m_nPos_DM1), new ScaledNumber(m_nNeg_DM1), adx, position);
 
-			updateExtremes(series[0][position], series[1][position], a1, position);
-
-			// series[2][position] and the earlier slots now hold averages rather than raw ratios,
-			// so this result can differ from the one above.
-			m_nJ = sumLastN(position, 6);
-			a1 = new ScaledNumber(m_nJ);
+			ScaledNumber adxPrev = series[2][position >= 6 ? position - 6 : 0];
+			ScaledNumber a1 = new ScaledNumber((adx.toFloat() + adxPrev.toFloat()) / 2, 2, 0);
 
 			setLinePoints(a1, null, position);
 
@@ -858,11 +858,11 @@ public class StockIndicators {
 			// True range is the largest of high - low, |high - prevClose| and prevClose - low.
 			TrueLow.setPacked(high[i].toPacked()).subtractInPlace(open[i]).absInPlace();
 
-			TrueHigh.takeMax(TrueLow);
+			TrueHigh.keepMax(TrueLow);
 
 			TrueLow.setPacked(open[i].toPacked()).subtractInPlace(low[i]);
 
-			TrueHigh.takeMax(TrueLow);
+			TrueHigh.keepMax(TrueLow);
 
 			tpSum.addInPlace(TrueHigh);
 
@@ -1306,7 +1306,7 @@ public class StockIndicators {
 
 			// The change, clamped at zero, goes to the first mean and its absolute value to the
 			// second.
-			calcA.takeMax(zeroValue);
+			calcA.keepMax(zeroValue);
 			calcB.setPacked(l0).absInPlace();
 
 			xa.addInPlace(calcA);

@@ -105,7 +105,7 @@ public class StockListView extends com.gf.views.coustomviews.stockViews.Abstract
 		// The current page's ids and codes go out before the listener is swapped, so the new
 		// listener only sees what follows.
 		this.quoteManager.onRequestDone(this.marketIds, this.stockCodes);
-		this.quoteManager.setListener(new StockListViewLink(this));
+		this.quoteManager.setTarget(new StockListViewLink(this));
 	}
 	
 	protected int computeVisibleRows() {

@@ -13,7 +13,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import com.gf.common.ClientInfo;
 import com.gf.control.BaseWindow;
 import com.gf.control.quotations.ListItemCallback;
 import com.gf.model.codec.SecurityCode;
@@ -91,18 +90,18 @@ public class StockTitleChart extends StrokeCell implements
     private void requestQuote()
     {
     	Map<String, String> params = new HashMap<String, String>();
-    	params.put("", "" + ClientInfo.id);
+    	params.put("uId", "" + com.gf.common.AppConfig.phoneNumber);
 		params.put("code", code);
 		
 		switch (marketType) {
 			case 1:
-				params.put("market", "");
+				params.put("market", "sz");
 				break;
 			case 2:
-				params.put("market", "");
+				params.put("market", "sh");
 				break;
 		}
-		String token = ClientInfo.id + "/" + params.get("market") + "/" + code;
+		String token = com.gf.common.AppConfig.phoneNumber + "/" + params.get("market") + "/" + code;
 		String url = NotificationConfig.quoteStockUrl + NotificationConfig.quoteStockPath + token;
 		HttpAdapter.getInstance(context).requestAsync(url, null, params, true, this, null); 
    }
@@ -122,13 +121,13 @@ public class StockTitleChart extends StrokeCell implements
     
     public void updateIcon(int mode){
     	if(mode==1){
-    		 buttonLabel = "";
+    		 buttonLabel = "删自选";
     		 if (icon != null) {
     		        icon.recycle();
     		    }
     		 icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.mystock_del);
     	}else{
-    		buttonLabel = "";
+    		buttonLabel = "加自选";
     		 if (icon != null) {
  		        icon.recycle();
  		    }
@@ -185,18 +184,18 @@ public class StockTitleChart extends StrokeCell implements
             int leftX = bounds.left + 10;
             if (quote != null) {
                 paint.setTextSize(mediumTextSize);
-                int lowLen = (int)paint.measureText("");
+                int lowLen = (int)paint.measureText(quote.mode == 16 ? "最低 " : "最高 ");
                 String minPrice;
                 if (quote.mode == 16) {
                     minPrice = quote.lowPrice.toString();
                     lowLen += (int)paint.measureText(minPrice) + 5;
-                    LabelDrawer.drawLabel(canvas, bounds.left + 12, bounds.height() - mediumTextSize - 10,
-                            mediumTextSize, lowLen, "", minPrice, Color.WHITE, Color.YELLOW, paint);
+                    LabelDrawer.drawPairRow(canvas, bounds.left + 12, bounds.height() - mediumTextSize - 10,
+                            mediumTextSize, lowLen, "最低", minPrice, Color.WHITE, Color.YELLOW, paint);
                 } else {
                     String maxPrice = quote.highPrice.toString();
                     lowLen += (int)paint.measureText(maxPrice) + 5;
-                    LabelDrawer.drawLabel(canvas, bounds.left + 12, bounds.height() - mediumTextSize - 10,
-                            mediumTextSize, lowLen, "", maxPrice, 0xFF777777, 0xFF777777, paint);
+                    LabelDrawer.drawPairRow(canvas, bounds.left + 12, bounds.height() - mediumTextSize - 10,
+                            mediumTextSize, lowLen, "最高", maxPrice, 0xFF777777, 0xFF777777, paint);
                 }
             }
             paint.setColor(color);
@@ -288,18 +287,18 @@ public class StockTitleChart extends StrokeCell implements
         if (group != current) {
             if (marketType == 8) {
                 icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.stockdis);
-                buttonLabel = "";
+                buttonLabel = "加自选";
                 return false;
             }
             if (icon == null) {
                 icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.mystock_add);
-                buttonLabel = "";
+                buttonLabel = "加自选";
             }
             return false;
         } else {
             if (icon == null) {
                 icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.mystock_del);
-                buttonLabel = "";
+                buttonLabel = "删自选";
             }
         }
         return true;
@@ -340,7 +339,7 @@ public class StockTitleChart extends StrokeCell implements
         // 自选的区分
         if (group != current) {
             StockGroupStore.getInstance().saveGroup(group, 0);
-            buttonLabel = "";
+            buttonLabel = "删自选";
             if (icon != null) {
                 icon.recycle();
             }
@@ -358,10 +357,10 @@ public class StockTitleChart extends StrokeCell implements
     
     public boolean showConfirmDialog() {
         AlertDialog.Builder localdialog = new AlertDialog.Builder(context);
-        localdialog.setMessage("");
-        localdialog.setTitle("");
-        localdialog.setPositiveButton("", new AddStockListener(this));
-        localdialog.setNegativeButton("", new DismissListener(this));
+        localdialog.setMessage("确定从自选股中删除" + name + "吗？");
+        localdialog.setTitle("提示");
+        localdialog.setPositiveButton("确定", new AddStockListener(this));
+        localdialog.setNegativeButton("取消", new DismissListener(this));
         dialog = localdialog.create();
         dialog.show();
         dialog.setCanceledOnTouchOutside(false);

@@ -19,6 +19,10 @@ public class StrokeCell {
 
 	public void setBounds(int left, int top, int right, int bottom) {
 		bounds.set(left, top, right, bottom);
+		onBoundsChange(left, top, right, bottom);
+	}
+
+	public void onBoundsChange(int left, int top, int right, int bottom) {
 	}
 
 	public void draw(Canvas canvas) {

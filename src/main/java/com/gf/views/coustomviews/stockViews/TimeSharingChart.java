@@ -167,28 +167,28 @@ public class TimeSharingChart extends StrokeCell implements ChartOverlay {
 			int top = b.top;
 			int rowLeft = b.left;
 			String s = data.formatTime(data.minuteOffsets[selectedIndex] * 100);
-			LabelDrawer.drawLabeledValue(c, rowLeft + 5, b.height() / 3, rowHeight, columnWidth - 10, "时间", s, 0xffffff00, p);
+			LabelDrawer.drawPairRowDefault(c, rowLeft + 5, b.height() / 3, rowHeight, columnWidth - 10, "时间", s, 0xffffff00, p);
 			rowLeft = b.left; 
 			// The value labelled as price comes from minuteVolumes. updateData uses the same array
 			// for paths[0] and pricePoints, so the crosshair y matches this label.
 			valueHolder.setPacked(data.minuteVolumes[selectedIndex]);
 			color = ChartStyle.getPairColor(valueHolder, data.prevClose);
-			LabelDrawer.drawLabeledValue(c, rowLeft + columnWidth, top, rowHeight, columnWidth, "价位", valueHolder.toString(), color, p);
+			LabelDrawer.drawPairRowDefault(c, rowLeft + columnWidth, top, rowHeight, columnWidth, "价位", valueHolder.toString(), color, p);
 			// The price text is kept before valueHolder is reused below; the crosshair price tag
 			// needs it.
 			String priceText = valueHolder.toString();
 			valueHolder.setPacked(data.minutePrices[selectedIndex]);
 			color = ChartStyle.getPairColor(valueHolder, data.prevClose);
-			LabelDrawer.drawLabeledValue(c, rowLeft + columnWidth * 2, top, rowHeight, columnWidth, "均价", valueHolder.toString(), color, p);
+			LabelDrawer.drawPairRowDefault(c, rowLeft + columnWidth * 2, top, rowHeight, columnWidth, "均价", valueHolder.toString(), color, p);
 			// A zero reference, so change and percent are coloured by their sign. Both share this
 			// colour.
 			valueHolder.setFields(0, 2, 0);
 			color = ChartStyle.getPairColor(data.changeAmounts[selectedIndex], valueHolder);
-			LabelDrawer.drawLabeledValue(c, rowLeft + columnWidth, top + rowHeight, rowHeight, columnWidth, "涨跌", data.changeAmounts[selectedIndex].toStringWithSuffix(""), color, p);
-			LabelDrawer.drawLabeledValue(c, rowLeft + columnWidth * 2, top + rowHeight, rowHeight, columnWidth, "涨幅", data.percentChanges[selectedIndex].toStringWithSuffix("%"), color, p);
+			LabelDrawer.drawPairRowDefault(c, rowLeft + columnWidth, top + rowHeight, rowHeight, columnWidth, "涨跌", data.changeAmounts[selectedIndex].toStringWithSuffix(""), color, p);
+			LabelDrawer.drawPairRowDefault(c, rowLeft + columnWidth * 2, top + rowHeight, rowHeight, columnWidth, "涨幅", data.percentChanges[selectedIndex].toStringWithSuffix("%"), color, p);
 			valueHolder.setPacked(data.minuteAmounts[selectedIndex]);
-			LabelDrawer.drawLabeledValue(c, rowLeft + columnWidth, rowHeight * 2 + top, rowHeight, columnWidth, "量", valueHolder.toStringWithSuffix(""), 0xffffff00, p);
-			LabelDrawer.drawLabeledValue(c, rowLeft + columnWidth * 2, rowHeight * 2 + top, rowHeight, columnWidth, "金额", data.minuteNotes[selectedIndex].toStringWithSuffix(""), 0xffffff00, p);
+			LabelDrawer.drawPairRowDefault(c, rowLeft + columnWidth, rowHeight * 2 + top, rowHeight, columnWidth, "量", valueHolder.toStringWithSuffix(""), 0xffffff00, p);
+			LabelDrawer.drawPairRowDefault(c, rowLeft + columnWidth * 2, rowHeight * 2 + top, rowHeight, columnWidth, "金额", data.minuteNotes[selectedIndex].toStringWithSuffix(""), 0xffffff00, p);
 			p.setTextAlign(Align.LEFT);
 			float x = this.xAt(selectedIndex);
 			p.setColor(0xffffffff);
@@ -480,8 +480,8 @@ public class TimeSharingChart extends StrokeCell implements ChartOverlay {
 			
 			if (data.mode == 16) {
 				range = ScaledNumber.max(
-						ScaledNumber.abs(ScaledNumber.subtract(data.secondaryHigh, data.prevClose)), 
-						ScaledNumber.abs(ScaledNumber.subtract(data.secondaryLow, data.prevClose)));
+						ScaledNumber.abs(ScaledNumber.subtract(data.rangeHigh, data.prevClose)), 
+						ScaledNumber.abs(ScaledNumber.subtract(data.rangeLow, data.prevClose)));
 				if (range.mantissa == 0) {
 					range = new ScaledNumber(data.prevClose.mantissa * 100 / 1000, range.decimalDigits, range.unitLevel);
 				}

@@ -43,7 +43,7 @@ class TimeSharingGestureListener implements GestureDetector.OnGestureListener {
 			if (result != -1) {
 				if (view.quoteCallback != null) {
 					if (result == 1) {
-						view.quoteCallback.onButtonClicked(view, 1);
+						view.quoteCallback.onItemClick(view, 1);
 						view.invalidate();
 					}
 				}

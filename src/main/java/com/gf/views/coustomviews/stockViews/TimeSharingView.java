@@ -146,7 +146,7 @@ public class TimeSharingView extends View {
 	public void setQuoteData(TimeSharingData data) {
 		chartPanel.setData(data);
 		headerView.setQuote(data);
-		KlineView.TapRegion.setData(data);
+		KlineView.tapRegion.setQuote(data);
 		postInvalidate();
 	}
 	
@@ -191,7 +191,7 @@ public class TimeSharingView extends View {
 	      int uuid = StockCodeManager.buildUuid(this.stockMarket, this.stockCode);
 	      // A body whose embedded code does not match the current stock is dropped and false is
 	      // returned. This covers responses that arrive after a switch to another stock.
-	      if(!StockCodeManager.matchesHeader(response.header.mBodyBuffer, uuid)) {
+	      if(!StockCodeManager.isChainDate(response.header.mBodyBuffer, uuid)) {
 	        Log.d("TimeSharing", "证券内码对不上,uuiq:" + uuid);
 	      } else {
 	    	int link = 0;
@@ -402,7 +402,7 @@ public class TimeSharingView extends View {
 	 }
 	
 	 public void refreshCharts() {
-	    chartPanel.reset();
+	    chartPanel.clearData();
 	    headerView.clearQuote();
 	 }
 	

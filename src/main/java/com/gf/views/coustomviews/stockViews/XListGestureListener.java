@@ -40,8 +40,8 @@ class XListGestureListener implements GestureDetector.OnGestureListener {
 			listView.pressedRow = listView.rowAtY((int)e.getX());
 			// Skipped when selectedRow is -999. pressedRow is derived from x and compared with the
 			// button column. A cell with an icon keeps touchState at 0.
-			if (listView.dataSource != null && listView.selectedRow != -999 && listView.pressedRow == listView.dataSource.getButtonColumn()) {
-				Object obj = listView.dataSource.getItem(listView.pressedRow, listView.selectedRow);
+			if (listView.model != null && listView.selectedRow != -999 && listView.pressedRow == listView.model.getFrozenCols()) {
+				Object obj = listView.model.getCell(listView.pressedRow, listView.selectedRow);
 				if (obj != null && obj instanceof DrawableCell && ((DrawableCell)obj).iconId != 0) {
 					listView.touchState = 0;
 				}

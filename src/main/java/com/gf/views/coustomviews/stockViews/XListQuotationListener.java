@@ -9,10 +9,10 @@ class XListQuotationListener implements StockRemoveCallback {
     
     @Override
 	public void onStockRemoved(int row) {
-    	listView.dataSource.removeRow(row);
+    	listView.model.removeColumn(row);
 		
 		// The cached count is refreshed so it matches the data source after the removal.
-		listView.rowCount = listView.dataSource.getRowCount();
+		listView.rowCount = listView.model.getColumnCount();
 	}
 
 	final XListView listView;

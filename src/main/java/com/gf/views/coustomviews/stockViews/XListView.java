@@ -238,7 +238,7 @@ public class XListView extends View implements StockRemoveCallback
 			0xff999999, 0xff333333, 0xff999999
 		});
 
-		LabelItem.setCorners(indicator, 10, 10, 10, 10);
+		LabelItem.setCorners((GradientDrawable) indicator, 10, 10, 10, 10);
 		// The gesture detector is created here, so init must call initGradient before any touch
 		// arrives.
 		initGestures();

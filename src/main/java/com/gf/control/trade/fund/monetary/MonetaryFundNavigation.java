@@ -51,7 +51,7 @@ public class MonetaryFundNavigation extends TradeNavigation {
 		super.findBottomButton();
 		listItems=getResources().getStringArray(R.array.MFMenuList);
 		listView.setAdapter(new CheckableListAdapter(this, listItems, null));
-		AppConfig.initListView(listView);
+		AppConfig.setListViewHeight(listView);
 		setTitle2(getResources().getString(R.string.title_MFund));
 	}
 }

@@ -96,7 +96,7 @@ public class MonetaryFundRansom extends FundWindow{
 			String fundCode=fundCodeInput.getText().toString();
 			
 			// Only emptiness and length are checked here; the digits themselves are not.
-			if(!NumberUtils.isNotEmpty(fundCode)){
+			if(!NumberUtils.isNonEmptyString(fundCode)){
 				showToast("基金代码不可为空！");
 			}else if(fundCode.length()!=6){
 				showToast("请输入正确的基金代码！");

@@ -100,7 +100,7 @@ public class MonetaryFundSubscription extends FundWindow{
 			
 	    }else if(position==301){
 	    	String fundCode=fundCodeInput.getText().toString();
-			if(!NumberUtils.isNotEmpty(fundCode)){
+			if(!NumberUtils.isNonEmptyString(fundCode)){
 				showToast("基金代码不可为空！");
 			}else if(fundCode.length()!=6){
 				showToast("请输入正确的基金代码！");

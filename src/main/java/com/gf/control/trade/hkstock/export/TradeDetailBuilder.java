@@ -2,11 +2,11 @@ package com.gf.control.trade.hkstock.export;
 
 import com.gf.model.CommonDetailInfo;
 
-import gf.proto.trade.CancelRecord;
-import gf.proto.trade.EntrustRecord;
-import gf.proto.trade.ExecutionRecord;
-import gf.proto.trade.HoldingRecord;
-import gf.proto.trade.TradeRecord;
+import app.registry.EntrustOrder;
+import app.registry.EntrustRecord;
+import app.registry.EntrustDetail;
+import app.registry.StockHoldingDetail;
+import app.registry.BusinessDetail;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class TradeDetailBuilder {
      * Appends 11 rows. Here only the currency row gets digits, so amount, price and balance are
      * built with the two-argument constructor.
      */
-    public static void buildTradeDetails(ArrayList details, TradeRecord trade, int digits) {
+    public static void buildTradeDetails(ArrayList details, BusinessDetail trade, int digits) {
         details.add(new CommonDetailInfo("成交日期", TradeRequestUtil.formatDate(trade.getBusinessDate())));
         details.add(new CommonDetailInfo("成交时间", TradeRequestUtil.formatTime(trade.getBusinessTime())));
         details.add(new CommonDetailInfo("证券代码", trade.getStockCode()));
@@ -62,7 +62,7 @@ public class TradeDetailBuilder {
      * profit/loss rows and to the ratio row, while the HKD-labelled market price and value rows
      * are built without it.
      */
-    public static void buildHoldingDetails(ArrayList details, HoldingRecord holding, int digits) {
+    public static void buildHoldingDetails(ArrayList details, StockHoldingDetail holding, int digits) {
         details.add(new CommonDetailInfo("证券名称", holding.getStockName()));
         details.add(new CommonDetailInfo("证券代码", holding.getStockCode()));
         details.add(new CommonDetailInfo("持有数量", holding.getHoldAmount()));
@@ -80,7 +80,7 @@ public class TradeDetailBuilder {
     /**
      * Appends 13 rows, with the order number first and the trade number last.
      */
-    public static void buildExecutionDetails(ArrayList details, ExecutionRecord execution, int digits) {
+    public static void buildExecutionDetails(ArrayList details, EntrustDetail execution, int digits) {
         details.add(new CommonDetailInfo("委托号", execution.getEntrustNo()));
         details.add(new CommonDetailInfo("成交日期", TradeRequestUtil.formatDate(execution.getBusinessDate())));
         details.add(new CommonDetailInfo("证券名称", execution.getStockName()));
@@ -100,7 +100,7 @@ public class TradeDetailBuilder {
      * Appends 13 rows. This is close to the entrust view, but it has no date, shows operation in
      * place of the buy/sell flag, and ends with the rejection-reason row.
      */
-    public static void buildCancelDetails(ArrayList details, CancelRecord cancel, int digits) {
+    public static void buildCancelDetails(ArrayList details, EntrustOrder cancel, int digits) {
         details.add(new CommonDetailInfo("委托号", cancel.getEntrustNo()));
         details.add(new CommonDetailInfo("委托时间", TradeRequestUtil.formatTime(cancel.getEntrustTime())));
         details.add(new CommonDetailInfo("证券代码", cancel.getStockCode()));

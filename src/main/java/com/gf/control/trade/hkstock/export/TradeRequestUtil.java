@@ -1,23 +1,23 @@
 package com.gf.control.trade.hkstock.export;
 
-import com.b.a.h;
+import com.google.protobuf.CodedOutputStream;
 import com.gf.c.send.PacketSender;
 import com.gf.common.network.NetworkCallback;
-import com.gf.io.ByteOutput;
-import com.gf.io.OutputFactory;
+import com.gf.a.ChunkedByteArrayOutputStream;
+import com.gf.a.GbkCodedOutput;
 
-import app.registry.OrderRequestBuilder;
+import app.registry.StockHoldingsRequest;
 import app.registry.PriceLevelRequest;
-import gf.proto.trade.Request5002;
-import gf.proto.trade.Request5003;
-import gf.proto.trade.Request5007;
-import gf.proto.trade.Request5009;
-import gf.proto.trade.Request5010;
-import gf.proto.trade.Request5012;
-import gf.proto.trade.Request5014;
-import gf.proto.trade.Request5015;
-import gf.proto.trade.Request5016;
-import gf.proto.trade.Request5017;
+import app.registry.ExchangeVersionQuery;
+import app.registry.SpreadPriceRequest;
+import app.registry.EntrustNoRequest;
+import app.registry.EntrustListRequest;
+import app.registry.TransactionQueryRequest;
+import app.registry.HistoryEntrustRequest;
+import app.registry.HistoryBusinessRequest;
+import app.registry.UserInfoRequest;
+import app.registry.ProductVersionRequest;
+import app.registry.OpStationRequest;
 import app.registry.Settings;
 import app.registry.StockOrderRequest;
 import app.registry.StockPriceRequest;
@@ -73,12 +73,12 @@ public class TradeRequestUtil {
      * send it. The number passed must match both the method name and the sendOpNNNN called, or the
      * request goes out under the wrong op.
      */
-    public void sendRequestType5016(PacketSender sender, NetworkCallback callback, Request5016 per) {
-        ByteOutput buf5016 = new ByteOutput();
-        h hout5016 = OutputFactory.create(buf5016);
+    public void sendRequestType5016(PacketSender sender, NetworkCallback callback, ProductVersionRequest per) {
+        ChunkedByteArrayOutputStream buf5016 = new ChunkedByteArrayOutputStream();
+        CodedOutputStream hout5016 = GbkCodedOutput.create(buf5016);
         try {
             per.writeTo(hout5016);
-            hout5016.a();
+            hout5016.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -89,12 +89,12 @@ public class TradeRequestUtil {
         sender.sendOp5016(data5016, 5016, true, callback);
     }
 
-    public void sendRequestType5002(PacketSender sender, NetworkCallback callback, Request5002 req) {
-        ByteOutput buf5002 = new ByteOutput();
-        h hout5002 = OutputFactory.create(buf5002);
+    public void sendRequestType5002(PacketSender sender, NetworkCallback callback, ExchangeVersionQuery req) {
+        ChunkedByteArrayOutputStream buf5002 = new ChunkedByteArrayOutputStream();
+        CodedOutputStream hout5002 = GbkCodedOutput.create(buf5002);
         try {
             req.writeTo(hout5002);
-            hout5002.a();
+            hout5002.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -103,12 +103,12 @@ public class TradeRequestUtil {
         sender.sendOp5002(data5002, 5002, true, callback);
     }
 
-    public void sendRequestType5003(PacketSender sender, NetworkCallback callback, Request5003 req) {
-        ByteOutput buf5003 = new ByteOutput();
-        h hout5003 = OutputFactory.create(buf5003);
+    public void sendRequestType5003(PacketSender sender, NetworkCallback callback, SpreadPriceRequest req) {
+        ChunkedByteArrayOutputStream buf5003 = new ChunkedByteArrayOutputStream();
+        CodedOutputStream hout5003 = GbkCodedOutput.create(buf5003);
         try {
             req.writeTo(hout5003);
-            hout5003.a();
+            hout5003.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -117,12 +117,12 @@ public class TradeRequestUtil {
         sender.sendOp5003(data5003, 5003, true, callback);
     }
 
-    public void sendRequestType5015(PacketSender sender, NetworkCallback callback, Request5015 req) {
-        ByteOutput buf5015 = new ByteOutput();
-        h hout5015 = OutputFactory.create(buf5015);
+    public void sendRequestType5015(PacketSender sender, NetworkCallback callback, UserInfoRequest req) {
+        ChunkedByteArrayOutputStream buf5015 = new ChunkedByteArrayOutputStream();
+        CodedOutputStream hout5015 = GbkCodedOutput.create(buf5015);
         try {
             req.writeTo(hout5015);
-            hout5015.a();
+            hout5015.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -131,12 +131,12 @@ public class TradeRequestUtil {
         sender.sendOp5015(data5015, 5015, true, callback);
     }
 
-    public void sendRequestType5009(PacketSender sender, NetworkCallback callback, Request5009 req) {
-        ByteOutput buf5009 = new ByteOutput();
-        h hout5009 = OutputFactory.create(buf5009);
+    public void sendRequestType5009(PacketSender sender, NetworkCallback callback, EntrustListRequest req) {
+        ChunkedByteArrayOutputStream buf5009 = new ChunkedByteArrayOutputStream();
+        CodedOutputStream hout5009 = GbkCodedOutput.create(buf5009);
         try {
             req.writeTo(hout5009);
-            hout5009.a();
+            hout5009.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -150,11 +150,11 @@ public class TradeRequestUtil {
      * name ties it to 5005.
      */
     public void sendRequestType5005(PacketSender sender, NetworkCallback callback, StockOrderRequest req) {
-        ByteOutput buf5005 = new ByteOutput();
-        h hout5005 = OutputFactory.create(buf5005);
+        ChunkedByteArrayOutputStream buf5005 = new ChunkedByteArrayOutputStream();
+        CodedOutputStream hout5005 = GbkCodedOutput.create(buf5005);
         try {
             req.writeTo(hout5005);
-            hout5005.a();
+            hout5005.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -163,12 +163,12 @@ public class TradeRequestUtil {
         sender.sendOp5005(data5005, 5005, true, callback);
     }
 
-    public void sendRequestType5012(PacketSender sender, NetworkCallback callback, Request5012 req) {
-        ByteOutput buf5012 = new ByteOutput();
-        h hout5012 = OutputFactory.create(buf5012);
+    public void sendRequestType5012(PacketSender sender, NetworkCallback callback, HistoryEntrustRequest req) {
+        ChunkedByteArrayOutputStream buf5012 = new ChunkedByteArrayOutputStream();
+        CodedOutputStream hout5012 = GbkCodedOutput.create(buf5012);
         try {
             req.writeTo(hout5012);
-            hout5012.a();
+            hout5012.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -177,12 +177,12 @@ public class TradeRequestUtil {
         sender.sendOp5012(data5012, 5012, true, callback);
     }
 
-    public void sendRequestType5014(PacketSender sender, NetworkCallback callback, Request5014 req) {
-        ByteOutput buf5014 = new ByteOutput();
-        h hout5014 = OutputFactory.create(buf5014);
+    public void sendRequestType5014(PacketSender sender, NetworkCallback callback, HistoryBusinessRequest req) {
+        ChunkedByteArrayOutputStream buf5014 = new ChunkedByteArrayOutputStream();
+        CodedOutputStream hout5014 = GbkCodedOutput.create(buf5014);
         try {
             req.writeTo(hout5014);
-            hout5014.a();
+            hout5014.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -192,14 +192,14 @@ public class TradeRequestUtil {
     }
 
     /**
-     * OrderRequestBuilder is sent as op 5011.
+     * StockHoldingsRequest is sent as op 5011.
      */
-    public void sendRequestType5011(PacketSender sender, NetworkCallback callback, OrderRequestBuilder req) {
-        ByteOutput buf5011 = new ByteOutput();
-        h hout5011 = OutputFactory.create(buf5011);
+    public void sendRequestType5011(PacketSender sender, NetworkCallback callback, StockHoldingsRequest req) {
+        ChunkedByteArrayOutputStream buf5011 = new ChunkedByteArrayOutputStream();
+        CodedOutputStream hout5011 = GbkCodedOutput.create(buf5011);
         try {
             req.writeTo(hout5011);
-            hout5011.a();
+            hout5011.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -208,12 +208,12 @@ public class TradeRequestUtil {
         sender.sendOp5011(data5011, 5011, true, callback);
     }
 
-    public void sendRequestType5017(PacketSender sender, NetworkCallback callback, Request5017 req) {
-        ByteOutput buf5017 = new ByteOutput();
-        h hout5017 = OutputFactory.create(buf5017);
+    public void sendRequestType5017(PacketSender sender, NetworkCallback callback, OpStationRequest req) {
+        ChunkedByteArrayOutputStream buf5017 = new ChunkedByteArrayOutputStream();
+        CodedOutputStream hout5017 = GbkCodedOutput.create(buf5017);
         try {
             req.writeTo(hout5017);
-            hout5017.a();
+            hout5017.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -222,12 +222,12 @@ public class TradeRequestUtil {
         sender.sendOp5017(data5017, 5017, true, callback);
     }
 
-    public void sendRequestType5010(PacketSender sender, NetworkCallback callback, Request5010 req) {
-        ByteOutput buf5010 = new ByteOutput();
-        h hout5010 = OutputFactory.create(buf5010);
+    public void sendRequestType5010(PacketSender sender, NetworkCallback callback, TransactionQueryRequest req) {
+        ChunkedByteArrayOutputStream buf5010 = new ChunkedByteArrayOutputStream();
+        CodedOutputStream hout5010 = GbkCodedOutput.create(buf5010);
         try {
             req.writeTo(hout5010);
-            hout5010.a();
+            hout5010.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -240,11 +240,11 @@ public class TradeRequestUtil {
      * PriceLevelRequest is sent as op 5000.
      */
     public void sendRequestType5000(PacketSender sender, NetworkCallback callback, PriceLevelRequest req) {
-        ByteOutput buf5000 = new ByteOutput();
-        h hout5000 = OutputFactory.create(buf5000);
+        ChunkedByteArrayOutputStream buf5000 = new ChunkedByteArrayOutputStream();
+        CodedOutputStream hout5000 = GbkCodedOutput.create(buf5000);
         try {
             req.writeTo(hout5000);
-            hout5000.a();
+            hout5000.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -253,12 +253,12 @@ public class TradeRequestUtil {
         sender.sendOp5000(data5000, 5000, true, callback);
     }
 
-    public void sendRequestType5007(PacketSender sender, NetworkCallback callback, Request5007 req) {
-        ByteOutput buf5007 = new ByteOutput();
-        h hout5007 = OutputFactory.create(buf5007);
+    public void sendRequestType5007(PacketSender sender, NetworkCallback callback, EntrustNoRequest req) {
+        ChunkedByteArrayOutputStream buf5007 = new ChunkedByteArrayOutputStream();
+        CodedOutputStream hout5007 = GbkCodedOutput.create(buf5007);
         try {
             req.writeTo(hout5007);
-            hout5007.a();
+            hout5007.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -271,11 +271,11 @@ public class TradeRequestUtil {
      * StockPriceRequest is sent as op 5004.
      */
     public void sendRequestType5004(PacketSender sender, NetworkCallback callback, StockPriceRequest req) {
-        ByteOutput buf5004 = new ByteOutput();
-        h hout5004 = OutputFactory.create(buf5004);
+        ChunkedByteArrayOutputStream buf5004 = new ChunkedByteArrayOutputStream();
+        CodedOutputStream hout5004 = GbkCodedOutput.create(buf5004);
         try {
             req.writeTo(hout5004);
-            hout5004.a();
+            hout5004.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -288,11 +288,11 @@ public class TradeRequestUtil {
      * Settings is sent as op 5006.
      */
     public void sendRequestType5006(PacketSender sender, NetworkCallback callback, Settings req) {
-        ByteOutput buf5006 = new ByteOutput();
-        h hout5006 = OutputFactory.create(buf5006);
+        ChunkedByteArrayOutputStream buf5006 = new ChunkedByteArrayOutputStream();
+        CodedOutputStream hout5006 = GbkCodedOutput.create(buf5006);
         try {
             req.writeTo(hout5006);
-            hout5006.a();
+            hout5006.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }

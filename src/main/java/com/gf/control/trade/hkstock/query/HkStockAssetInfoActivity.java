@@ -9,9 +9,9 @@ import com.gf.control.trade.hkstock.HkStockWindow;
 import com.gf.model.config.StockRecord;
 
 import gf.king.app.R;
-import gf.proto.AccountRequestBuilder;
-import gf.proto.trade.AssetQueryRequest;
-import gf.proto.trade.AssetQueryResponse;
+import app.UserInfo;
+import app.registry.UserInfoRequest;
+import app.registry.AssetResponse;
 
 import java.io.IOException;
 
@@ -44,7 +44,7 @@ public class HkStockAssetInfoActivity extends HkStockWindow {
 			try {
 				// If parsing fails, the error is only logged and every field keeps its zero
 				// placeholder.
-				AssetQueryResponse response = AssetQueryResponse.parseFrom(this.response);
+				AssetResponse response = AssetResponse.parseFrom(this.response);
 				((TextView)findViewById(R.id.tv_enable_balance)).setText(response.getEnableBalance());
 				((TextView)findViewById(R.id.tv_current_balance)).setText(response.getCurrentBalance());
 				((TextView)findViewById(R.id.tv_market_value)).setText(response.getMarketValue());
@@ -73,9 +73,9 @@ public class HkStockAssetInfoActivity extends HkStockWindow {
 		// The query is sent only when exchangeCodes exists and its first entry is not empty.
 		// Otherwise the zeros stay.
 		if (exchangeCodes != null && !"".equals(exchangeCodes[0])) {
-			AssetQueryRequest request = AssetQueryRequest.newBuilder()
+			UserInfoRequest request = UserInfoRequest.newBuilder()
 					.setAccount(
-							AccountRequestBuilder.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
+							UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
 									.setStockCode(StockRecord.acquire().stockCode).setPrefix(StockRecord.acquire().prefix)
 									.setSuffix(StockRecord.acquire().suffix).build()).build();
 			requestHelper.sendRequest(requestParams, networkListener, request);

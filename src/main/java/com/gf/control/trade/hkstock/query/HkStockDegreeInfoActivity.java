@@ -6,8 +6,8 @@ import com.gf.common.network.ResponseReader;
 import com.gf.control.trade.hkstock.HkStockWindow;
 
 import gf.king.app.R;
-import gf.proto.trade.RateQuotaRequest;
-import gf.proto.trade.RateQuotaResponse;
+import app.registry.ProductVersionRequest;
+import app.registry.ExchangeQuotaResponse;
 
 import java.io.IOException;
 
@@ -56,7 +56,7 @@ public class HkStockDegreeInfoActivity extends HkStockWindow {
 			try {
 				// If parsing fails, every field keeps its placeholder. Quota values are shown as
 				// received, without formatRate.
-				RateQuotaResponse response = RateQuotaResponse.parseFrom(this.response);
+				ExchangeQuotaResponse response = ExchangeQuotaResponse.parseFrom(this.response);
 				// 买入汇率
 				String buyrate = response.getExchangeRate().getBuyRate();
 				((TextView)findViewById(R.id.tv_buy_exchange_rate)).setText(formatRate(buyrate));
@@ -91,7 +91,7 @@ public class HkStockDegreeInfoActivity extends HkStockWindow {
 		findViewById(R.id.iv_back).setOnClickListener(new DegreeInfoBackClickListener(this));
 		
 		// Sent on every open without the exchangeCodes check that the asset screen uses.
-		RateQuotaRequest request = RateQuotaRequest.newBuilder().setMoneyType("").setExchangeType("G").build();
+		ProductVersionRequest request = ProductVersionRequest.newBuilder().setMoneyType("").setExchangeType("G").build();
 		requestHelper.sendRequest(requestParams, networkListener, request);
 	}
 }

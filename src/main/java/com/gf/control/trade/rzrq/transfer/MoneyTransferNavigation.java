@@ -37,6 +37,6 @@ public class MoneyTransferNavigation extends TradeNavigation
 		setTitle2("银证转账");
 		this.listItems = getResources().getStringArray(gf.king.app.R.array.debttransfermenu);
 		listView.setAdapter(new CheckableListAdapter(this, this.listItems, null));
-		AppConfig.styleListView(listView);
+		AppConfig.setListViewHeight(listView);
 	}
 }

@@ -10,8 +10,8 @@ import com.gf.control.trade.hkstock.DetailInfoListActivity;
 import com.gf.control.trade.hkstock.export.TradeDetailBuilder;
 
 import app.registry.EntrustOrder;
-import gf.protocol.message.HoldingRecord;
-import gf.protocol.message.TradeRecord;
+import app.registry.StockHoldingDetail;
+import app.registry.EntrustDetail;
 
 import java.util.ArrayList;
 
@@ -33,10 +33,10 @@ class CommonQueryItemClickListener implements AdapterView.OnItemClickListener {
 
 		switch (activity.mode) {
 
-		// Modes 0 and 3 both read stockRecords as HoldingRecord.
+		// Modes 0 and 3 both read stockRecords as StockHoldingDetail.
 		case 0:
 
-			HoldingRecord stockRecord = (HoldingRecord) activity.stockRecords.get(position);
+			StockHoldingDetail stockRecord = (StockHoldingDetail) activity.stockRecords.get(position);
 
 			System.out
 					.println("stock info: " + stockRecord.getStockName() + ", " + stockRecord.getCurrentAmount() + ", " + stockRecord.getCostPrice() + ", " + stockRecord.getMarketValue());
@@ -69,7 +69,7 @@ class CommonQueryItemClickListener implements AdapterView.OnItemClickListener {
 		// 成交查询
 		case 2:
 
-			TradeRecord holdRecord = (TradeRecord) activity.holdRecords.get(position);
+			EntrustDetail holdRecord = (EntrustDetail) activity.holdRecords.get(position);
 			System.out.println("orde info: " + holdRecord.getTradeDate() + ", " + holdRecord.getStockCode() + ", " + holdRecord.getTradePrice()
 					+ ", " + holdRecord.getTradeAmount());
 
@@ -84,7 +84,7 @@ class CommonQueryItemClickListener implements AdapterView.OnItemClickListener {
 
 			// In picking mode, the chosen code goes back to the caller under "stock_code" and the
 			// screen closes instead of showing details.
-			HoldingRecord stockRecord2 = (HoldingRecord) activity.stockRecords.get(position);
+			StockHoldingDetail stockRecord2 = (StockHoldingDetail) activity.stockRecords.get(position);
 			System.out.println("stock info: " + stockRecord2.getStockName() + ", " + stockRecord2.getCurrentAmount() + ", "
 					+ stockRecord2.getCostPrice() + ", " + stockRecord2.getMarketValue());
 

@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 import com.gf.control.trade.hkstock.DetailInfoListActivity;
 import com.gf.control.trade.hkstock.export.TradeDetailBuilder;
 
-import gf.protocol.message.HistoryEntrustRecord;
-import gf.protocol.message.HistoryTradeRecord;
+import app.registry.EntrustRecord;
+import app.registry.BusinessDetail;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ class DateFilterItemClickListener implements AdapterView.OnItemClickListener {
 
 		case 0:
 
-			HistoryEntrustRecord entrustRecord = (HistoryEntrustRecord) activity.stockRecords.get(position);
+			EntrustRecord entrustRecord = (EntrustRecord) activity.stockRecords.get(position);
 			System.out.println("order info: " + entrustRecord.getEntrustDate() + ", " + entrustRecord.getStockCode() + ", "
 					+ entrustRecord.getEntrustPrice() + ", " + entrustRecord.getEntrustAmount());
 
@@ -46,7 +46,7 @@ class DateFilterItemClickListener implements AdapterView.OnItemClickListener {
 		// 成交查询
 		case 1:
 
-			HistoryTradeRecord holdRecord = (HistoryTradeRecord) activity.fundRecords.get(position);
+			BusinessDetail holdRecord = (BusinessDetail) activity.fundRecords.get(position);
 			System.out.println("order info: " + holdRecord.getTradeDate() + ", " + holdRecord.getStockCode() + ", "
 					+ holdRecord.getTradePrice() + ", " + holdRecord.getTradeAmount());
 

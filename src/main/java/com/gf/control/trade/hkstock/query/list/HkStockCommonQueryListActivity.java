@@ -13,16 +13,16 @@ import com.gf.model.ColoredRow;
 import com.gf.model.config.StockRecord;
 
 import gf.king.app.R;
-import gf.proto.AccountRequestBuilder;
+import app.UserInfo;
 import app.registry.EntrustOrder;
-import gf.proto.trade.HoldingRecord;
-import app.registry.OrderRequestBuilder;
+import app.registry.StockHoldingDetail;
+import app.registry.StockHoldingsRequest;
 import app.registry.StockListResponse;
-import gf.proto.trade.TodayDealRecord;
-import gf.proto.trade.TodayDealRequest;
-import gf.proto.trade.TodayDealResponse;
-import gf.proto.trade.TodayEntrustRequest;
-import gf.proto.trade.TodayEntrustResponse;
+import app.registry.EntrustDetail;
+import app.registry.TransactionQueryRequest;
+import app.registry.TransactionListResponse;
+import app.registry.EntrustListRequest;
+import app.registry.EntrustListResponse;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -100,23 +100,23 @@ public class HkStockCommonQueryListActivity extends HkStockWindow {
 			switch (mode) {
 			case 0: // 持仓查询
 			case 3: // 我的持仓
-				OrderRequestBuilder request = OrderRequestBuilder.newBuilder()
-						.setAccount(AccountRequestBuilder.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
+				StockHoldingsRequest request = StockHoldingsRequest.newBuilder()
+						.setAccount(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
 								.setStockCode(StockRecord.acquire().stockCode).setPrefix(StockRecord.acquire().prefix)
 								.setSuffix(StockRecord.acquire().suffix).build()).setExchangeType("G").setStartKey(startKey).setPageSize(pageSize).build();
 				requestHelper.sendRequest(requestParams, networkListener, request);
 				break;
 			// Query type "0" here, while the cancel screen sends "1" with the same request type.
 			case 1: // 今日委托
-				TodayEntrustRequest request2 = TodayEntrustRequest.newBuilder()
-						.setAccount(AccountRequestBuilder.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
+				EntrustListRequest request2 = EntrustListRequest.newBuilder()
+						.setAccount(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
 								.setStockCode(StockRecord.acquire().stockCode).setPrefix(StockRecord.acquire().prefix)
 								.setSuffix(StockRecord.acquire().suffix).build()).setExchangeType("G").setQueryType("0").build();
 				requestHelper.sendRequest(requestParams, networkListener, request2);
 				break;
 			case 2: // 今日成交
-				TodayDealRequest request3 = TodayDealRequest.newBuilder()
-						.setAccount(AccountRequestBuilder.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
+				TransactionQueryRequest request3 = TransactionQueryRequest.newBuilder()
+						.setAccount(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
 								.setStockCode(StockRecord.acquire().stockCode).setPrefix(StockRecord.acquire().prefix)
 								.setSuffix(StockRecord.acquire().suffix).build()).setExchangeType("G").build();
 				requestHelper.sendRequest(requestParams, networkListener, request3);
@@ -148,9 +148,9 @@ public class HkStockCommonQueryListActivity extends HkStockWindow {
 					List stocks = response.getRecordList();
 					if (stocks != null && !stocks.isEmpty()) {
 						Iterator it = stocks.iterator();
-						HoldingRecord stock = null;
+						StockHoldingDetail stock = null;
 						while (it.hasNext()) {
-							stock = (HoldingRecord) it.next();
+							stock = (StockHoldingDetail) it.next();
 							stockRecords.add(stock);
 							// Any "-" anywhere in the profit string selects green. Every other
 							// value selects red.
@@ -171,7 +171,7 @@ public class HkStockCommonQueryListActivity extends HkStockWindow {
 			}
 		} else if (reader.header.mSFuncNo == 5009) { // 今日委托
 			try {
-				TodayEntrustResponse response = TodayEntrustResponse.parseFrom(this.response);
+				EntrustListResponse response = EntrustListResponse.parseFrom(this.response);
 				entrustRecords.clear();
 				items.clear();
 				int count = 0;
@@ -202,7 +202,7 @@ public class HkStockCommonQueryListActivity extends HkStockWindow {
 			}
 		} else if (reader.header.mSFuncNo == 5010) { // 今日成交
 			try {
-				TodayDealResponse response = TodayDealResponse.parseFrom(this.response);
+				TransactionListResponse response = TransactionListResponse.parseFrom(this.response);
 				// Deal records are kept in holdRecords.
 				holdRecords.clear();
 				items.clear();
@@ -215,9 +215,9 @@ public class HkStockCommonQueryListActivity extends HkStockWindow {
 					List stocks = response.getRecordList();
 					if (stocks != null && !stocks.isEmpty()) {
 						Iterator it = stocks.iterator();
-						TodayDealRecord stock = null;
+						EntrustDetail stock = null;
 						while (it.hasNext()) {
-							stock = (TodayDealRecord) it.next();
+							stock = (EntrustDetail) it.next();
 							holdRecords.add(stock);
 							int color = "1".equals(stock.getDirection()) ? this.colorYellow : this.colorBlue;
 							String dateStr = TradeRequestUtil.formatDate(stock.getDealDate());

@@ -14,13 +14,13 @@ import com.gf.model.config.StockRecord;
 import com.gf.views.tools.DialogUtils;
 
 import gf.king.app.R;
-import gf.proto.AccountRequestBuilder;
-import gf.proto.trade.HistoryDealRecord;
-import gf.proto.trade.HistoryDealRequest;
-import gf.proto.trade.HistoryDealResponse;
-import gf.proto.trade.HistoryEntrustRecord;
-import gf.proto.trade.HistoryEntrustRequest;
-import gf.proto.trade.HistoryEntrustResponse;
+import app.UserInfo;
+import app.registry.BusinessDetail;
+import app.registry.HistoryBusinessRequest;
+import app.registry.HistoryBusinessResponse;
+import app.registry.EntrustRecord;
+import app.registry.HistoryEntrustRequest;
+import app.registry.HistoryEntrustResponse;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -97,14 +97,14 @@ public class HkStockDateFilterQueryListActivity extends HkStockWindow {
 			switch (mode) {
 			case 0: // 历史委托
 				HistoryEntrustRequest request = HistoryEntrustRequest.newBuilder()
-						.setAccount(AccountRequestBuilder.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
+						.setAccount(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
 								.setStockCode(StockRecord.acquire().stockCode).setPrefix(StockRecord.acquire().prefix)
 								.setSuffix(StockRecord.acquire().suffix).build()).setExchangeType("G").setStartDate(startDate).setEndDate(endDate).setStartKey("").build();
 				requestHelper.sendRequest(requestParams, networkListener, request);
 				break;
 			case 1: // 历史成交
-				HistoryDealRequest request2 = HistoryDealRequest.newBuilder()
-						.setAccount(AccountRequestBuilder.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
+				HistoryBusinessRequest request2 = HistoryBusinessRequest.newBuilder()
+						.setAccount(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
 								.setStockCode(StockRecord.acquire().stockCode).setPrefix(StockRecord.acquire().prefix)
 								.setSuffix(StockRecord.acquire().suffix).build()).setExchangeType("G").setStartDate(startDate).setEndDate(endDate).setStartKey("").build();
 				requestHelper.sendRequest(requestParams, networkListener, request2);
@@ -136,9 +136,9 @@ public class HkStockDateFilterQueryListActivity extends HkStockWindow {
 					List entrusts = response.getRecordList();
 					if (entrusts != null && !entrusts.isEmpty()) {
 						Iterator it = entrusts.iterator();
-						HistoryEntrustRecord entrust = null;
+						EntrustRecord entrust = null;
 						while (it.hasNext()) {
-							entrust = (HistoryEntrustRecord) it.next();
+							entrust = (EntrustRecord) it.next();
 							stockRecords.add(entrust);
 							// Direction "1" is yellow and anything else blue. Stock names are
 							// shown untrimmed here, unlike on the today lists.
@@ -155,7 +155,7 @@ public class HkStockDateFilterQueryListActivity extends HkStockWindow {
 			}
 		} else if (reader.header.mSFuncNo == 5014) { // 历史成交
 			try {
-				HistoryDealResponse response = HistoryDealResponse.parseFrom(this.response);
+				HistoryBusinessResponse response = HistoryBusinessResponse.parseFrom(this.response);
 				// Deal records go into fundRecords, not stockRecords.
 				fundRecords.clear();
 				items.clear();
@@ -168,9 +168,9 @@ public class HkStockDateFilterQueryListActivity extends HkStockWindow {
 					List entrusts = response.getRecordList();
 					if (entrusts != null && !entrusts.isEmpty()) {
 						Iterator it = entrusts.iterator();
-						HistoryDealRecord entrust = null;
+						BusinessDetail entrust = null;
 						while (it.hasNext()) {
-							entrust = (HistoryDealRecord) it.next();
+							entrust = (BusinessDetail) it.next();
 							fundRecords.add(entrust);
 							int color = "1".equals(entrust.getDirection()) ? this.colorYellow : this.colorBlue;
 							String dateStr = TradeRequestUtil.formatDate(entrust.getDealDate());

@@ -14,12 +14,12 @@ import com.gf.model.config.StockRecord;
 import com.gf.views.tools.DialogUtils;
 
 import gf.king.app.R;
-import gf.proto.AccountRequestBuilder;
-import gf.proto.trade.CancelEntrustRequest;
-import gf.proto.trade.CancelEntrustResponse;
+import app.UserInfo;
+import app.registry.EntrustNoRequest;
+import app.registry.EntrustNoResponse;
 import app.registry.EntrustOrder;
-import gf.proto.trade.TodayEntrustRequest;
-import gf.proto.trade.TodayEntrustResponse;
+import app.registry.EntrustListRequest;
+import app.registry.EntrustListResponse;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -51,8 +51,8 @@ public class HkStockEntrustListActivity extends HkStockWindow implements View.On
 	 */
 	final void cancelEntrust(int position) {
 		EntrustOrder entrust = (EntrustOrder) entrusts.get(position);
-		CancelEntrustRequest request = CancelEntrustRequest.newBuilder()
-				.setAccount(AccountRequestBuilder.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
+		EntrustNoRequest request = EntrustNoRequest.newBuilder()
+				.setAccount(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
 						.setStockCode(StockRecord.acquire().stockCode).setPrefix(StockRecord.acquire().prefix)
 						.setSuffix(StockRecord.acquire().suffix).build()).setEntrustNo(entrust.getEntrustNo()).build();
 		this.requestHelper.sendRequest(this.requestParams, this.networkListener, request);
@@ -80,8 +80,8 @@ public class HkStockEntrustListActivity extends HkStockWindow implements View.On
 	final void requestPriceLevels() {
 		if (exchangeCodes != null && !"".equals(exchangeCodes[0])) {
 			// Query type "1" here, versus "0" on the today-entrust list screen.
-			TodayEntrustRequest request = TodayEntrustRequest.newBuilder()
-					.setAccount(AccountRequestBuilder.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
+			EntrustListRequest request = EntrustListRequest.newBuilder()
+					.setAccount(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
 							.setStockCode(StockRecord.acquire().stockCode).setPrefix(StockRecord.acquire().prefix)
 							.setSuffix(StockRecord.acquire().suffix).build()).setExchangeType("G").setQueryType("1").setStartKey(startKey)
 					.setPageSize(String.valueOf(pageSize)).build();
@@ -94,7 +94,7 @@ public class HkStockEntrustListActivity extends HkStockWindow implements View.On
 		super.onDataReceived(reader);
 		if (reader.header.mSFuncNo == 5009) {
 			try {
-				TodayEntrustResponse response = TodayEntrustResponse.parseFrom(this.response);
+				EntrustListResponse response = EntrustListResponse.parseFrom(this.response);
 				// Cleared, then refilled in place before the adapter is notified.
 				entrusts.clear();
 				int count = 0;
@@ -119,7 +119,7 @@ public class HkStockEntrustListActivity extends HkStockWindow implements View.On
 			}
 		} else if (reader.header.mSFuncNo == 5007){
 			try {
-				CancelEntrustResponse response = CancelEntrustResponse.parseFrom(this.response);
+				EntrustNoResponse response = EntrustNoResponse.parseFrom(this.response);
 				String extMessage = response.getEntrustNo();
 				String resultText = "";
 				// cancelSucceeded becomes true only on a non-error header. An error reply still

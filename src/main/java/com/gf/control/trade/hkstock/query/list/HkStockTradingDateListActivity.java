@@ -11,9 +11,9 @@ import com.gf.model.ColoredRow;
 import com.gf.views.tools.DialogUtils;
 
 import gf.king.app.R;
-import gf.protocol.message.TradingDateQueryRequest;
-import gf.protocol.message.TradingDateQueryResponse;
-import gf.protocol.message.TradingDateRecord;
+import app.registry.OpStationRequest;
+import app.registry.TradingDateResponse;
+import app.registry.TradeFlagRequest;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class HkStockTradingDateListActivity extends HkStockWindow {
 		}
 
 		// 交易日查询
-		TradingDateQueryRequest data = TradingDateQueryRequest
+		OpStationRequest data = OpStationRequest
 				.newBuilder()
 				.setDateBegin(dateBegin)
 				.setDateEnd(dateEnd)
@@ -108,7 +108,7 @@ public class HkStockTradingDateListActivity extends HkStockWindow {
 		try {
 			// 5017 查询交易日交易、清算信息
 			if (mSFuncNo == 5017) {
-				TradingDateQueryResponse result = TradingDateQueryResponse.parseFrom(response);
+				TradingDateResponse result = TradingDateResponse.parseFrom(response);
 
 				// The list is cleared before the count check, so an empty reply also empties the
 				// screen.
@@ -128,7 +128,7 @@ public class HkStockTradingDateListActivity extends HkStockWindow {
 					return;
 				}
 				// 相应数据
-				for (TradingDateRecord dt : (List<TradingDateRecord>) data) {
+				for (TradeFlagRequest dt : (List<TradeFlagRequest>) data) {
 					// Only "1" means yes; any other flag value, including empty, shows as no.
 					String trading = "1".equals(dt.getTradeFlag()) ? "是" : "否";
 					String clearing = "1".equals(dt.getClearFlag()) ? "是" : "否";

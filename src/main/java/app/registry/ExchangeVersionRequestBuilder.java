@@ -1,0 +1,206 @@
+package app.registry;
+
+import java.io.IOException;
+
+public final class ExchangeVersionRequestBuilder extends com.google.protobuf.GeneratedMessage.Builder<ExchangeVersionRequestBuilder> {
+  private int bitField;
+  private Object version = "";
+  private Object exchangeType = "";
+
+  public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
+    return Registry.codecSlot72;
+  }
+
+  @Override
+  protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+    return Registry.decoderSlot73;
+  }
+
+  private ExchangeVersionRequestBuilder() {
+  }
+
+  static ExchangeVersionRequestBuilder create() {
+    return new ExchangeVersionRequestBuilder();
+  }
+
+  @Override
+  public ExchangeVersionRequestBuilder clear() {
+    super.clear();
+    this.version = "";
+    this.bitField &= ~0x00000001;
+    this.exchangeType = "";
+    this.bitField &= ~0x00000002;
+    return this;
+  }
+
+  @Override
+  public ExchangeVersionRequestBuilder clone() {
+    return create().mergeFrom(this.buildPartial());
+  }
+
+  @Override
+  public com.google.protobuf.Descriptors.Descriptor getDescriptorForType() {
+    return ExchangeVersionRequest.getDescriptor();
+  }
+
+  public ExchangeVersionRequest getDefaultInstanceForType() {
+    return ExchangeVersionRequest.getDefaultInstance();
+  }
+
+  public ExchangeVersionRequest build() {
+    ExchangeVersionRequest result = this.buildPartial();
+    if(!result.isInitialized()) {
+      throw newUninitializedMessageException(result);
+    }
+
+    return result;
+  }
+
+  public ExchangeVersionRequest buildPartial() {
+    ExchangeVersionRequest result = new ExchangeVersionRequest(this);
+    int frombitField = this.bitField;
+    int tobitField = 0;
+    if((frombitField & 0x00000001) == 0x00000001) {
+      tobitField |= 0x00000001;
+    }
+
+    result.version = this.version;
+    if((frombitField & 0x00000002) == 0x00000002) {
+      tobitField |= 0x00000002;
+    }
+
+    result.exchangeType = this.exchangeType;
+    result.bitField = tobitField;
+    this.onBuilt();
+    return result;
+  }
+
+  @Override
+  public ExchangeVersionRequestBuilder mergeFrom(com.google.protobuf.Message other) {
+    if(other instanceof ExchangeVersionRequest) {
+      return this.mergeFrom((ExchangeVersionRequest)other);
+    } else {
+      super.mergeFrom(other);
+      return this;
+    }
+  }
+
+  public ExchangeVersionRequestBuilder mergeFrom(ExchangeVersionRequest other) {
+    if(other == ExchangeVersionRequest.getDefaultInstance()) {
+      return this;
+    }
+
+    if(other.hasVersion()) {
+      this.setVersion(other.getVersion());
+    }
+
+    if(other.hasExchangeType()) {
+      this.setExchangeType(other.getExchangeType());
+    }
+
+    this.mergeUnknownFields(other.getUnknownFields());
+    return this;
+  }
+
+  @Override
+  public final boolean isInitialized() {
+    return true;
+  }
+
+  @Override
+  public ExchangeVersionRequestBuilder mergeFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+    com.google.protobuf.UnknownFieldSet.Builder unknownFields = com.google.protobuf.UnknownFieldSet.newBuilder(this.getUnknownFields());
+    while(true) {
+      int tag = input.readTag();
+      switch(tag) {
+      case 0:
+        this.setUnknownFields(unknownFields.build());
+        this.onChanged();
+        return this;
+      case 10: {
+        this.bitField |= 0x00000001;
+        this.version = input.readBytes();
+        break;
+      }
+      case 18: {
+        this.bitField |= 0x00000002;
+        this.exchangeType = input.readBytes();
+        break;
+      }
+      default:
+        if(!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
+          this.setUnknownFields(unknownFields.build());
+          this.onChanged();
+          return this;
+        }
+      }
+    }
+  }
+
+  public boolean hasVersion() {
+    return (this.bitField & 0x00000001) == 0x00000001;
+  }
+
+  public String getVersion() {
+    Object ref = this.version;
+    if(!(ref instanceof String)) {
+      String value = ((com.google.protobuf.ByteString)ref).toStringUtf8();
+      this.version = value;
+      return value;
+    } else {
+      return (String)ref;
+    }
+  }
+
+  public ExchangeVersionRequestBuilder setVersion(String value) {
+    if(value == null) {
+      throw new NullPointerException();
+    }
+
+    this.bitField |= 0x00000001;
+    this.version = value;
+    this.onChanged();
+    return this;
+  }
+
+  public ExchangeVersionRequestBuilder clearVersion() {
+    this.bitField &= ~0x00000001;
+    this.version = ExchangeVersionRequest.getDefaultInstance().getVersion();
+    this.onChanged();
+    return this;
+  }
+
+  public boolean hasExchangeType() {
+    return (this.bitField & 0x00000002) == 0x00000002;
+  }
+
+  public String getExchangeType() {
+    Object ref = this.exchangeType;
+    if(!(ref instanceof String)) {
+      String value = ((com.google.protobuf.ByteString)ref).toStringUtf8();
+      this.exchangeType = value;
+      return value;
+    } else {
+      return (String)ref;
+    }
+  }
+
+  public ExchangeVersionRequestBuilder setExchangeType(String value) {
+    if(value == null) {
+      throw new NullPointerException();
+    }
+
+    this.bitField |= 0x00000002;
+    this.exchangeType = value;
+    this.onChanged();
+    return this;
+  }
+
+  public ExchangeVersionRequestBuilder clearExchangeType() {
+    this.bitField &= ~0x00000002;
+    this.exchangeType = ExchangeVersionRequest.getDefaultInstance().getExchangeType();
+    this.onChanged();
+    return this;
+  }
+
+}

@@ -1,0 +1,324 @@
+package app.registry;
+
+import java.io.IOException;
+
+public final class StockOrderRequest extends com.google.protobuf.GeneratedMessage {
+  private static final StockOrderRequest defaultInstance = new StockOrderRequest(true);
+  int bitField;
+  app.UserInfo userInfo;
+  Object exchangeType;
+  Object stockAccount;
+  Object stockCode;
+  Object entrustPrice;
+  Object entrustProp;
+  private byte memoizedIsInitialized = -1;
+  private int memoizedSerializedSize = -1;
+
+  StockOrderRequest(StockOrderRequestBuilder builder) {
+    super(builder);
+  }
+
+  private StockOrderRequest(boolean noInit) {
+  }
+
+  public static StockOrderRequest getDefaultInstance() {
+    return defaultInstance;
+  }
+
+  public StockOrderRequest getDefaultInstanceForType() {
+    return defaultInstance;
+  }
+
+  private void initFields() {
+    this.userInfo = app.UserInfo.getDefaultInstance();
+    this.exchangeType = "";
+    this.stockAccount = "";
+    this.stockCode = "";
+    this.entrustPrice = "";
+    this.entrustProp = "";
+  }
+
+  public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
+    return Registry.codecSlot90;
+  }
+
+  @Override
+  protected com.google.protobuf.GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+    return Registry.decoderSlot91;
+  }
+
+  public static StockOrderRequest parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+    return newBuilder().mergeFrom(input).buildPartial();
+  }
+
+  public static StockOrderRequestBuilder newBuilder() {
+    return StockOrderRequestBuilder.create();
+  }
+
+  public StockOrderRequestBuilder newBuilderForType() {
+    return newBuilder();
+  }
+
+  public static StockOrderRequestBuilder newBuilder(StockOrderRequest prototype) {
+    return newBuilder().mergeFrom(prototype);
+  }
+
+  public StockOrderRequestBuilder toBuilder() {
+    return newBuilder(this);
+  }
+
+  @Override
+  protected StockOrderRequestBuilder newBuilderForType(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
+    return newBuilder();
+  }
+
+  public boolean hasUserInfo() {
+    return (this.bitField & 0x00000001) == 0x00000001;
+  }
+
+  public app.UserInfo getUserInfo() {
+    return this.userInfo;
+  }
+
+  private com.google.protobuf.ByteString getExchangeTypeBytes() {
+    Object ref = this.exchangeType;
+    com.google.protobuf.ByteString bytes;
+    if(ref instanceof String) {
+      bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
+      this.exchangeType = bytes;
+    } else {
+      bytes = (com.google.protobuf.ByteString)ref;
+    }
+
+    return bytes;
+  }
+
+  public boolean hasExchangeType() {
+    return (this.bitField & 0x00000002) == 0x00000002;
+  }
+
+  public String getExchangeType() {
+    Object ref = this.exchangeType;
+    if(ref instanceof String) {
+      return (String)ref;
+    } else {
+      com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+      String value = bytes.toStringUtf8();
+      if(com.google.protobuf.Internal.isValidUtf8(bytes)) {
+        this.exchangeType = value;
+      }
+
+      return value;
+    }
+  }
+
+  private com.google.protobuf.ByteString getStockAccountBytes() {
+    Object ref = this.stockAccount;
+    com.google.protobuf.ByteString bytes;
+    if(ref instanceof String) {
+      bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
+      this.stockAccount = bytes;
+    } else {
+      bytes = (com.google.protobuf.ByteString)ref;
+    }
+
+    return bytes;
+  }
+
+  public boolean hasStockAccount() {
+    return (this.bitField & 0x00000004) == 0x00000004;
+  }
+
+  public String getStockAccount() {
+    Object ref = this.stockAccount;
+    if(ref instanceof String) {
+      return (String)ref;
+    } else {
+      com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+      String value = bytes.toStringUtf8();
+      if(com.google.protobuf.Internal.isValidUtf8(bytes)) {
+        this.stockAccount = value;
+      }
+
+      return value;
+    }
+  }
+
+  private com.google.protobuf.ByteString getStockCodeBytes() {
+    Object ref = this.stockCode;
+    com.google.protobuf.ByteString bytes;
+    if(ref instanceof String) {
+      bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
+      this.stockCode = bytes;
+    } else {
+      bytes = (com.google.protobuf.ByteString)ref;
+    }
+
+    return bytes;
+  }
+
+  public boolean hasStockCode() {
+    return (this.bitField & 0x00000008) == 0x00000008;
+  }
+
+  public String getStockCode() {
+    Object ref = this.stockCode;
+    if(ref instanceof String) {
+      return (String)ref;
+    } else {
+      com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+      String value = bytes.toStringUtf8();
+      if(com.google.protobuf.Internal.isValidUtf8(bytes)) {
+        this.stockCode = value;
+      }
+
+      return value;
+    }
+  }
+
+  private com.google.protobuf.ByteString getEntrustPriceBytes() {
+    Object ref = this.entrustPrice;
+    com.google.protobuf.ByteString bytes;
+    if(ref instanceof String) {
+      bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
+      this.entrustPrice = bytes;
+    } else {
+      bytes = (com.google.protobuf.ByteString)ref;
+    }
+
+    return bytes;
+  }
+
+  public boolean hasEntrustPrice() {
+    return (this.bitField & 0x00000010) == 0x00000010;
+  }
+
+  public String getEntrustPrice() {
+    Object ref = this.entrustPrice;
+    if(ref instanceof String) {
+      return (String)ref;
+    } else {
+      com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+      String value = bytes.toStringUtf8();
+      if(com.google.protobuf.Internal.isValidUtf8(bytes)) {
+        this.entrustPrice = value;
+      }
+
+      return value;
+    }
+  }
+
+  private com.google.protobuf.ByteString getEntrustPropBytes() {
+    Object ref = this.entrustProp;
+    com.google.protobuf.ByteString bytes;
+    if(ref instanceof String) {
+      bytes = com.google.protobuf.ByteString.copyFromUtf8((String)ref);
+      this.entrustProp = bytes;
+    } else {
+      bytes = (com.google.protobuf.ByteString)ref;
+    }
+
+    return bytes;
+  }
+
+  public boolean hasEntrustProp() {
+    return (this.bitField & 0x00000020) == 0x00000020;
+  }
+
+  public String getEntrustProp() {
+    Object ref = this.entrustProp;
+    if(ref instanceof String) {
+      return (String)ref;
+    } else {
+      com.google.protobuf.ByteString bytes = (com.google.protobuf.ByteString)ref;
+      String value = bytes.toStringUtf8();
+      if(com.google.protobuf.Internal.isValidUtf8(bytes)) {
+        this.entrustProp = value;
+      }
+
+      return value;
+    }
+  }
+
+  @Override
+  public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+    this.getSerializedSize();
+    if((this.bitField & 0x00000001) == 0x00000001) {
+      output.writeMessage(1, this.userInfo);
+    }
+
+    if((this.bitField & 0x00000002) == 0x00000002) {
+      output.writeBytes(2, this.getExchangeTypeBytes());
+    }
+
+    if((this.bitField & 0x00000004) == 0x00000004) {
+      output.writeBytes(3, this.getStockAccountBytes());
+    }
+
+    if((this.bitField & 0x00000008) == 0x00000008) {
+      output.writeBytes(4, this.getStockCodeBytes());
+    }
+
+    if((this.bitField & 0x00000010) == 0x00000010) {
+      output.writeBytes(5, this.getEntrustPriceBytes());
+    }
+
+    if((this.bitField & 0x00000020) == 0x00000020) {
+      output.writeBytes(6, this.getEntrustPropBytes());
+    }
+
+    this.getUnknownFields().writeTo(output);
+  }
+
+  @Override
+  public final boolean isInitialized() {
+    byte isInitialized = this.memoizedIsInitialized;
+    if(isInitialized != -1) {
+      return isInitialized == 1;
+    }
+
+    this.memoizedIsInitialized = 1;
+    return true;
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = this.memoizedSerializedSize;
+    if(size != -1) {
+      return size;
+    }
+
+    size = 0;
+    if((this.bitField & 0x00000001) == 0x00000001) {
+      size += com.google.protobuf.CodedOutputStream.computeMessageSize(1, this.userInfo);
+    }
+
+    if((this.bitField & 0x00000002) == 0x00000002) {
+      size += com.google.protobuf.CodedOutputStream.computeBytesSize(2, this.getExchangeTypeBytes());
+    }
+
+    if((this.bitField & 0x00000004) == 0x00000004) {
+      size += com.google.protobuf.CodedOutputStream.computeBytesSize(3, this.getStockAccountBytes());
+    }
+
+    if((this.bitField & 0x00000008) == 0x00000008) {
+      size += com.google.protobuf.CodedOutputStream.computeBytesSize(4, this.getStockCodeBytes());
+    }
+
+    if((this.bitField & 0x00000010) == 0x00000010) {
+      size += com.google.protobuf.CodedOutputStream.computeBytesSize(5, this.getEntrustPriceBytes());
+    }
+
+    if((this.bitField & 0x00000020) == 0x00000020) {
+      size += com.google.protobuf.CodedOutputStream.computeBytesSize(6, this.getEntrustPropBytes());
+    }
+
+    size += this.getUnknownFields().getSerializedSize();
+    this.memoizedSerializedSize = size;
+    return size;
+  }
+
+  static {
+    defaultInstance.initFields();
+  }
+}
