@@ -10,7 +10,7 @@ INSERT INTO stocks VALUES ((1 << 24) + 399006, 1, 16, '399006', 'CYBZ', '创业�
 INSERT INTO stocks VALUES ((2 << 24) + 300,    2, 16, '000300', 'HS300', '沪深300');
 INSERT INTO stocks VALUES ((1 << 24) + 1,      1, 1, '000001', 'PAYH', '平安银行');
 INSERT INTO stocks VALUES ((1 << 24) + 2,      1, 1, '000002', 'WKA', '万科A');
-INSERT INTO stocks VALUES ((1 << 24) + 776,    1, 1, '000776', 'GFZQ', '广发证券');
+INSERT INTO stocks VALUES ((1 << 24) + 776,    1, 1, '000776', 'JHZQ', '金海证券');
 INSERT INTO stocks VALUES ((1 << 24) + 858,    1, 1, '000858', 'WLY', '五粮液');
 INSERT INTO stocks VALUES ((1 << 24) + 2415,   1, 1, '002415', 'HKWS', '海康威视');
 INSERT INTO stocks VALUES ((1 << 24) + 300059, 1, 1, '300059', 'DFCF', '东方财富');
@@ -23,7 +23,7 @@ INSERT INTO stocks VALUES ((2 << 24) + 510050, 2, 4, '510050', '50ETF', '50ETF')
 INSERT INTO stocks VALUES ((1 << 24) + 159915, 1, 4, '159915', 'CYBETF', '创业板ETF');
 INSERT INTO stocks VALUES ((8 << 24) + 700,    8, 1, '00700', 'TXKG', '腾讯控股');
 INSERT INTO stocks VALUES ((8 << 24) + 5,      8, 1, '00005', 'HFKG', '汇丰控股');
-INSERT INTO stocks VALUES ((8 << 24) + 1776,   8, 1, '01776', 'GFZQ', '广发证券');
+INSERT INTO stocks VALUES ((8 << 24) + 1776,   8, 1, '01776', 'JHZQ', '金海证券');
 
 -- The slide menu's shortcuts. MenuAdapter starts ComponentName(package_name, class_name);
 -- select_flag '0' keeps a row out of the menu until the user picks it in CustomPageEdit.
@@ -49,5 +49,5 @@ INSERT INTO custom_page(file_name, title, class_name, package_name, select_flag)
 	('menu_site_zx', '资讯站点', 'com.gf.control.nontrade.SiteSelector_ZX', 'gf.king.app', '0'),
 	('menu_site_hk', '港股行情站点', 'com.gf.control.nontrade.SiteSelector_HK', 'gf.king.app', '0'),
 	('menu_ma', '均线设置', 'com.gf.control.quotations.MASettingWindow', 'gf.king.app', '0'),
-	('menu_washgold', '淘金市场', 'com.gf.control.webview.WashGoldMarket', 'gf.king.app', '0'),
+	('menu_share', '分享好友', 'sharePopMenu', 'gf.king.app', '1'),
 	('menu_add', '添加快捷方式', 'com.gf.control.CustomPageEdit', 'gf.king.app', '1');

@@ -142,4 +142,9 @@ public class FrameServer {
 		}
 		return reply;
 	}
+
+	/** The handler registered for (main, sub), or null: lets one area's handler pass on requests that are another's. */
+	public Handler handler(int main, int sub) {
+		return handlers.get(key(main, sub));
+	}
 }

@@ -40,12 +40,22 @@ public final class StubServers {
 				system = new FrameServer("system", SYSTEM_PORT);
 				trade = new FrameServer("trade", TRADE_PORT);
 				hkQuote = new FrameServer("hkquote", HK_QUOTE_PORT);
+				HttpStub.start();
 				SystemServer.install(system, systemModel);
+				// each area's install step, one line each
+				QuoteServer.install(quote, hkQuote, system, QuoteModel.load(new File(dir(), "stocks.csv")));
+				WebServer.install(WebModel.get());
+				TradeServer.install(trade, TradeModel.get());
+				FundServer.install(trade, FundModel.get(), TradeModel.get()); // after TradeServer: it wraps 2910
+				PushServer.install(); AlertServer.install();
+				HkTradeServer.install(trade, HkTradeModel.get());
+				MarginServer.install(trade, MarginModel.get()); NxbServer.install(trade, NxbModel.get()); // after TradeServer and FundServer: they wrap their shared functions
 			}
 			quote.start();
 			system.start();
 			trade.start();
 			hkQuote.start();
+			HttpStub.start();
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -58,6 +68,7 @@ public final class StubServers {
 			system.stop();
 			trade.stop();
 			hkQuote.stop();
+			HttpStub.stop();
 		}
 	}
 

@@ -69,7 +69,7 @@ public final class SystemServer {
 
 	/**
 	 * 5/11. Request: version, wide "", "android", software id, software id. Reply: flag byte
-	 * (1 optional, 0 forced), version, download URL, notes, "".
+	 * (1 optional, 0 forced), version, download URL, notes (UTF-8), "".
 	 */
 	static byte[] updateCheck(SystemModel model, Body.Reader in) throws StubError {
 		in.str();
@@ -77,8 +77,10 @@ public final class SystemServer {
 		in.str();
 		in.str();
 		in.str();
+		// The app reads the notes in its platform charset (UTF-8), not GBK.
 		return new Body.Writer().u8(model.forcedUpdate() ? 0 : 1).str(model.latestVersion())
-				.str(model.downloadUrl()).str(model.updateNotes()).str("").toBytes();
+				.str(model.downloadUrl()).bytes(model.updateNotes().getBytes(java.nio.charset.StandardCharsets.UTF_8)).u8(0)
+				.str("").toBytes();
 	}
 
 	/**

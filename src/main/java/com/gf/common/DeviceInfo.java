@@ -49,7 +49,7 @@ public class DeviceInfo {
       if (networkinfos != null) {
         for (int i = 0; i < networkinfos.length; i++) {
           // Matches the type name "WIFI" exactly.
-          if (networkinfos[i].getTypeName().equals("WIFI") && networkinfos[i].isConnected()) {
+          if ("WIFI".equals(networkinfos[i].getTypeName()) && networkinfos[i].isConnected()) {
             b = true;
             break;
           }

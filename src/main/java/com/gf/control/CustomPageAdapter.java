@@ -59,12 +59,13 @@ class CustomPageAdapter extends BaseAdapter{
 			convertView = inflater.inflate(R.layout.custom_page_edit_item, null);
 			holder.label = (TextView) convertView.findViewById(R.id.item_tv);
 			holder.checkBox = (CheckBox) convertView.findViewById(R.id.item_cb);
-			holder.checkBox
-					.setOnCheckedChangeListener(new CustomPageCheckListener(this, position));
 			convertView.setTag(holder);
 		} else {
 			holder = (CustomPageItemHolder) convertView.getTag();
 		}
+		// A reused row must write to the page it shows now.
+		holder.checkBox
+				.setOnCheckedChangeListener(new CustomPageCheckListener(this, position));
 		holder.label.setText(((CustomPage) items.get(position)).getTitle());
 		// Select flag "1" means checked; any other value means unchecked. A null flag throws.
 		boolean b = ((CustomPage) items.get(position)).getSelectFlag().equals(

@@ -39,7 +39,7 @@ public class FloatMessageInService extends FloatMessageControl{
 			if (!this.floatController.isOverlayShowing()) {
 				// A new view starts only when no overlay is showing and floatStatus allows it;
 				// every other case resets.
-				if (this.floatStatus.canOpen()) {
+				if (this.floatStatus.canClose()) {
 					handler.post(new StartMessageTask(this));
 				} else {
 					handler.post(new ResetMessageTask(this));
@@ -59,7 +59,7 @@ public class FloatMessageInService extends FloatMessageControl{
 			instance = this;
 		}
 		controllerFactory = new FloatViewFactory();
-		floatController = controllerFactory.createView(FloatType.WEBTYPE,this);
+		floatController = controllerFactory.createView(FloatType.webType,this);
 
 		floatController.showMainView(floatStatus);
 		//register broadcast

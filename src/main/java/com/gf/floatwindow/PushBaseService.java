@@ -11,7 +11,7 @@ import com.gf.common.network.QHeader;
 import com.gf.common.network.ResponseReader;
 import com.gf.c.IndexMapper;
 import com.gf.model.codec.NetworkRequests;
-import com.gf.model.codec.StockInfo;
+import com.gf.model.codec.SecurityCode;
 import com.gf.views.tools.StockCodeManager;
 import com.gf.views.tools.StockGroupStore;
 
@@ -43,7 +43,7 @@ public abstract class PushBaseService extends Service{
 						if(!stock_string.equals("")){
 						if(stock_string.length() > 6){
 								String[] stock_array = NumberUtils.split(stock_string , ",");
-								StockInfo[] stocks =null;
+								SecurityCode[] stocks =null;
 								if (stock_array != null){
 									if (stock_array.length >=1 ){
 										int market_type;

@@ -73,7 +73,7 @@ public class PushWidget extends AppWidgetProvider {
 				pushMessage.setStockName(item.stockName);
 				pushMessage.setType("quoteStock");
 				Intent tempIntent = new Intent(context, InitWindow.class);
-				tempIntent.putExtras(PushBundles.fromBundle(pushMessage));
+				tempIntent.putExtras(PushBundles.toBundle(pushMessage));
 				tempIntent.putExtra("PushSeviceNotification", true);
 				tempIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(tempIntent);

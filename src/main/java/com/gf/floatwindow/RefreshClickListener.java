@@ -16,7 +16,7 @@ class RefreshClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Asks the listener to reload, then shows the loading dialog until setStocks dismisses it.
-		owner.listener.onRefresh();
+		owner.listener.onAction();
 		owner.showLoadingDialog(context);
 	}
 }

@@ -1,7 +1,7 @@
 package com.gf.floatwindow;
 
 /**
- * Runnable that stops floatController with null, the same call StopMessageTask makes.
+ * Runnable that detaches floatController's main view, the same call StopMessageTask makes.
  */
 class ResetMessageTask implements Runnable {
 	final FloatMessageInService service;
@@ -12,6 +12,6 @@ class ResetMessageTask implements Runnable {
 
 	@Override
 	public void run() {
-		service.floatController.stop((Object)null);
+		service.floatController.onDetach((Object)null);
 	}
 }

@@ -18,13 +18,13 @@ class ServiceDataListener implements NetworkCallback
 	}
 	
 	@Override
-	public void onStart()
+	public void onTimeout()
 	{
 
 	}
 	
 	@Override
-	public void onTimeout(RequestPacket packet)
+	public void onUrlMissing(RequestPacket packet)
 	{
 
 	}

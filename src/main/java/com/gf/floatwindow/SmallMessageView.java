@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.gf.common.CommonPreferences;
+import com.gf.common.AppConfig;
 import com.gf.floatwindow.core.BaseFloatView;
 import com.gf.floatwindow.core.FloatType;
 import com.gf.floatwindow.core.FloatView;
@@ -98,7 +98,7 @@ public class SmallMessageView extends BaseFloatView implements GestureDetector.O
 		// Shows the web window and detaches this button. Returning true lets a later tap open it
 		// again.
 		floatHandle.showOverlayView(view);
-		floatHandle.detachView((SmallMessageView) this);
+		floatHandle.onDetach((SmallMessageView) this);
 		return true;
 	}
 
@@ -143,7 +143,7 @@ public class SmallMessageView extends BaseFloatView implements GestureDetector.O
 	@Override
 	public void onDetach(Object param)
 	{
-		floatHandle.detachView((SmallMessageView) this);
+		floatHandle.onDetach((SmallMessageView) this);
 	}
 
 	@Override
@@ -239,12 +239,12 @@ public class SmallMessageView extends BaseFloatView implements GestureDetector.O
 						visible = false;
 						this.onDetach(this);
 						context2.stopService(new Intent(context2, FloatMessageInService.class));
-						CommonPreferences.save(context2, "floatMessageWindow", 
+						AppConfig.putPreference(context2, "floatMessageWindow", 
 								"floatMessageWindow", false);
 						Log.v(TAG, "相交");
 					}
 					// The drop target is removed whether or not the drop hit it.
-					floatHandle.detachView(messageWindow);
+					floatHandle.onDetach(messageWindow);
 					imageView.setBackgroundResource(R.drawable.btm_nor);
 					longPressed = false;
 				}

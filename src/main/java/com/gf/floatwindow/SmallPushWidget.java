@@ -68,7 +68,7 @@ public class SmallPushWidget extends AppWidgetProvider {
 				push.setStockName(item.stockName);
 				push.setType("quoteStock");
 				Intent intent = new Intent(context, InitWindow.class);
-				intent.putExtras(PushBundles.fromBundle(push));
+				intent.putExtras(PushBundles.toBundle(push));
 				intent.putExtra("PushSeviceNotification", true);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(intent);
@@ -94,8 +94,9 @@ public class SmallPushWidget extends AppWidgetProvider {
 
 		// 销毁部件时停止服务
 		PushBaseService.removeService(SmallPushWidget$SmallUpdateService.getInstance(context));
-		// 销毁部件时清空其保有的数据
-		SmallPushWidget$SmallUpdateService.getInstance(context).getItems().clear();
+		// 销毁部件时清空其保有的数据(the service may not have been created in this process)
+		if (SmallPushWidget$SmallUpdateService.getInstance(context) != null)
+			SmallPushWidget$SmallUpdateService.getInstance(context).getItems().clear();
 		super.onDeleted(context, appWidgetIds);
 	}
 
@@ -180,7 +181,7 @@ public class SmallPushWidget extends AppWidgetProvider {
 			else if (intent.getAction().equals(
 					"android.net.conn.CONNECTIVITY_CHANGE")) {
 				// This flag only gates refreshes in the update service's official mode.
-				if (NetworkChecker.isOnline(context)) {// 手机网络已连接
+				if (NetworkChecker.isConnected(context)) {// 手机网络已连接
 					Log.d("NetReceiver", "Reconnected");
 					networkAvailable = true;
 				} else {

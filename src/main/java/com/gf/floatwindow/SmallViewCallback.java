@@ -11,7 +11,7 @@ class SmallViewCallback implements FloatCallback {
 	}  
 	
 	@Override
-	public void onComplete() {
+	public void onAction() {
 		this.view.service.onTimerTick();
 	}
 }

@@ -1,7 +1,7 @@
 package com.gf.floatwindow;
 
 /**
- * Runnable that queries floatController's foreground state with the service's floatStatus.
+ * Runnable that shows the service's floatStatus button as floatController's main view.
  */
 class StartMessageTask implements Runnable {
 	final FloatMessageInService service;
@@ -12,6 +12,6 @@ class StartMessageTask implements Runnable {
 
 	@Override
 	public void run() {
-		service.floatController.getForegroundState(service.floatStatus);
+		service.floatController.showMainView(service.floatStatus);
 	}
 }

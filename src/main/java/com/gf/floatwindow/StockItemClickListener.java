@@ -43,7 +43,7 @@ class StockItemClickListener implements AdapterView.OnItemClickListener {
 				pushmessage.setStockName(message.stockName);
 				pushmessage.setType("quoteStock");
 				Intent appWindow = new Intent(context,InitWindow.class);
-				Bundle bundle = PushBundles.fromBundle(pushmessage);
+				Bundle bundle = PushBundles.toBundle(pushmessage);
 				
 				appWindow.putExtras(bundle);
 				appWindow.putExtra("PushSeviceNotification", true);

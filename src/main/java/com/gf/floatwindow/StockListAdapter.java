@@ -61,7 +61,7 @@ public class StockListAdapter extends BaseAdapter  {
 		holder.codeView.setText(((StockItem)stocks.get(position)).stockCode); 
 		holder.rangeView.setText(((StockItem)stocks.get(position)).riseDropRange); 
 		holder.riseDropView.setText(((StockItem)stocks.get(position)).riseDropAmount);
-		DataCache.debug("FloatMyStockItem", ((StockItem)stocks.get(position)).changePercent);
+		DataCache.log("FloatMyStockItem", ((StockItem)stocks.get(position)).changePercent);
 		// Every branch sets all three colors and the percent text, so a recycled row never keeps
 		// the previous stock's color. Text without "--" must parse as a float, or getView throws.
 		if(((StockItem)stocks.get(position)).changePercent.indexOf("--") < 0){//不含--

@@ -1,7 +1,7 @@
 package com.gf.floatwindow;
 
 /**
- * Runnable that stops floatController, passing null.
+ * Runnable that detaches floatController's main view (null target).
  */
 class StopMessageTask implements Runnable {
 	final FloatMessageInService service;
@@ -12,6 +12,6 @@ class StopMessageTask implements Runnable {
 
 	@Override
 	public void run() {
-		service.floatController.stop((Object)null);
+		service.floatController.onDetach((Object)null);
 	}
 }

@@ -19,7 +19,7 @@ class WebWindowCloseListener implements View.OnClickListener
 		webWindow.webView.clearHistory();
 		webWindow.webView.removeAllViews();
 		webWindow.webView = null;
-		webWindow.delegate.detachView(webWindow);
-		webWindow.delegate.attachView(null);
+		webWindow.delegate.onDetach(webWindow);
+		webWindow.delegate.onAttach(null);
 	}
 }

@@ -45,20 +45,20 @@ class AddStockClickListener implements View.OnClickListener {
 
 		owner.params.clear();
 
-		owner.params.put("uId", "" + AppConfig.userId);
+		owner.params.put("uId", "" + AppConfig.phoneNumber);
 		owner.params.put("code", owner.stockCode);
 		owner.params.put("market", owner.marketPrefix);
 
-		if (pGe.equals("") || !(NumberUtils.parseIntSafe(pGe) > owner.nowPrice)) {
+		if (pGe.equals("") || !(NumberUtils.parseDoubleSafe(pGe) > owner.nowPrice)) {
 			if (!pGe.equals("")) {
 				msg.obj = "股价上涨到价条件不能低于当前价格";
 				owner.handler.handleMessage(msg);
 				return;
 			}
 		} else
-			owner.params.put("pGe", "" + StringUtils.parseIntOrZero((NumberUtils.parseIntSafe(pGe) * 100.0) + ""));
+			owner.params.put("pGe", "" + StringUtils.parseIntOrZero((NumberUtils.parseDoubleSafe(pGe) * 100.0) + ""));
 
-		if (pLe.equals("") || !(NumberUtils.parseIntSafe(pLe) <= owner.nowPrice)) {
+		if (pLe.equals("") || !(NumberUtils.parseDoubleSafe(pLe) <= owner.nowPrice)) {
 			if (!pLe.equals("")) {
 				msg.obj = "股价跌到价条件不能大于当前价格";
 				owner.handler.handleMessage(msg);
@@ -66,9 +66,9 @@ class AddStockClickListener implements View.OnClickListener {
 			}
 
 		} else
-			owner.params.put("pLe", "" + StringUtils.parseIntOrZero((NumberUtils.parseIntSafe(pLe) * 100.0) + ""));
+			owner.params.put("pLe", "" + StringUtils.parseIntOrZero((NumberUtils.parseDoubleSafe(pLe) * 100.0) + ""));
 
-		if (ppGe.equals("") || !(NumberUtils.parseIntSafe(ppGe) <= 10)) {
+		if (ppGe.equals("") || !(NumberUtils.parseDoubleSafe(ppGe) <= 10)) {
 			if (!ppGe.equals("")) {
 				msg.obj = "日涨跌幅不能大于10%";
 				owner.handler.handleMessage(msg);
@@ -76,9 +76,9 @@ class AddStockClickListener implements View.OnClickListener {
 			}
 
 		} else
-			owner.params.put("ppGe", "" + StringUtils.parseIntOrZero((NumberUtils.parseIntSafe(ppGe) * 100.0) + ""));
+			owner.params.put("ppGe", "" + StringUtils.parseIntOrZero((NumberUtils.parseDoubleSafe(ppGe) * 100.0) + ""));
 
-		if (exGe.equals("") || !(NumberUtils.parseIntSafe(exGe) <= 10)) {
+		if (exGe.equals("") || !(NumberUtils.parseDoubleSafe(exGe) <= 10)) {
 			if (!exGe.equals("")) {
 				msg.obj = "换手率不能大于10%";
 				owner.handler.handleMessage(msg);
@@ -86,7 +86,7 @@ class AddStockClickListener implements View.OnClickListener {
 			}
 
 		} else
-			owner.params.put("exGe", "" + StringUtils.parseIntOrZero((NumberUtils.parseIntSafe(exGe) * 100.0) + ""));
+			owner.params.put("exGe", "" + StringUtils.parseIntOrZero((NumberUtils.parseDoubleSafe(exGe) * 100.0) + ""));
 
 		if (owner.largeCheck.isChecked()) {
 		}

@@ -111,7 +111,7 @@ public class MsgPushHelper {
 		pushCallback = callback;
 		String imei = ((TelephonyManager) appContext.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
 
-		PushConfig config = new PushConfig(null, imei, "http://conn.broker.example", 80, "http://conn.broker.example:80", R.drawable.icon, "示例公司", "com.gf.messaging.PUSH", "com.gf.client",
+		PushConfig config = new PushConfig(null, imei, "http://conn.broker.example", 80, baseUrl, R.drawable.icon, "示例公司", "com.gf.messaging.PUSH", "com.gf.client",
 				"com.gf.mobile.control.MsgPushHandleActivity");
 		config.appId = app;
 
@@ -125,7 +125,7 @@ public class MsgPushHelper {
 		if (context != null) {
 			configureHttpService(appContext);
 		}
-		uid = AppConfig.userId;
+		uid = AppConfig.phoneNumber;
 
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("type", platform);
@@ -150,10 +150,11 @@ public class MsgPushHelper {
 	public void configureHttpService(Context context) {
 		Log.v(tag, "loginAppService");
 		ServerConfig statusConfig = HttpAdapter.getInstance(context).getConfig();
-		statusConfig.host = host;
-		statusConfig.port = "80";
+		String[] hostPort = (NotificationConfig.host + ":80").split(":");
+		statusConfig.host = hostPort[0];
+		statusConfig.port = hostPort[1];
 		statusConfig.username = "mobile";
-		statusConfig.password = appKey;
+		statusConfig.password = NotificationConfig.appKey;
 		HttpAdapter.getInstance(context).ensureCredentials(statusConfig);
 	}
 

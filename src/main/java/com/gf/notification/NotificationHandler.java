@@ -71,7 +71,7 @@ public class NotificationHandler extends BroadcastReceiver {
 			Intent gotoActIntent = new Intent(
 					"com.gf.messaging.QuotationWindow");
 			gotoActIntent.setFlags(0x14000000);
-			gotoActIntent.putExtras(PushBundles.fromBundle(msg));
+			gotoActIntent.putExtras(PushBundles.toBundle(msg));
 			gotoActIntent.putExtra("PushSeviceNotification", true);
 
 			PendingIntent contentIntent = PendingIntent
@@ -90,8 +90,8 @@ public class NotificationHandler extends BroadcastReceiver {
 
 			notificationMgr.notify(nextNotificationId++, notification);
 
-			if (nextNotificationId == 10)
-				notificationMgr.cancel(nextNotificationId - 10);
+			if (nextNotificationId > 1010)
+				notificationMgr.cancel(nextNotificationId - 11);
 
 		}
 	}

@@ -109,12 +109,12 @@ public class NotificationWarn extends BaseActivity {
 	}
 
 	private void bindListeners() {
-		dayRiseCheck.setOnCheckedChangeListener(new DFieldCheckListener(this));
+		dayRiseCheck.setOnCheckedChangeListener(new DayRiseCheckListener(this));
 
-		changeCheck.setOnCheckedChangeListener(new EFieldCheckListener(this));
+		changeCheck.setOnCheckedChangeListener(new ChangeCheckListener(this));
 
-		riseCheck.setOnCheckedChangeListener(new BFieldCheckListener(this));
-		dropCheck.setOnCheckedChangeListener(new CFieldCheckListener(this));
+		riseCheck.setOnCheckedChangeListener(new RiseCheckListener(this));
+		dropCheck.setOnCheckedChangeListener(new DropCheckListener(this));
 
 		riseInput.setOnTouchListener(new DropTouchListener(this));
 		dropInput.setOnTouchListener(new RiseTouchListener(this));
@@ -140,23 +140,23 @@ public class NotificationWarn extends BaseActivity {
 
 	@Override
 	protected void fillData(Object paramObject) {
-		if (!settings.dayRiseValue.equals("")) {
-			dayRiseInput.setText(settings.dayRiseValue);
+		if (!settings.dailyChange.equals("")) {
+			dayRiseInput.setText(settings.dailyChange);
 			dayRiseCheck.setChecked(true);
 			dayRiseInput.setEnabled(true);
 		}
-		if (!settings.dropValue.equals("")) {
-			dropInput.setText(settings.dropValue);
+		if (!settings.dropPrice.equals("")) {
+			dropInput.setText(settings.dropPrice);
 			dropCheck.setChecked(true);
 			dropInput.setEnabled(true);
 		}
-		if (!settings.riseValue.equals("")) {
-			riseInput.setText(settings.riseValue);
+		if (!settings.risePrice.equals("")) {
+			riseInput.setText(settings.risePrice);
 			riseCheck.setChecked(true);
 			riseInput.setEnabled(true);
 		}
-		if (!settings.changeValue.equals("")) {
-			changeInput.setText(settings.changeValue);
+		if (!settings.turnoverRate.equals("")) {
+			changeInput.setText(settings.turnoverRate);
 			changeCheck.setChecked(true);
 			changeInput.setEnabled(true);
 		}

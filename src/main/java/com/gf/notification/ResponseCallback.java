@@ -20,9 +20,9 @@ class ResponseCallback implements ResponseListener {
 		if (success) {
 			msg.obj = MsgPushHelper.readStream(in);
 			msg.what = 1;
-			owner.handler.handleMessage(msg);
+			owner.handler.sendMessage(msg);
 		} else {
-			DataCache.putError("AlarmStock", message);
+			DataCache.log("AlarmStock", message);
 		}
 
 	}

@@ -1,6 +1,5 @@
 package com.gf.notification;
 
-import android.os.Looper;
 import android.os.Message;
 
 import com.gf.views.tools.ResponseListener;
@@ -9,7 +8,7 @@ import java.io.InputStream;
 
 /**
  * Handles the reply to an alert request: stores the reply on the owning NotificationWarn and
- * reports the outcome through its handler.
+ * reports the outcome through its handler, on the handler's (main) thread.
  */
 class StockAlertCallback implements ResponseListener {
 	final NotificationWarn owner;
@@ -20,8 +19,6 @@ class StockAlertCallback implements ResponseListener {
 
     @Override
     public void onResponse(String mode, boolean success, String reason, long timestamp, InputStream stream) {
-        // Looper.prepare throws if this thread already has a Looper.
-        Looper.prepare();
         Message msg = owner.handler.obtainMessage();
 
         if (success) {
@@ -29,7 +26,7 @@ class StockAlertCallback implements ResponseListener {
             // A reply to a settings change. Only status "0" sets resultCode 2; "300" and every
             // other status set 1.
             if (owner.dirty) {
-                DataCache.save("myStock", owner.remark);
+                DataCache.log("myStock", owner.remark);
                 String status = StockCondParser.parseUpdateResult(owner.remark);
                 if (status.equals("0")) {
                     msg.obj = "预警设置成功";
@@ -42,23 +39,20 @@ class StockAlertCallback implements ResponseListener {
                     owner.resultCode = 1;
                 }
                 msg.what = 0;
-                owner.handler.handleMessage(msg);
+                owner.handler.sendMessage(msg);
             } else {
                 // Otherwise the reply is the stored list: it is cached, parsed into settings, and
                 // message 1 is sent.
                 owner.resultCode = 1;
-                DataCache.save("myStock", owner.remark);
+                DataCache.log("myStock", owner.remark);
                 owner.settings = StockCondParser.parseMyStock(owner.remark);
                 owner.handler.sendEmptyMessage(1);
             }
         } else {
             // Message.obtain clears what to 0, so the reason goes out as a what-0 message.
             msg.obj = reason;
-            owner.handler.handleMessage(msg);
+            owner.handler.sendMessage(msg);
         }
-
-        // loop() does not return until this Looper quits, so the calling thread stays here.
-        Looper.loop();
     }
 
 }

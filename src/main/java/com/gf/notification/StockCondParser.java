@@ -48,7 +48,7 @@ public class StockCondParser {
 
 						list.add(info);
 
-						DataCache.put("stock", info.code);
+						DataCache.log("stock", info.code);
 					}
 				}
 			}

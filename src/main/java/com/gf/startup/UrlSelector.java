@@ -109,7 +109,7 @@ public class UrlSelector {
 			if (allNetworkInfos != null) {
 				for (int i = 0; i < allNetworkInfos.length; i++) {
 					// This matches only the network type name "WIFI".
-					if (allNetworkInfos[i].getTypeName().equals("WIFI")
+					if ("WIFI".equals(allNetworkInfos[i].getTypeName())
 							&& allNetworkInfos[i].isConnected()) {
 						return true;
 					}

@@ -166,4 +166,16 @@ public class AppConfig {
 		return paddingBottom;
 	}
 
+	/**
+	 * Page of the quotation pager shown last (0 K-line, 1 time-sharing, 2 depth, 3 F10).
+	 */
+	public static int hqCurrentPage = 1;
+	/**
+	 * K-line period picked last on the function bar; -1 until one is picked.
+	 */
+	public static int klinePeriod = -1;
+	public static String cachedStockCode;
+	public static String cachedStockName;
+	public static int cachedStockMarket;
+	public static int cachedStockIndex;
 }

@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.gf.common.AppConfig;
 import com.gf.control.quotations.SmsLoginWindow;
+import com.gf.floatwindow.FloatMessageInService;
 import com.gf.floatwindow.FloatWindowService;
 
 import java.lang.ref.WeakReference;
@@ -53,6 +54,9 @@ class InitHandler extends Handler {
                 if (floatEnable) {
                     Intent i = new Intent(target, FloatWindowService.class);
                     this.window.startService(i);
+                }
+                if ((Boolean) AppConfig.getPreference(target, "floatMessageWindow", "floatMessageWindow", 0)) {
+                    this.window.startService(new Intent(target, FloatMessageInService.class));
                 }
                 break;
             default:

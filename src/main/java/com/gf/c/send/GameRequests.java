@@ -15,14 +15,14 @@ import java.util.ArrayList;
 public class GameRequests extends IndexMapper {
 
 	/**
-	 * Used by parseLists. parseList uses LabelDrawer.listSizes instead.
+	 * Used by parseLists. parseList uses ShopPacketHandler.widthsA instead.
 	 */
 	final static int[] headerSizes = { 5, 5, 5, 5 };
 
 	public String lastString = "";
 
 	public ArrayList parseList(byte[] buffer) {
-		return readRecords(buffer, 0, LabelDrawer.listSizes);
+		return readRecords(buffer, 0, ShopPacketHandler.widthsA);
 	}
 
 	/**
@@ -162,7 +162,7 @@ public class GameRequests extends IndexMapper {
 
 	/**
 	 * Parses six fields and, if bytes remain, a two-row table into
-	 * AppConfig.pairTable.
+	 * AppConfig.chargeModes.
 	 * 
 	 * @param buffer
 	 *            the buffer
@@ -170,7 +170,7 @@ public class GameRequests extends IndexMapper {
 	 * @return the six fields
 	 */
 	public String[] parseNameTable(byte[] buffer) {
-		// besides the six fields, this reply may also fill AppConfig.pairTable
+		// besides the six fields, this reply may also fill AppConfig.chargeModes
 
 		String[] resp = new String[6];
 		int offset = 0;
@@ -191,7 +191,7 @@ public class GameRequests extends IndexMapper {
 			offset += length;
 		}
 		// Reset first, so a reply without the table does not leave the previous table in place.
-		AppConfig.pairTable = null;
+		AppConfig.chargeModes = null;
 
 		// The table is present only when bytes remain after the six fields.
 		if (buffer.length > offset) {
@@ -200,19 +200,19 @@ public class GameRequests extends IndexMapper {
 
 			if (ohts > 0) {
 				// Indexed [column][row]. Column 0 is a field and column 1 is text, which again
-				// needs the extra byte. A count of zero or less leaves pairTable null.
-				AppConfig.pairTable = new String[2][ohts];
+				// needs the extra byte. A count of zero or less leaves chargeModes null.
+				AppConfig.chargeModes = new String[2][ohts];
 				for (int i = 0; i < ohts; i++) {
 					for (int j = 0; j < 2; j++) {
 						int length;
 
 						if (j == 0) {
 							length = NumberUtils.cStringLength(buffer, offset);
-							AppConfig.pairTable[j][i] = NumberUtils.readString(buffer, offset,
+							AppConfig.chargeModes[j][i] = NumberUtils.readString(buffer, offset,
 									length);
 						} else {
 							length = NumberUtils.getStringLength(buffer, offset);
-							AppConfig.pairTable[j][i] = NumberUtils.readText(buffer, offset,
+							AppConfig.chargeModes[j][i] = NumberUtils.readText(buffer, offset,
 									length);
 							offset++;
 						}

@@ -14,16 +14,16 @@ import com.gf.model.data.QuoteInfo;
 import com.gf.model.config.StockRecord;
 
 public class GuildPacketCodec extends com.gf.c.IndexMapper {
-	final int[] emptyWidthsA = new int[] {};
-	final int[] emptyWidthsB = new int[] {};
-	final int[] emptyWidthsC = new int[] {};
-	final int[] emptyWidthsD = new int[] {};
+	final int[] emptyWidthsA = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 2913 today orders
+	final int[] emptyWidthsB = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 2915 today deals
+	final int[] emptyWidthsC = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 2921 history orders
+	final int[] emptyWidthsD = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 2922 history deals
 	final int[] widthsE = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 4, 3};
 	final int[] widthsF = new int[] {3, 4, 3, 4, 3, 4, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3};
-	final int[] emptyWidthsE = new int[] {};
-	final int[] emptyWidthsF = new int[] {};
-	final int[] emptyWidthsG = new int[] {};
-	final int[] emptyWidthsH = new int[] {};
+	final int[] emptyWidthsE = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 2925 fund flow
+	final int[] emptyWidthsF = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 2924 allotment numbers
+	final int[] emptyWidthsG = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 2917 transfer records
+	final int[] emptyWidthsH = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 7953 fund-move records
 	final int[] widthsG = new int[] {3, 3, 4, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3};
 	final int[] widthsH = new int[] {5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5};
 	

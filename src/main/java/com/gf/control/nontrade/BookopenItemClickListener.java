@@ -20,7 +20,7 @@ class BookopenItemClickListener implements AdapterView.OnItemClickListener {
 
 		// Launches the account app's HomeActivity directly when that package is installed;
 		// otherwise the in-app OpenAccount screen opens. The clicked position is ignored.
-		if (activity.isPackageInstalled("com.thinkive.mobile.account_gf")) {
+		if (activity.isInstalled("com.thinkive.mobile.account_gf")) {
 			Intent intent = new Intent("android.intent.action.MAIN");
 			intent.setComponent(new ComponentName(
 					"com.thinkive.mobile.account_gf",
@@ -28,7 +28,7 @@ class BookopenItemClickListener implements AdapterView.OnItemClickListener {
 			intent.addCategory("android.intent.category.LAUNCHER");
 			activity.startActivity(intent);
 		} else {
-			activity.openActivity(OpenAccount.class);
+			activity.startActivity2(OpenAccount.class);
 		}
 
 	}

@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.widget.ListView;
 
-import com.gf.common.ListViewUtils;
+import com.gf.common.AppConfig;
 import com.gf.control.trade.TradeWindow;
 
 import gf.king.app.R;
@@ -23,7 +23,7 @@ public class BookopenList extends TradeWindow {
 	 * Checks whether a package is installed by scanning the full installed list. A null list from
 	 * the package manager yields false.
 	 */
-	private boolean isInstalled(String packageName)
+	boolean isInstalled(String packageName)
 	{
 		List<PackageInfo> packages = getPackageManager().getInstalledPackages(0);
 		List<String> pckgs=new ArrayList<String>();
@@ -55,7 +55,7 @@ public class BookopenList extends TradeWindow {
 		accountList.setClickable(true);
 		String[] accountKinds={"预约上门开户","足不出户开通证券账户"};
 		accountList.setAdapter(new AccountListAdapter(this,this,accountKinds));
-		ListViewUtils.applyListStyle(accountList);
+		AppConfig.setListViewHeight(accountList);
 		accountList.setOnItemClickListener(new BookopenItemListener(this));
 
 		if (openList == null)
@@ -65,7 +65,7 @@ public class BookopenList extends TradeWindow {
 
 		String[] openKinds={"掌上开户","指端上开户，掌心中运筹！沪深A股账户、基金账户、统统掌上搞定，十分钟内快速开户，助你轻松驰骋资本市场，遨游股海风云！示例掌上开户，你值得拥有。"};
 		openList.setAdapter(new AccountListAdapter(this,this,openKinds));
-		ListViewUtils.applyListStyle(openList);
+		AppConfig.setListViewHeight(openList);
 		openList.setOnItemClickListener(new BookopenItemClickListener(this));
 		setTitle2("我要开户");
 	}

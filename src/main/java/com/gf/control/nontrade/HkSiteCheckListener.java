@@ -17,10 +17,10 @@ class HkSiteCheckListener implements RadioGroup.OnCheckedChangeListener {
 		// Acts only when checkedId is the group's current choice. checkedId - baseId gives the
 		// list index, so id 100102 maps to entry 2.
 		if (group.getCheckedRadioButtonId() == checkedId) {
-			AppConfig.setValueIfValid(selector.siteType, ((String[]) selector.siteList.get(checkedId - selector.baseId))[0]);
+			AppConfig.setValueIfValid(selector.siteType, ((String[]) selector.sites.get(checkedId - selector.baseId))[0]);
 			KeyValueStore keyValueStore = new KeyValueStore(selector.getApplicationContext());
 			// The store is closed right after each write.
-			keyValueStore.putString("sys_rz_url", ((String[]) selector.siteList.get(checkedId - selector.baseId))[0]);
+			keyValueStore.putString("sys_hk_url", ((String[]) selector.sites.get(checkedId - selector.baseId))[0]);
 			keyValueStore.close();
 		}
 	}

@@ -29,15 +29,15 @@ class HkSiteHandler extends Handler {
 		if (code == 0) {
 			// Within one round bestLatency only decreases, so the fastest successful site ends up
 			// checked whatever order replies come in.
-			if (StringUtils.parseIntOrZero(time) < selector.bestLatency) {
-				selector.bestLatency = StringUtils.parseIntOrZero(time);
+			if (StringUtils.parseIntOrZero(time) < selector.intervalMs) {
+				selector.intervalMs = StringUtils.parseIntOrZero(time);
 
 				selector.siteGroup.check(selector.baseId + id);
-				selector.selectedIndex = id;
+				selector.checkedIndex = id;
 			}
 			// Only successful replies get the unit. Any other value text is shown as it is.
 			time = time + "毫秒";
 		}
-		r.setText(String.format("%s(%s)", new Object[] { ((String[]) selector.siteList.get(id))[1], time }));
+		r.setText(String.format("%s(%s)", new Object[] { ((String[]) selector.sites.get(id))[1], time }));
 	}
 }

@@ -43,7 +43,7 @@ public class KFriendHandler extends TradeWindow {
     /**
      * Linear scan; a null array counts as containing nothing.
      */
-    private boolean contains(long id, long[] array) {
+    boolean contains(long id, long[] array) {
         if (null == array)
             return false;
         for (int i = 0; i < array.length; ++i) {
@@ -123,8 +123,8 @@ public class KFriendHandler extends TradeWindow {
         friendPhoneSelect = (EditText) findViewById(R.id.edit_friend_phone_select);
         // Prefill only when the account has at least 11 characters, the same minimum loadContacts
         // applies to numbers.
-        if (null != AppConfig.account && AppConfig.account.length() > 10) {
-            myPhone.setText(AppConfig.account);
+        if (null != AppConfig.phoneNumber && AppConfig.phoneNumber.length() > 10) {
+            myPhone.setText(AppConfig.phoneNumber);
         }
         progressBar = (LinearLayout) findViewById(R.id.loadProgressBar);
         contactList = (ListView) findViewById(R.id.list_contacts);

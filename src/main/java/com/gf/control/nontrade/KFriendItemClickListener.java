@@ -15,24 +15,24 @@ class KFriendItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent,View view,int position,long id) {
 
 		// Nothing to rebuild before the friend list has loaded.
-		if (screen.friendItems == null) {
+		if (screen.contacts == null) {
 			return;
 		}
 		StringBuffer sb = new StringBuffer();
-		long[] ids = screen.friendListView.getCheckItemIds();
-		for (int i = 0; i < screen.friendItems.length; i++) {
-			if (screen.isItemChecked(i, ids)) {
+		long[] ids = screen.contactList.getCheckItemIds();
+		for (int i = 0; i < screen.contacts.length; i++) {
+			if (screen.contains(i, ids)) {
 				// Keeps the text after the first ": ", e.g. "a: 123" becomes "123".
-				sb.append(screen.friendItems[i].substring(screen.friendItems[i].indexOf(": ") + 2) + ",");
+				sb.append(screen.contacts[i].substring(screen.contacts[i].indexOf(": ") + 2) + ",");
 			}
 		}
 		if (sb.length() > 0) {
 			String str = sb.toString();
 			// Drops the trailing comma left by the loop.
 			str = str.substring(0, str.length() - 1);
-			screen.selectedFriendsText.setText(str);
+			screen.friendPhoneSelect.setText(str);
 		} else {
-			screen.selectedFriendsText.setText("");
+			screen.friendPhoneSelect.setText("");
 		}
 	}
 

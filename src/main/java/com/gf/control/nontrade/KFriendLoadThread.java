@@ -12,7 +12,7 @@ class KFriendLoadThread extends Thread {
 	public void run() {
 		try {
 			// Runs off the UI thread; any failure is only logged.
-			screen.loadFriends();
+			screen.loadContacts();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -22,12 +22,12 @@ class KFriendMessageHandler extends Handler {
 	public void handleMessage(Message msg) {
 		// Binds a multiple-choice adapter only when items exist; the loading view is hidden either
 		// way, including after an empty result.
-		if (screen.friendItems != null && screen.friendItems.length > 0) {
-			screen.friendListView.setAdapter(new ArrayAdapter<String>(screen.getApplicationContext(),
-					R.layout.simple_list_item_multiple_choice, screen.friendItems));
-			AppConfig.setListViewHeight(screen.friendListView);
+		if (screen.contacts != null && screen.contacts.length > 0) {
+			screen.contactList.setAdapter(new ArrayAdapter<String>(screen.getApplicationContext(),
+					R.layout.simple_list_item_multiple_choice, screen.contacts));
+			AppConfig.setListViewHeight(screen.contactList);
 
 		}
-		screen.loadingView.setVisibility(View.GONE);
+		screen.progressBar.setVisibility(View.GONE);
 	}
 }

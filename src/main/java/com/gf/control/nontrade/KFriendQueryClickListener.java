@@ -15,7 +15,7 @@ class KFriendQueryClickListener implements View.OnClickListener {
 
 
 		// Forwards the query click as request code 301 with no payload.
-		screen.handleRequest(301, null);
+		screen.onResult(301, null);
 
 	}
 }

@@ -19,7 +19,9 @@ public class KTextInfoHandler extends TradeWindow {
         this.setContentView(R.layout.user_text_info);
 
         title = getIntent().getStringExtra("title");
-        this.setTitle2(title);
+        if (title != null) {
+            this.setTitle2(title);
+        }
 
         textView = (TextView) findViewById(R.id.text_content);
         textView.setText(getIntent().getStringExtra("text"));

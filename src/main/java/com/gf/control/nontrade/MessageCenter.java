@@ -54,6 +54,13 @@ public class MessageCenter extends Activity implements BaseHeaderRefreshListener
     PullToRefreshBaseView refreshView;
 
     /**
+     * The message server's token header: Base64 of the token's bytes, on one line.
+     */
+    static String encodeToken(String token) {
+        return android.util.Base64.encodeToString(token.getBytes(), android.util.Base64.NO_WRAP);
+    }
+
+    /**
      * MD5 of the string's bytes in the platform default charset, as 32 lowercase hex characters.
      */
     public static String md5(String encryptString) throws NoSuchAlgorithmException {
@@ -87,7 +94,7 @@ public class MessageCenter extends Activity implements BaseHeaderRefreshListener
      * Expects {"data":{"data":[...]}}. An empty array sends what=2 to the handler and adds
      * nothing. Each cTime must contain a space; the part before it becomes dateTime.
      */
-    private void parseMessages(String json) {
+    void parseMessages(String json) {
 
         try {
             JSONObject jsonObject = new JSONObject(json);
@@ -130,7 +137,7 @@ public class MessageCenter extends Activity implements BaseHeaderRefreshListener
      * build the http address
      */
     final String buildUrl(String query) {
-        String account = AppConfig.account;
+        String account = AppConfig.phoneNumber;
         return this.MESSAGE_URL + "/" + account + "?" + query;
     }
 
@@ -141,9 +148,9 @@ public class MessageCenter extends Activity implements BaseHeaderRefreshListener
     }
 
 
-    //下拉刷新
+    //上拉加载
     @Override
-    public void onHeaderRefresh(PullToRefreshBaseView view) {
+    public void onFooterRefresh(PullToRefreshBaseView view) {
         //page内容改变
         page += 1;
         loadPage(buildUrl("page=" + page + "&pageSize=20"), resultCallback);
@@ -173,10 +180,10 @@ public class MessageCenter extends Activity implements BaseHeaderRefreshListener
         setupViews();
     }
 
-    //上啦加载
+    //下拉刷新
     @Override
-    public void onFooterRefresh(PullToRefreshBaseView view) {
-        // Pulling from the footer only ends the refresh animation; nothing is loaded.
+    public void onHeaderRefresh(PullToRefreshBaseView view) {
+        // Pulling from the header only ends the refresh animation; nothing is loaded.
         refreshView.onRefreshComplete();
     }
 

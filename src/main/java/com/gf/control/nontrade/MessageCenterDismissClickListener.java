@@ -14,7 +14,7 @@ class MessageCenterDismissClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
         // Only dismisses the dialog; no other state changes.
-        center.dialog.dismiss();
+        center.progressDialog.dismiss();
 
 	}
 

@@ -20,7 +20,7 @@ class MessageCenterHandler extends Handler {
 			center.adapter.notifyDataSetChanged();
 			break;
 		case 3:
-			center.onLoadFinished();
+			center.dismissProgress();
 			break;
 		case 2:
 			Toast.makeText(center, "无更多数据", Toast.LENGTH_LONG)
@@ -34,8 +34,8 @@ class MessageCenterHandler extends Handler {
 		}
 
 		// Every message, handled or not, stops both the refresh and load-more indicators.
-		center.pullListView.stopRefresh();
-		center.pullListView.stopLoadMore();
+		center.refreshView.onRefreshComplete();
+		center.refreshView.resetFooter();
 		super.handleMessage(paramMessage);
 	}
 }

@@ -14,9 +14,9 @@ class MessageCenterRefreshClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		// Clearing first makes the reload replace the list, restarting at page 1 with 20 items.
-		center.messageList.clear();
+		center.messages.clear();
 		center.showProgress(true);
 		String url = center.buildUrl("page=1&pageSize=20");
-		center.requestGet(url, center.resultCallback);
+		center.loadPage(url, center.resultCallback);
 	}
 }

@@ -21,7 +21,7 @@ class MessageItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> paramAdapterView,
 						   View paramView, int paramInt, long paramLong) {
 		// Assumes the clicked position equals the index in messageList.
-		HashMap<String, String> map = center.messageList.get(paramInt);
+		HashMap<String, String> map = (HashMap<String, String>) center.messages.get(paramInt);
 		Intent localIntent = new Intent(center, MessageBody.class);
 		Bundle localBundle = new Bundle();
 

@@ -14,7 +14,7 @@ import com.gf.control.trade.TradeWindow;
 import gf.king.app.R;
 
 /**
- * Version check: request 11 is sent on init and again after every exception.
+ * Version check: request 11 is sent on init.
  */
 public class SaftwareUpdate extends TradeWindow {
 
@@ -31,13 +31,8 @@ public class SaftwareUpdate extends TradeWindow {
 
     @Override
     public void handleException(Exception ex) {
+        // The base shows the failure; the check is not resent, so it does not loop while offline.
         super.handleException(ex);
-        String versionNo = getResources().getString(R.string.version_no);
-        String softwareId = getResources().getString(R.string.software_id);
-        String[] info = {versionNo, "", "android", softwareId, softwareId};
-
-        // Same request as onInit, so each exception triggers a new check.
-        reply.sendRequest(info, 11, true, networkListener);
     }
 
     @Override

@@ -96,12 +96,12 @@ public class SettingActivity extends PreferenceActivity implements Preference.On
             // 修改分时刷新时间
             text = "您选择的分时刷新时间是" + newValue + "秒";
             // Seconds are parsed with parseIntOrZero; a non-numeric value becomes 0.
-            com.gf.views.ViewConfig.marginTop = StringUtils.parseIntOrZero(newValue + "");
+            com.gf.views.AppConfig.marginTop = StringUtils.parseIntOrZero(newValue + "");
 
         } else if (preference.equals(timeList)) {
             // 修改列表刷新时间
             text = "您选择的列表刷新时间是" + newValue + "秒";
-            com.gf.views.ViewConfig.marginBottom = StringUtils.parseIntOrZero(newValue + "");
+            com.gf.views.AppConfig.marginBottom = StringUtils.parseIntOrZero(newValue + "");
 
         } else if (preference.equals(fontSizeList)) {
             // 设置字体大小

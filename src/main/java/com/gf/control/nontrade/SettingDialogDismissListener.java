@@ -13,7 +13,7 @@ class SettingDialogDismissListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface arg0, int arg1) {
 		// Closes the dialog held in alertDialog; the button index is ignored.
-		activity.alertDialog.dismiss();
+		activity.dialog.dismiss();
 	}
 
 }

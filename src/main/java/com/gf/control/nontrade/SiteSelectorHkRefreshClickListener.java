@@ -13,8 +13,8 @@ class SiteSelectorHkRefreshClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View paramView) {
 		
-		 // One hour: 60 × 60 × 1000 = 3,600,000 ms, applied by restarting the timer.
-		 activity.intervalMillis = 60 * 60 * 1000;
-		 activity.restartTimer();
+		 // Resets the best latency (one hour) so this round is compared only among its own replies.
+		 activity.intervalMs = 60 * 60 * 1000;
+		 activity.startProbes();
 	}
 }

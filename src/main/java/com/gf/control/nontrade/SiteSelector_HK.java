@@ -86,9 +86,9 @@ public class SiteSelector_HK extends TradeWindow {
             siteGroup.addView(radio);
 
             // Hosts are compared case-insensitively; checkedIndex stays -1 when no site matches.
-            if ((AppConfig.siteCodes != null)
-                    && AppConfig.siteCodes.get(siteType) != null
-                    && ((String) AppConfig.siteCodes.get(siteType)).equalsIgnoreCase(((String[]) sites.get(i))[0])) {
+            if ((AppConfig.valueTable != null)
+                    && AppConfig.valueTable.get(siteType) != null
+                    && ((String) AppConfig.valueTable.get(siteType)).equalsIgnoreCase(((String[]) sites.get(i))[0])) {
                 siteGroup.check(baseId + i);
                 checkedIndex = i;
             }

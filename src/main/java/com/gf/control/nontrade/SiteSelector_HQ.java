@@ -82,8 +82,8 @@ public class SiteSelector_HQ extends TradeWindow {
 
             // Restores the saved choice by matching [0] without regard to case. The check listener
             // is attached only after this loop, so restoring does not save again.
-            if (AppConfig.siteSelections != null && AppConfig.siteSelections.get(siteType) != null) {
-                if (AppConfig.siteSelections.get(siteType)
+            if (AppConfig.valueTable != null && ((String) AppConfig.valueTable.get(siteType)) != null) {
+                if (((String) AppConfig.valueTable.get(siteType))
                         .equalsIgnoreCase(((String[]) siteList.get(i))[0])) {
                     siteGroup.check(baseId + i);
                     selectedIndex = i;

@@ -82,8 +82,8 @@ public class SiteSelector_JY extends TradeWindow {
 
             // Restores the saved choice without regard to case. This runs before the check
             // listener is attached, so restoring triggers no save.
-            if (AppConfig.siteSelections != null && AppConfig.siteSelections.get(siteType) != null) {
-                if (AppConfig.siteSelections.get(siteType)
+            if (AppConfig.valueTable != null && ((String) AppConfig.valueTable.get(siteType)) != null) {
+                if (((String) AppConfig.valueTable.get(siteType))
                         .equalsIgnoreCase(((String[]) siteList.get(i))[0])) {
                     siteGroup.check(baseId + i);
                     selectedIndex = i;

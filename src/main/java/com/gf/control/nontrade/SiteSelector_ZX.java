@@ -63,8 +63,8 @@ public class SiteSelector_ZX extends TradeWindow {
 
             // Restores the saved choice without regard to case. The change listener is attached
             // only after this loop, so restoring saves nothing.
-            if (AppConfig.siteSelections != null && AppConfig.siteSelections.get(siteType) != null) {
-                if (AppConfig.siteSelections.get(siteType)
+            if (AppConfig.valueTable != null && ((String) AppConfig.valueTable.get(siteType)) != null) {
+                if (((String) AppConfig.valueTable.get(siteType))
                         .equalsIgnoreCase(((String[]) siteList.get(i))[0])) {
                     siteGroup.check(baseId + i);
                 }

@@ -18,9 +18,9 @@ class ZxSiteChangeListener implements RadioGroup.OnCheckedChangeListener {
 		// Radio button ids start at 100100, so id 100102 picks siteList entry 2; column 0 is both
 		// applied and persisted.
 		AppConfig.setValueIfValid(selector.siteType,
-				selector.siteList.get(checkedId - 100100)[0]);
+				((String[]) selector.siteList.get(checkedId - 100100))[0]);
 		AppConfig.putPreference(selector.getApplicationContext(),
-				"mf_system_data", "pref_zx_urls", selector.siteList
-						.get(checkedId - 100100)[0]);
+				"mf_system_data", "pref_zx_urls", ((String[]) selector.siteList
+						.get(checkedId - 100100))[0]);
 	}
 }

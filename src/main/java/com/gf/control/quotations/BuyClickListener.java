@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.gf.control.trade.StockOrderActivity;
 import com.gf.control.trade.hkstock.HkStockEntrustActivity;
-import com.gf.views.ViewConfig;
+import com.gf.views.AppConfig;
 
 /**
  * Listener for buy button.
@@ -43,8 +43,8 @@ class BuyClickListener implements View.OnClickListener {
       extras.putInt("mode_id", 0);
     }
 
-    // The code comes from ViewConfig.lastQuery, not from this window.
-    extras.putString("code", ViewConfig.lastQuery);
+    // The code comes from AppConfig.lastQuery, not from this window.
+    extras.putString("code", AppConfig.lastQuery);
     intent.putExtras(extras);
 
     window.startActivity(intent);

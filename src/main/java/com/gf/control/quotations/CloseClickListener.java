@@ -2,7 +2,7 @@ package com.gf.control.quotations;
 
 import android.view.View;
 
-import com.gf.control.trade.TradeLauncher;
+import com.gf.control.trade.TradeRouter;
 
 class CloseClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class CloseClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Opens the trade screen first, then finishes this window.
-    TradeLauncher.openTrade(window);
+    TradeRouter.openTrade(window);
     window.finish();
   }
 

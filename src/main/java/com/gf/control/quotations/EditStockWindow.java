@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.gf.common.AppState;
 import com.gf.common.StockCodeUtils;
 import com.gf.control.BaseWindow;
 import com.gf.c.reply.AccountReply;
@@ -106,7 +105,7 @@ public class EditStockWindow extends BaseWindow {
      * Removing the only element gives null, and a null array gives null. An out-of-range index
      * returns the same array, not a copy.
      */
-    private SecurityCode[] removeStock(SecurityCode[] code, int index) {
+    SecurityCode[] removeStock(SecurityCode[] code, int index) {
         SecurityCode[] copyStock = null;
         if (code != null) {
             int length = code.length;
@@ -342,9 +341,9 @@ public class EditStockWindow extends BaseWindow {
      * 1001/sh/600000. Markets other than 1, 2, 4 and 8 add no market entry, and the tag then holds
      * the text "null" in that place.
      */
-    private void fetchQuote(int index) {
+    void fetchQuote(int index) {
         Map<String, String> map = new HashMap<String, String>();
-        map.put("uId", "" + AppState.userId);
+        map.put("uId", "" + com.gf.common.AppConfig.phoneNumber);
         map.put("code", stocks[index].code);
         Log.v("myStock: ", "" + stocks[index].market);
         switch (stocks[index].market) {
@@ -361,7 +360,7 @@ public class EditStockWindow extends BaseWindow {
                 map.put("market", "ex");
                 break;
         }
-        String tag = AppState.userId + "/" + map.get("market") + "/" + stocks[index].code;
+        String tag = com.gf.common.AppConfig.phoneNumber + "/" + map.get("market") + "/" + stocks[index].code;
         String stockUrl = NotificationConfig.quoteStockUrl + NotificationConfig.quoteStockPath + tag;
         HttpAdapter.getInstance(EditStockWindow.this).requestAsync(stockUrl, null, map, true, callback, null);
         showProgress(true);

@@ -46,9 +46,10 @@ public class FiveRangeAdapter extends BaseAdapter {
 	 * @param info 时间分时数据
 	 */
 	public void setQuoteData(TimeSharingData info) {
-		// The list is cleared first, so a null info leaves it empty.
+		// The list is cleared first, so a null info (or an index, which has no depth) leaves it
+		// empty.
 		this.items.clear();
-		if (info != null) {
+		if (info != null && info.levelCount >= 5) {
 			int i = 0;
 			for (String label : levelLabels) {
 				if (info != null) {
@@ -73,7 +74,7 @@ public class FiveRangeAdapter extends BaseAdapter {
 					items.add(fiveRangeItem);
 				}
 				// Row prices are later coloured against this previous close.
-				previousClose = info.prevClose.floatValue();
+				previousClose = info.prevClose.toFloat();
 				i++;
 			}
 			notifyDataSetChanged();

@@ -77,7 +77,7 @@ public class FundQuoteWindow extends BaseWindow implements HeaderRefreshListener
         // Computed once and then kept in AppConfig. For example, a 20 px title height at density
         // 1.5 gives 20 * 1.5 + 4 = 34.
         if (AppConfig.cursorIndex == 0) {
-            AppConfig.cursorIndex = (int) (AppConfig.titleFont.getTextHeight() * AppConfig.density) + 4;
+            AppConfig.cursorIndex = (int) (AppConfig.closeButtonRect.getHeight() * AppConfig.baseScale) + 4;
         }
         // Portrait also subtracts anchorIndex and cursorIndex. Landscape uses the full height
         // below lastIndex.
@@ -89,18 +89,18 @@ public class FundQuoteWindow extends BaseWindow implements HeaderRefreshListener
             // keeps the integer result exact enough, e.g. 150 * 30 / 100 = 45.
             layout =
                     new Bounds(0, AppConfig.lastIndex, AppConfig.totalCount, AppConfig.loadedCount
-                            - AppConfig.anchorIndex - AppConfig.cursorIndex - AppConfig.bottomTH * 30 / 100
+                            - AppConfig.anchorIndex - AppConfig.cursorIndex - AppConfig.scrollPos * 30 / 100
                             - AppConfig.lastIndex);
         } else {
             AppConfig.topBarRect =
                     new Bounds(0, AppConfig.lastIndex, AppConfig.totalCount, AppConfig.loadedCount - AppConfig.lastIndex);
             layout =
                     new Bounds(0, AppConfig.lastIndex, AppConfig.totalCount, AppConfig.loadedCount
-                            - AppConfig.bottomTH * 30 / 100 - AppConfig.lastIndex);
+                            - AppConfig.scrollPos * 30 / 100 - AppConfig.lastIndex);
         }
         // The bottom bar starts exactly where the list area ends.
         AppConfig.bottomBarRect =
-                new Bounds(0, layout.getY() + layout.getHeight(), AppConfig.totalCount, AppConfig.bottomTH * 30 / 100);
+                new Bounds(0, layout.getY() + layout.getHeight(), AppConfig.totalCount, AppConfig.scrollPos * 30 / 100);
     }
 
     @Override

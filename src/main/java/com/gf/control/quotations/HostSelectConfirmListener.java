@@ -29,7 +29,7 @@ class HostSelectConfirmListener implements View.OnClickListener {
         if (window.fromInit) {
 			Intent intent = new Intent();
 			if (window.pushMessage != null) {
-				intent.putExtras(PushBundles.fromBundle(window.pushMessage));
+				intent.putExtras(PushBundles.toBundle(window.pushMessage));
 				intent.putExtra(("PushSeviceNotification"), true);
 			}
 			if (window.floatAddExtras != null) {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import com.gf.common.AppState;
+import com.gf.common.AppConfig;
 import com.gf.common.StringUtils;
 import com.gf.common.network.HostProbe;
 import com.gf.common.network.NetworkConnector.ConnectionManager;
@@ -141,8 +141,8 @@ public class HostSelectWindow extends BaseWindow {
             siteGroup.addView(b);
             // Compared case-insensitively with the host:port string. If several sites match, the
             // last one stays checked.
-            if (AppState.siteKeys != null && AppState.siteKeys.get(siteKeyIndex) != null
-                    && ((String) AppState.siteKeys.get(siteKeyIndex)).equalsIgnoreCase(sites.get(i)[0])) {
+            if (AppConfig.valueTable != null && AppConfig.valueTable.get(siteKeyIndex) != null
+                    && ((String) AppConfig.valueTable.get(siteKeyIndex)).equalsIgnoreCase(sites.get(i)[0])) {
                 siteGroup.check(baseId + i);
                 checkedIndex = i;
             }

@@ -11,7 +11,7 @@ class ListRefreshTask implements Runnable {
   @Override
   public void run() {
     // Refreshes the time-sharing view, passing false to update.
-    window.timeSharingView.update(false);
+    window.timeSharingView.requestData(false);
   }
 
 }

@@ -2,7 +2,7 @@ package com.gf.control.quotations;
 
 import android.view.View;
 
-import com.gf.views.KLineConfig;
+import com.gf.views.AppConfig;
 
 /**
  * Checks the three periods in order; only the first one that is not positive gets the message and
@@ -35,16 +35,16 @@ class MASettingSaveListener implements View.OnClickListener {
 			window.period3Edit.setFocusable(true);
 			window.period3Edit.requestFocus();
 		} else {
-			// Values are stored as sys_ma_param1..3 before being pushed into KLineConfig.
+			// Values are stored as sys_ma_param1..3 before being pushed into AppConfig.
 			window.prefStore.putInt("sys_ma_param1", i);
 			window.prefStore.close();
 			window.prefStore.putInt("sys_ma_param2", j);
 			window.prefStore.close();
 			window.prefStore.putInt("sys_ma_param3", k);
 			window.prefStore.close();
-			KLineConfig.setPaddingLeft(window.period1Edit.getValue());
-			KLineConfig.setPaddingRight(window.period2Edit.getValue());
-			KLineConfig.setPaddingBottom(window.period3Edit.getValue());
+			AppConfig.setPaddingLeft(window.period1Edit.getValue());
+			AppConfig.setPaddingRight(window.period2Edit.getValue());
+			AppConfig.setPaddingBottom(window.period3Edit.getValue());
 			window.finish();
 		}
 		

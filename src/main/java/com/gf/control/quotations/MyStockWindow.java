@@ -14,11 +14,13 @@ import com.gf.common.StringUtils;
 import com.gf.common.NumberUtils;
 import com.gf.common.network.QHeader;
 import com.gf.common.network.ResponseReader;
+import com.gf.c.IndexMapper;
 import com.gf.control.BaseWindow;
 import com.gf.control.SlideMenuWindow;
 import com.gf.floatwindow.core.FloatViewFactory;
 import com.gf.model.codec.SecurityCode;
 import com.gf.model.codec.GridModel;
+import com.gf.model.codec.NetworkRequests;
 import com.gf.views.AppConfig;
 import com.gf.views.coustomviews.stockViews.MyStockView;
 import com.gf.views.tools.KeyValueStore;
@@ -180,7 +182,7 @@ public class MyStockWindow extends BaseWindow implements
 				pullRefreshView.resetHeader();
 
 				// 显示批量查询股票信息
-				stockView.showResponse(response, pageCode);
+				stockView.handleResponse(response, pageCode);
 				stockView.onDataLoaded();
 			}
 		}
@@ -188,7 +190,22 @@ public class MyStockWindow extends BaseWindow implements
 
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		pullRefreshView.resetHeader();
+		// The pull-down (dispatched here by PullToRefreshView) asks for the quotes again; the
+		// 1/3 reply resets the header.
+		stockView.refreshTable(true);
+	}
+
+	/**
+	 * false pulls the my-stock list from the system server (5/3 download); true asks for the
+	 * quotes of group 0.
+	 */
+	@Override
+	public void sendRequest(boolean withQuotes) {
+		if (withQuotes) {
+			super.sendRequest(true);
+		} else {
+			IndexMapper.dispatch(NetworkRequests.buildQueryRequest(false, null));
+		}
 	}
 
 	public void setSyncing(boolean value) {
@@ -226,12 +243,12 @@ public class MyStockWindow extends BaseWindow implements
 		findBottomButton();
 
 		// 设置Listener
-		stockView.setNetworkListener(networkListener);
-		stockView.setRefreshFlag(Boolean.valueOf(true));
+		stockView.addQuoteListener(networkListener);
+		stockView.setNeedsRefresh(Boolean.valueOf(true));
 		stockView.setQueryMode(false);// false自选股查询
 		GridModel model = (GridModel) WindowHelper.getValue(pageCode);
 		if (model != null) {
-			stockView.setGridModel(model);
+			stockView.setQuoteTable(model);
 		}
 		// 0 means not yet synced, so the list is fetched from the server; any other value uses the
 		// saved table.
@@ -248,9 +265,9 @@ public class MyStockWindow extends BaseWindow implements
 		// 上下滑动刷新
 		pullRefreshView = (PullToRefreshView) findViewById(R.id.main_pull_refresh_view);
 		pullRefreshView
-				.setOnFooterRefreshListener((FooterRefreshListener) this);
+				.setOnFooterRefreshListener(this);
 		pullRefreshView
-				.setOnHeaderRefreshListener((HeaderRefreshListener) this);
+				.setOnHeaderRefreshListener(this);
 
 	}
 
@@ -300,7 +317,7 @@ public class MyStockWindow extends BaseWindow implements
 			Intent data) {
 		// resultCode 2 forces the table to refresh.
 		if (resultCode == 2) {
-			stockView.setRefreshFlag(Boolean.valueOf(true));
+			stockView.setNeedsRefresh(Boolean.valueOf(true));
 		}
 		stockView.stopLoading();
 		// 上下滑动刷新
@@ -339,7 +356,7 @@ public class MyStockWindow extends BaseWindow implements
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		this.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-		AppConfig.topBarRectWidth = displayMetrics.widthPixels;
+		AppConfig.totalCount = displayMetrics.widthPixels;
 		// Orientation is decided from the measured size, overriding the value set from the
 		// configuration.
 		AppConfig.loadedCount = displayMetrics.heightPixels
@@ -348,7 +365,7 @@ public class MyStockWindow extends BaseWindow implements
 		AppConfig.screenWidth = 320;
 		AppConfig.screenHeight = 480;
 
-		if (AppConfig.loadedCount >= AppConfig.topBarRectWidth) {
+		if (AppConfig.loadedCount >= AppConfig.totalCount) {
 			orientation = 0;
 		} else {
 
@@ -367,7 +384,7 @@ public class MyStockWindow extends BaseWindow implements
 		if (orientation == 0) {
 			AppConfig.scrollPos = AppConfig.loadedCount * 100
 					/ AppConfig.screenHeight;
-			AppConfig.baseScale = (float) AppConfig.topBarRectWidth
+			AppConfig.baseScale = (float) AppConfig.totalCount
 					/ (float) AppConfig.screenHeight;
 		} else {
 			AppConfig.scrollPos = AppConfig.loadedCount * 100

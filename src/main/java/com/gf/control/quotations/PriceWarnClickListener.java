@@ -23,7 +23,7 @@ class PriceWarnClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // With no quote, the intent still goes out carrying the window's previously stored values.
-    TimeSharingData data = window.timeSharingView.getQuote();
+    TimeSharingData data = window.timeSharingView.getQuoteData();
     
     if (data != null) {
       // Mode 16 is rejected with a toast before any price maths.

@@ -3,7 +3,7 @@ package com.gf.control.quotations;
 import android.view.View;
 
 /**
- * Each click reloads klineView.
+ * Each click zooms the K-line chart out (wider view, more bars).
  */
 class QuotationRefreshListener implements View.OnClickListener {
 	final QuotationWindow window;
@@ -14,6 +14,7 @@ class QuotationRefreshListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(final View v) {
-		window.klineView.refresh();
+		window.klineView.getChartView().zoomOut();
+		window.klineView.invalidate();
 	}
 }

@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.gf.common.AppConfig;
+import com.gf.views.AppConfig;
 import com.gf.common.network.NetworkConnector;
 import com.gf.common.network.QHeader;
 import com.gf.common.network.ResponseReader;
@@ -29,7 +29,6 @@ import com.gf.control.BaseWindow;
 import com.gf.model.codec.SecurityInfo;
 import com.gf.model.codec.TechnicalIndicators;
 import com.gf.model.codec.TimeSharingData;
-import com.gf.views.ViewConfig;
 import com.gf.views.coustomviews.PageDotsView;
 import com.gf.views.coustomviews.stockViews.KlineView;
 import com.gf.views.coustomviews.stockViews.TimeSharingView;
@@ -99,9 +98,9 @@ public class QuotationWindow extends BaseWindow implements
 		viewPager.setTransitionEffect(effect);
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setOnPageChangeListener(this);
-		Log.v("stkIndex", "" + ViewConfig.hqCurrentPage);
-		if (ViewConfig.hqCurrentPage >= 0 && ViewConfig.hqCurrentPage <= 3) {
-			viewPager.setCurrentItem(ViewConfig.hqCurrentPage);
+		Log.v("stkIndex", "" + AppConfig.hqCurrentPage);
+		if (AppConfig.hqCurrentPage >= 0 && AppConfig.hqCurrentPage <= 3) {
+			viewPager.setCurrentItem(AppConfig.hqCurrentPage);
 		} else {
 			viewPager.setCurrentItem(1);
 		}
@@ -160,7 +159,7 @@ public class QuotationWindow extends BaseWindow implements
 		}
 	}
 
-	private void selectTab(int tab) {
+	void selectTab(int tab) {
 		switch (tab) {
 		case 0:
 			fiveRangeTab.setBackgroundResource(R.drawable.qun_tab_bg_press);
@@ -289,53 +288,53 @@ public class QuotationWindow extends BaseWindow implements
 
 	@Override
 	public void setupViews() {
-		if (ViewConfig.footBarHeight == 0) {
-			ViewConfig.footBarHeight = (int) (ViewConfig.footFont.getSize() * ViewConfig.density) + 4;
+		if (AppConfig.cursorIndex == 0) {
+			AppConfig.cursorIndex = (int) (AppConfig.closeButtonRect.getHeight() * AppConfig.baseScale) + 4;
 		}
 		if (orientation == 0) {
-			ViewConfig.mainBounds = new Bounds(
+			AppConfig.topBarRect = new Bounds(
 					0,
-					ViewConfig.statusBarHeight,
-					ViewConfig.screenWidth,
-					ViewConfig.screenHeight
-							- ViewConfig.titleBarHeight - ViewConfig.footBarHeight - ViewConfig.statusBarHeight);
+					AppConfig.lastIndex,
+					AppConfig.totalCount,
+					AppConfig.loadedCount
+							- AppConfig.anchorIndex - AppConfig.cursorIndex - AppConfig.lastIndex);
 			chartBounds = new Bounds(
 					0,
-					ViewConfig.statusBarHeight,
-					ViewConfig.screenWidth,
-					ViewConfig.screenHeight
-							- ViewConfig.titleBarHeight
-							- ViewConfig.footBarHeight
-							- ViewConfig.displayHeight * 30 / 100
-							- ViewConfig.statusBarHeight);
+					AppConfig.lastIndex,
+					AppConfig.totalCount,
+					AppConfig.loadedCount
+							- AppConfig.anchorIndex
+							- AppConfig.cursorIndex
+							- AppConfig.scrollPos * 30 / 100
+							- AppConfig.lastIndex);
 		} else {
-			ViewConfig.mainBounds = new Bounds(
+			AppConfig.topBarRect = new Bounds(
 					0,
-					ViewConfig.statusBarHeight,
-					ViewConfig.screenWidth,
-					ViewConfig.screenHeight - ViewConfig.statusBarHeight);
+					AppConfig.lastIndex,
+					AppConfig.totalCount,
+					AppConfig.loadedCount - AppConfig.lastIndex);
 			chartBounds = new Bounds(
 					0,
-					ViewConfig.statusBarHeight,
-					ViewConfig.screenWidth,
-					ViewConfig.screenHeight
-							- ViewConfig.displayHeight * 30 / 100 - ViewConfig.statusBarHeight);
+					AppConfig.lastIndex,
+					AppConfig.totalCount,
+					AppConfig.loadedCount
+							- AppConfig.scrollPos * 30 / 100 - AppConfig.lastIndex);
 		}
-		ViewConfig.bottomBounds = new Bounds(
+		AppConfig.bottomBarRect = new Bounds(
 				0,
 				chartBounds.getY() + chartBounds.getHeight(),
-				ViewConfig.screenWidth,
-				ViewConfig.displayHeight * 30 / 100);
+				AppConfig.totalCount,
+				AppConfig.scrollPos * 30 / 100);
 	}
 
 	@Override
 	public void onCodeReceived(int code) {
-		if (ViewConfig.klinePeriod != code) {
+		if (AppConfig.klinePeriod != code) {
 			if (klineView.getChartView() != null && klineView.getChartView().getData() != null)
-				klineView.getChartView().clear();
+				klineView.getChartView().clearData();
 		}
 		klinePeriod = code;
-		ViewConfig.klinePeriod = klinePeriod;
+		AppConfig.klinePeriod = klinePeriod;
 		applyKlinePeriod();
 		super.onCodeReceived(code);
 		com.baidu.mobstat.b.a(this, "10", "K线周期切换" + klinePeriod);
@@ -364,7 +363,7 @@ public class QuotationWindow extends BaseWindow implements
 	}
 
 	public String buildF10Url(String stock) {
-		String port = AppConfig.getValue(128);
+		String port = com.gf.common.AppConfig.getValue(128);
 		String url = "http://" + port
 				+ "/StockNews/getF10ContentAction!getContent?gpdm=" + stock
 				+ "&lmdm=XXLD";
@@ -421,7 +420,7 @@ public class QuotationWindow extends BaseWindow implements
 		stockType = intent.getIntExtra("stock_type", -1);
 		stockIndex = intent.getIntExtra("stock_index", -1);
 		int hqCurrentPage = intent.getIntExtra("hqCurrentPage", 1);
-		ViewConfig.hqCurrentPage = hqCurrentPage;
+		AppConfig.hqCurrentPage = hqCurrentPage;
 		int tab = intent.getIntExtra("tab", 0);
 
 		if (stockName == null || stockName.length() < 2) {
@@ -499,25 +498,25 @@ public class QuotationWindow extends BaseWindow implements
 		LinearLayout indictorLayout3 = (LinearLayout) detailviews
 				.findViewById(R.id.tabIndicator3);
 
-		PageDotsView pageDots = new PageDotsView(this, 4, ViewConfig.dip2px(15),
-				ViewConfig.dip2px(8));
-		pageDots.setCurrentPage(1);
-		pageDots.setDotRadius(ViewConfig.dip2px(15) / 2);
+		PageDotsView pageDots = new PageDotsView(this, 4, AppConfig.scaleDp(15),
+				AppConfig.scaleDp(8));
+		pageDots.setSelectedDot(1);
+		pageDots.setYOffset(AppConfig.scaleDp(15) / 2);
 
-		PageDotsView pageDots1 = new PageDotsView(this, 4, ViewConfig.dip2px(15),
-				ViewConfig.dip2px(8));
-		pageDots1.setCurrentPage(0);
-		pageDots1.setDotRadius(ViewConfig.dip2px(15) / 2);
+		PageDotsView pageDots1 = new PageDotsView(this, 4, AppConfig.scaleDp(15),
+				AppConfig.scaleDp(8));
+		pageDots1.setSelectedDot(0);
+		pageDots1.setYOffset(AppConfig.scaleDp(15) / 2);
 
-		PageDotsView pageDots2 = new PageDotsView(this, 4, ViewConfig.dip2px(15),
-				ViewConfig.dip2px(8));
-		pageDots2.setCurrentPage(3);
-		pageDots2.setDotRadius(ViewConfig.dip2px(15) / 2);
+		PageDotsView pageDots2 = new PageDotsView(this, 4, AppConfig.scaleDp(15),
+				AppConfig.scaleDp(8));
+		pageDots2.setSelectedDot(3);
+		pageDots2.setYOffset(AppConfig.scaleDp(15) / 2);
 
-		PageDotsView pageDots3 = new PageDotsView(this, 4, ViewConfig.dip2px(15),
-				ViewConfig.dip2px(8));
-		pageDots3.setCurrentPage(2);
-		pageDots3.setDotRadius(ViewConfig.dip2px(15) / 2);
+		PageDotsView pageDots3 = new PageDotsView(this, 4, AppConfig.scaleDp(15),
+				AppConfig.scaleDp(8));
+		pageDots3.setSelectedDot(2);
+		pageDots3.setYOffset(AppConfig.scaleDp(15) / 2);
 
 		indictorLayout1.addView(pageDots1);
 		indictorLayout.addView(pageDots);
@@ -561,10 +560,10 @@ public class QuotationWindow extends BaseWindow implements
 		findViewById(R.id.iv_foot_btn_warn).setOnClickListener(
 				new PriceWarnClickListener(this));
 
-		if (ViewConfig.klinePeriod == -1)
+		if (AppConfig.klinePeriod == -1)
 			klinePeriod = 0;
 		else
-			klinePeriod = ViewConfig.klinePeriod;
+			klinePeriod = AppConfig.klinePeriod;
 		int index = klinePeriod - 1;
 
 		if (index < 0)
@@ -577,15 +576,15 @@ public class QuotationWindow extends BaseWindow implements
 			int operationTips = settingsStore.getInt("operation_hq_tips");
 			settingsStore.close();
 			if (operationTips == 0) {
-				ViewConfig.setShowHqTips(true);
+				AppConfig.setAutoRefresh(true);
 			} else {
-				ViewConfig.setShowHqTips(false);
+				AppConfig.setAutoRefresh(false);
 			}
 
-			if (ViewConfig.isShowHqTips()) {
+			if (AppConfig.isAutoRefresh()) {
 				showOperationTips = true;
 
-				ViewConfig.setShowHqTips(false);
+				AppConfig.setAutoRefresh(false);
 			}
 
 		} else {
@@ -610,12 +609,12 @@ public class QuotationWindow extends BaseWindow implements
 		webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
 
 		// cached chart data is never restored, so the data is always requested
-		switch (ViewConfig.hqCurrentPage) {
+		switch (AppConfig.hqCurrentPage) {
 		case 0:
 			if (false) {
-				klineView.setStock(ViewConfig.cachedStockCode,
-						ViewConfig.cachedStockName, ViewConfig.cachedStockMarket,
-						ViewConfig.cachedStockIndex);
+				klineView.setStock(AppConfig.cachedStockCode,
+						AppConfig.cachedStockName, AppConfig.cachedStockMarket,
+						AppConfig.cachedStockIndex);
 				klineView.setKlineData((TechnicalIndicators) null);
 			} else
 				klineView.handleMessage(LayoutInfo.ofTagged(0, 49,
@@ -626,12 +625,12 @@ public class QuotationWindow extends BaseWindow implements
 			if (false
 					&& stockIndex != -1) {
 				priceScaleLow = ((TimeSharingData) null).lowPrice
-						.getValue();
+						.toFloat();
 				priceScaleHigh = ((TimeSharingData) null).highPrice
-						.getValue();
-				timeSharingView.setStock(ViewConfig.cachedStockCode,
-						ViewConfig.cachedStockName, ViewConfig.cachedStockMarket,
-						ViewConfig.cachedStockIndex);
+						.toFloat();
+				timeSharingView.setStock(AppConfig.cachedStockCode,
+						AppConfig.cachedStockName, AppConfig.cachedStockMarket,
+						AppConfig.cachedStockIndex);
 				timeSharingView.setQuoteData((TimeSharingData) null);
 				selectTab(tab);
 			} else {
@@ -645,12 +644,12 @@ public class QuotationWindow extends BaseWindow implements
 			if (false
 					&& stockIndex != -1) {
 				priceScaleLow = ((TimeSharingData) null).lowPrice
-						.getValue();
+						.toFloat();
 				priceScaleHigh = ((TimeSharingData) null).highPrice
-						.getValue();
-				timeSharingView.setStock(ViewConfig.cachedStockCode,
-						ViewConfig.cachedStockName, ViewConfig.cachedStockMarket,
-						ViewConfig.cachedStockIndex);
+						.toFloat();
+				timeSharingView.setStock(AppConfig.cachedStockCode,
+						AppConfig.cachedStockName, AppConfig.cachedStockMarket,
+						AppConfig.cachedStockIndex);
 				timeSharingView.setQuoteData((TimeSharingData) null);
 				selectTab(tab);
 			} else {

@@ -12,8 +12,9 @@ class RefreshClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Reloads the k-line view on click.
-    window.klineView.refresh();
+    // Zooms the K-line chart in on click.
+    window.klineView.getChartView().zoomIn();
+    window.klineView.invalidate();
   }
 
 }

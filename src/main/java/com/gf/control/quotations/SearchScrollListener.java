@@ -19,7 +19,7 @@ class SearchScrollListener implements AbsListView.OnScrollListener {
   @Override
   public void onScrollStateChanged(AbsListView view, int scrollState) {
     // Any scroll state change, including going idle, hides the soft keyboard.
-    window.searchInput.hideSoftInput();
+    window.searchInput.dismiss();
   }
 
 }

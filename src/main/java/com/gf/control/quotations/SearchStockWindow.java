@@ -181,7 +181,7 @@ public class SearchStockWindow extends BaseWindow {
 		// Back first closes an open input panel; only a second back finishes the window.
 		case KeyEvent.KEYCODE_BACK: // 退出
 			if (searchInput.isShowing()) {
-				searchInput.hideInput();
+				searchInput.close();
 			} else {
 				finish();
 			}

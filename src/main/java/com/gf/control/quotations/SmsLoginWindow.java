@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.gf.common.UserInfo;
+import com.gf.b.ConfigLoader;
 import com.gf.common.network.ResponseReader;
 import com.gf.control.BaseWindow;
 import com.gf.views.AppConfig;
@@ -46,8 +46,8 @@ public class SmsLoginWindow extends BaseWindow {
 
 		// 电话输入框
 		phoneInput = (EditText) findViewById(R.id.edit_my_phone);
-		// The phone field is prefilled from UserInfo.phoneNumber.
-		phoneInput.setText(UserInfo.phoneNumber);
+		// The phone field is prefilled from AppConfig.phoneNumber.
+		phoneInput.setText(com.gf.common.AppConfig.phoneNumber);
 
 		smsButton = (Button) findViewById(R.id.btn_sms);
 		loginButton = (Button) findViewById(R.id.btn_login);
@@ -58,8 +58,8 @@ public class SmsLoginWindow extends BaseWindow {
 		siteButton.setOnClickListener(new HostSelectClickListener(this));
 
 		// Sending starts during init, after all button listeners are attached.
-		com.gf.sms.SmsSender smsSender = new com.gf.sms.SmsSender(this, handler);
-		smsSender.send();
+		ConfigLoader smsSender = new ConfigLoader(this, handler);
+		smsSender.load();
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package com.gf.control.quotations;
 
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.gf.notification.DataCache;
@@ -22,13 +21,15 @@ class StockCancelResponseHandler implements ResponseListener {
 	
 	@Override
 	public void onResponse(final String url, final boolean success, final String msg, final long length, final InputStream is) {
-		// Toast needs a Looper on this thread; prepare throws if the thread already has one.
-		Looper.prepare();
-		window.hideLoading();
+		// The reply is read on this HTTP thread; the result is shown on the main thread.
+		final String text = success ? MsgPushHelper.readStream(is) : null;
+		window.runOnUiThread(new Runnable() {
+		public void run() {
+		window.dismissProgress();
 		if (success) {
-			window.searchText = MsgPushHelper.readStream(is);
+			window.searchText = text;
 			// The raw reply is cached under "myStock" before the result is checked.
-			DataCache.put("myStock", window.searchText);
+			DataCache.log("myStock", window.searchText);
 			final String result = StockCondParser.parseUpdateResult(window.searchText);
 			// "0" means the cancel worked and sets resultCode 2. Any other value sets it to 0. A
 			// failed request leaves it unchanged.
@@ -42,7 +43,7 @@ class StockCancelResponseHandler implements ResponseListener {
 		} else {
 			Toast.makeText(window, msg, Toast.LENGTH_LONG).show();
 		}
-		// loop() blocks so the toasts can run, and it does not return while the looper runs.
-		Looper.loop();
+		}
+		});
 	}
 }

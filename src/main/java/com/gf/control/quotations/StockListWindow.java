@@ -118,6 +118,7 @@ public class StockListWindow extends BaseWindow implements HeaderRefreshListener
     		if(model != null) {
     			indexListView.setQuoteTable(model);
     		}
+    		indexListView.reloadData(false);
     		break;
     	case 2:
     		stockListView.setVisibility(View.GONE);
@@ -128,6 +129,7 @@ public class StockListWindow extends BaseWindow implements HeaderRefreshListener
     		if(model2 != null) {
     			globalListView.setQuoteTable(model2);
     		}
+    		globalListView.reloadData(false);
     		break;
     	default:
     		// queryType falls back to 1, and columnCount is reset to 3 on every call so an earlier
@@ -163,8 +165,8 @@ public class StockListWindow extends BaseWindow implements HeaderRefreshListener
     			if(bizType == 10 || bizType == 12) {
             		GridModel cModel = stockListView.getModel();
             		if(cModel != null) {     			
-            			while(cModel.getRowCount() > 0){            				
-            				cModel.removeRow(0);
+            			while(cModel.getColumnCount() > 0){            				
+            				cModel.removeColumn(0);
             			}
             			stockListView.setQuoteTable(cModel);
             			stockListView.postInvalidate();
@@ -173,6 +175,14 @@ public class StockListWindow extends BaseWindow implements HeaderRefreshListener
     		}
     		break;
     	}
+	}
+
+	/**
+	 * The category bar (TravelBar) reports its tab here.
+	 */
+	@Override
+	public void onCodeReceived(int code) {
+		onCategoryChanged(code);
 	}
 
 	@Override
@@ -265,13 +275,13 @@ public class StockListWindow extends BaseWindow implements HeaderRefreshListener
 			switch( bizType )
 			{
 			case 1:
-				indexListView.updateQuotes(response, bizType);
+				indexListView.handleResponse(response, bizType);
 				break;
 			case 2:
-				globalListView.updateQuotes(response, bizType);
+				globalListView.handleResponse(response, bizType);
 				break;
 			default:
-				stockListView.updateQuotes(response, bizType);
+				stockListView.handleResponse(response, bizType);
 				break;
 			}
 			pullRefreshView.resetFooter();

@@ -20,8 +20,8 @@ class StockRemoveListener implements DialogInterface.OnClickListener {
 	public void onClick(final DialogInterface dialog, final int which) {
 		// Every step uses the same index, counted before anything is removed.
 		callback.onStockRemoved(removeIndex);
-		window.removeStockAt(removeIndex);
-		window.stocks = window.delSc(window.stocks, removeIndex);
+		window.fetchQuote(removeIndex);
+		window.stocks = window.removeStock(window.stocks, removeIndex);
 		window.loadStockList();
 	}
 	

@@ -43,9 +43,9 @@ public class TimeShareVolumeAdapter extends BaseAdapter
         // Fields are reused: label holds the time, time holds the side, and price and volume come
         // from tradeDetails rows 0 and 1.
         item.label  = data.tradeTimes[i];
-        item.price  = data.tradeDetails[0][i].toString();
+        item.price  = data.tradeValues[0][i].toString();
         item.time   = data.tradeSides[i];
-        item.volume = data.tradeDetails[1][i].toString();
+        item.volume = data.tradeValues[1][i].toString();
         items.add(item);
       }
       previousClose = data.prevClose.toFloat();

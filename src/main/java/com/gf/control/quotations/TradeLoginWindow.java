@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.gf.common.NumberUtils;
-import com.gf.common.SharedPrefsUtils;
+import com.gf.common.DeviceInfo;
 import com.gf.common.StringUtils;
 import com.gf.common.network.QHeader;
 import com.gf.common.network.ResponseReader;
@@ -111,9 +111,9 @@ public class TradeLoginWindow extends TradeWindow implements Handler.Callback{
 	        	account = accountEdit.getText().toString();
 	        	password = passwordEdit.getText().toString();
 	        	
-	        	String deviceId = SharedPrefsUtils.deviceId;
+	        	String deviceId = DeviceInfo.getInstance(this).getDeviceId();
 	        	String[] sendTemp = new String[]{"Z",account, password, clientType, deviceId,"","",null,""};
-	        	request.sendRequest(sendTemp, 2905, true, networkListener);
+	        	request.sendOp2905(sendTemp, 2905, true, networkListener);
 	        }
 	    }
 
@@ -201,7 +201,7 @@ public class TradeLoginWindow extends TradeWindow implements Handler.Callback{
 	public void saveRememberState(){
 		boolean isremember = rememberSwitch.checked;
 		String loginInfo = accountEdit.getText().toString().trim();
-		SharedPrefsUtils.putValue(this, "mf_system_data", "KeyRemember", Boolean.valueOf(isremember));
+		com.gf.common.AppConfig.putPreference(this, "mf_system_data", "KeyRemember", Boolean.valueOf(isremember));
 		// Removing first keeps entries unique and moves a re-remembered account to the front.
 		// Unchecking drops it from the list; the flag itself is saved either way.
 		if (accountHistory.contains(loginInfo))
@@ -224,13 +224,13 @@ public class TradeLoginWindow extends TradeWindow implements Handler.Callback{
 			}
 			strAccount.deleteCharAt(strAccount.lastIndexOf(","));
 		}
-		SharedPrefsUtils.putValue(this, "mf_system_data", "KeyAccount_str", strAccount.toString());
+		com.gf.common.AppConfig.putPreference(this, "mf_system_data", "KeyAccount_str", strAccount.toString());
 	}
 	
 	@SuppressWarnings("unchecked")
 	public void loadAccountHistory(){
 		
-		String accountStr = (String) SharedPrefsUtils.getValue(this, "mf_system_data", "KeyAccount_str", 2) ;
+		String accountStr = (String) com.gf.common.AppConfig.getPreference(this, "mf_system_data", "KeyAccount_str", 2) ;
 		
 		// An empty or missing string leaves the list empty. Otherwise the first, newest entry
 		// fills the account field.
@@ -279,7 +279,7 @@ public class TradeLoginWindow extends TradeWindow implements Handler.Callback{
 	
     @SuppressWarnings("unchecked")
     public void onLoginSuccess(ResponseReader response){
-		request.saveLoginInfo(response.header.mBodyBuffer, account, password);
+		request.parseGuildList(response.header.mBodyBuffer, account, password);
 		List holder = new ArrayList();
 		// openPrices and highPrices are read in parallel: a "G" at position i takes highPrices[i].
 		// With no match, exchangeCodes becomes {""}, so it is never left empty here.
@@ -340,11 +340,11 @@ public class TradeLoginWindow extends TradeWindow implements Handler.Callback{
 		pageCode = 3000;
 		setContentView(R.layout.trade_login);
 
-		destIntent = (Intent)bundle.getParcelable("dest_intent");
-		goMode = bundle.getInt("go");
+		destIntent = (Intent)extras.getParcelable("dest_intent");
+		goMode = extras.getInt("go");
 
 		
-		loginType = bundle.getInt("type", 0);
+		loginType = extras.getInt("type", 0);
 
 		
 		setTitle2("交易登录");

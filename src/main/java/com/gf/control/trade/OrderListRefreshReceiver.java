@@ -17,7 +17,7 @@ class OrderListRefreshReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		activity.resetPaging();
-		activity.loadPage(true);
+		activity.requestOrders(true);
 
 	}
 

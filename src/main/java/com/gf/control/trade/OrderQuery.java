@@ -5,11 +5,10 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import com.gf.client.send.FundOrderClient;
 import com.gf.c.send.GuildPacketCodec;
 import com.gf.c.send.ShopPacketHandler;
 import com.gf.common.AppConfig;
-import com.gf.common.ByteUtils;
+import com.gf.common.NumberUtils;
 import com.gf.common.ScaledAmount;
 import com.gf.common.StringUtils;
 import com.gf.common.network.ResponseReader;
@@ -144,7 +143,7 @@ public class OrderQuery extends TradeWindow
 		this.setModeAndLoad(modeId);
 	}
 
-	private void setModeAndLoad(int modeId)
+	void setModeAndLoad(int modeId)
 	{
 		this.modeId = modeId;
 		this.requestData(0);
@@ -197,9 +196,9 @@ public class OrderQuery extends TradeWindow
 	{
 		// modeId indexes menuTitles and tabHeaderTable, which both have 13 entries, so it must be
 		// 0 to 12. Modes 9 and 10 get empty headers and send no request.
-		setCaption(menuTitles[modeId]);
+		setTitle2(menuTitles[modeId]);
 		String[] headers = tabHeaderTable[modeId];
-		tradeList.setHeaders(headers, this, 0);
+		tradeList.setup(headers, this, 0);
 		switch (modeId)
 		{
 			case 0:
@@ -256,7 +255,7 @@ public class OrderQuery extends TradeWindow
 		}
 		if (event == 362 || event == 5)
 		{
-			if (tradeList.getModel() == null || tradeList.getModel().getData() == null)
+			if (tradeList.getModel() == null || tradeList.getModel().getRows() == null)
 			{// 无数据
 			}
 			else
@@ -348,7 +347,7 @@ public class OrderQuery extends TradeWindow
 		}
 		else if (event == 17 && modeId == 11)
 		{ // 货币基金撤单
-			new FundOrderClient().sendOp7711(lastRevokeArgs, 7711, true, this.networkListener);
+			revokeClient.sendOp7711(lastRevokeArgs, 7711, true, this.networkListener);
 		}
 		else if (event == 31 || event == 11 || event == 61)
 		{
@@ -416,7 +415,7 @@ public class OrderQuery extends TradeWindow
 	}// /onResult
 
 	@Override
-	public void onNetworkResult(ResponseReader response)
+	public void onDataReceived(ResponseReader response)
 	{
 		iTab tabs = (iTab) this.findViewById(R.id.Tabs);
 		switch (modeId)
@@ -426,46 +425,46 @@ public class OrderQuery extends TradeWindow
 			{
 				// In modes 0 and 1, 2913 is the order listing. Any other reply is treated as the
 				// revoke result, whose message length is read as an int at the start of the body.
-				if (response.packet.mSFuncNo == 2913)
+				if (response.header.mSFuncNo == 2913)
 				{
-					this.showOrderRows(response.packet.mBodyBuffer);
+					this.showOrderRows(response.header.mBodyBuffer);
 					break;
 				}
 				// 撤单结果
-				int length = ByteUtils.readInt(response.packet.mBodyBuffer, 0);
-				DialogUtils.showMessageDialog(this, "", ByteUtils.readString(response.packet.mBodyBuffer, 0, length), new OrderQueryRevokeResultListener(this));
+				int length = NumberUtils.cStringLength(response.header.mBodyBuffer, 0);
+				DialogUtils.showConfirmDialog(this, "", NumberUtils.readString(response.header.mBodyBuffer, 0, length), new OrderQueryRefreshCallback(this));
 				break;
 			}
 			case 2:
-				this.showDealRows(response.packet.mBodyBuffer, false, false);
+				this.showDealRows(response.header.mBodyBuffer, false, false);
 				break;
 			case 3:
-				this.showAssetRows(response.packet.mBodyBuffer);
+				this.showAssetRows(response.header.mBodyBuffer);
 				break;
 			case 4:
 			case 12:
-				this.showHoldingRows(response.packet.mBodyBuffer);
+				this.showHoldingRows(response.header.mBodyBuffer);
 				break;
 			case 5:
-				this.showFundFlowRows(response.packet.mBodyBuffer);
+				this.showFundFlowRows(response.header.mBodyBuffer);
 				break;
 			case 6:
-				this.showAllotRows(response.packet.mBodyBuffer);
+				this.showAllotRows(response.header.mBodyBuffer);
 				break;
 			case 7:
 			case 8:
-				this.showDealRows(response.packet.mBodyBuffer, true, modeId == 8);
+				this.showDealRows(response.header.mBodyBuffer, true, modeId == 8);
 				break;
 			case 11:
-				if (response.packet.mSFuncNo == 7723)
+				if (response.header.mSFuncNo == 7723)
 				{
-					StringGrid grid = new FundOrderClient().parseEntrustList(response.packet.mBodyBuffer);
+					StringGrid grid = revokeClient.parseSetG(response.header.mBodyBuffer);
 					if (grid != null)
 					{
-						String[][] rows = grid.getRows();
+						String[][] rows = grid.getCells();
 						// The body-length check of at least 10 bytes is made before any row is
 						// read. An empty listing hides the tabs as well.
-						if (rows != null && rows.length >= 1 && rows[0] != null && response.packet.mBodyBuffer.length >= 10)
+						if (rows != null && rows.length >= 1 && rows[0] != null && response.header.mBodyBuffer.length >= 10)
 						{
 							lastCodes = new String[rows[0].length];
 							String[][] data = new String[entrustHeaderNames.length][rows[0].length];
@@ -504,9 +503,9 @@ public class OrderQuery extends TradeWindow
 					}
 					break;
 				}
-				if (response.packet.mSFuncNo == 7711)
+				if (response.header.mSFuncNo == 7711)
 				{
-					DialogUtils.showMessageDialog(this, "", "撤单成功，委托编号：" + new FundOrderClient().parseRevokeResult(response.packet.mBodyBuffer), new OrderQueryFundRevokeResultListener(this));
+					DialogUtils.showConfirmDialog(this, "", "撤单成功，委托编号：" + queryClient.parseText(response.header.mBodyBuffer), new OrderQueryMenuCallback(this));
 				}
 				break;
 			default:
@@ -650,7 +649,7 @@ public class OrderQuery extends TradeWindow
 
 	public void showAssetRows(byte[] bodyBytes)
 	{
-		StringGrid grid = queryClient.parseSetF(bodyBytes);
+		StringGrid grid = revokeClient.parseSetF(bodyBytes);
 		int rowCount = grid == null ? 0 : grid.getCols();
 		if (rowCount < 1)
 		{

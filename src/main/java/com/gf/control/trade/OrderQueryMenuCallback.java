@@ -15,7 +15,7 @@ class OrderQueryMenuCallback implements StateListener {
 	@Override
 	public void onFinish() {
 
-		query.initViews(11);
+		query.setModeAndLoad(11);
 	}
 
 	@Override

@@ -1,12 +1,12 @@
 package com.gf.control.trade;
 
-import com.gf.views.coustomviews.PageSelectListener;
+import com.gf.views.coustomviews.IndexSelectCallback;
 
 /**
  * The page index arrives as the code argument of OrderQuery.onResult, the same argument that other
  * listeners fill with 1, 17 or 18.
  */
-class OrderQueryPageListener implements PageSelectListener {
+class OrderQueryPageListener implements IndexSelectCallback {
 	final OrderQuery query;
 
 	OrderQueryPageListener(OrderQuery orderQuery) {
@@ -14,7 +14,7 @@ class OrderQueryPageListener implements PageSelectListener {
 	}
 
 	@Override
-	public void onPageSelected(int page) {
+	public void onIndexSelected(int page) {
 		query.onResult(page, null);
 	}
 }

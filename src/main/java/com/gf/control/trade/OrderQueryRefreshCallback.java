@@ -15,7 +15,7 @@ class OrderQueryRefreshCallback implements StateListener {
 	@Override
 	public void onFinish() {
 
-		query.initViews(query.modeId);
+		query.setModeAndLoad(query.modeId);
 	}
 
 	@Override

@@ -146,7 +146,7 @@ public class ReservedEntrustOrderListActivity extends TradeWindow implements OnS
 		return list;
 	}
 	
-	private void requestOrders(boolean flag){
+	void requestOrders(boolean flag){
 		/*
 			 参数：券商代码 
 			用户帐号

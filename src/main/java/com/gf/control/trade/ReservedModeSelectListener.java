@@ -17,7 +17,7 @@ class ReservedModeSelectListener implements AdapterView.OnItemSelectedListener {
         // example, shows sell.
         activity.bsamountLabel.setText((activity.tradeType % 2) != 0 ? "可卖数量：" : "可买数量：");
         activity.wtnumLabel.setText((activity.tradeType % 2) != 0 ? "卖出数量：" : "买入数量：");
-        ReservedStockOrderActivity.applyTradeColor(activity, activity.tradeType);
+        activity.applyTradeColor(activity.tradeType);
         // Colours are applied and the query is rerun on every mode change, even to the same
         // position.
         activity.queryByCode();

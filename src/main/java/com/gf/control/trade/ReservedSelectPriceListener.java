@@ -19,7 +19,7 @@ class ReservedSelectPriceListener implements View.OnClickListener {
         if (StringUtils.isEmpty(activity.quoteTexts[index]) || "---".equals(activity.quoteTexts[index])) {
             activity.priceFromOrder = true;
         }
-        ReservedStockOrderActivity.fillPrice(activity, activity.quoteTexts[index]);
+        activity.fillPrice(activity.quoteTexts[index]);
         // Only even (buy) modes rerun the query after the price changes.
         if (activity.tradeType % 2 == 0) {
             activity.queryByCode();

@@ -118,7 +118,7 @@ public class ReservedStockOrderActivity extends TradeWindow {
 	protected void onCreate(Bundle savedInstanceState) {
 		// Set before super.onCreate so the flag is already in place while the base class runs its
 		// creation.
-		isNeedFirstOpen = true;
+		trackingEnabled = true;
 		super.onCreate(savedInstanceState);
 	}
 	
@@ -275,7 +275,7 @@ public class ReservedStockOrderActivity extends TradeWindow {
 		((TextView)findViewById(R.id.text_wtnum)).setTextColor(color);
 	}
 	
-	private void applyTradeColor(int orderMode) {
+	void applyTradeColor(int orderMode) {
 		
 		switch (orderMode) {
 		case 0: //买入
@@ -415,27 +415,27 @@ public class ReservedStockOrderActivity extends TradeWindow {
 		// onResult with 17 shows the cached result later.
 		if (recevicedData.header.mSFuncNo == 2910) {
 			entrustResult = mFrameHandler.readCharInfo(recevicedData);
-			if(entrustResult.getRiskFlag().equals("1")&&tradeType==0){
-				DialogUtils.showTwoButtonDialog(this, "退市整理股票风险警告", entrustResult.getRiskMessage(),"继续交易","重新输入", new ReservedOrderPrimaryCallback(this));
+			if(entrustResult.getRemark().equals("1")&&tradeType==0){
+				DialogUtils.showTwoButtonDialog(this, "退市整理股票风险警告", entrustResult.getSectorName(),"继续交易","重新输入", new ReservedOrderPrimaryCallback(this));
 				this.hasRiskWarning=true;
 			}else{
 				this.hasRiskWarning=false;
-				showOrderResult(String.valueOf(entrustResult.getMarketType()),entrustResult.getResultType(),entrustResult.getResultInfo(),entrustResult.getStockName(),entrustResult.getBasePrice(),entrustResult.getAbleValue(),entrustResult.getWpPrice(),entrustResult.getMoneyState(),
-						entrustResult.getBuyPrice1(),entrustResult.getBuyVolume1(),entrustResult.getBuyPrice2(),entrustResult.getBuyVolume2(),entrustResult.getBuyPrice3(),entrustResult.getBuyVolume3(),entrustResult.getBuyPrice4(),entrustResult.getBuyVolume4(),entrustResult.getBuyPrice5(),
-						entrustResult.getBuyVolume5(),entrustResult.getSellPrice1(),entrustResult.getSellVolume1(),entrustResult.getSellPrice2(),entrustResult.getSellVolume2(),entrustResult.getSellPrice3(),entrustResult.getSellVolume3(),entrustResult.getSellPrice4(),entrustResult.getSellVolume4(),
-						entrustResult.getSellPrice5(),entrustResult.getSellVolume5(),entrustResult.getBuyableAmount(),entrustResult.getAmountDescription(),entrustResult.getSellableAmount(),entrustResult.getUnit(),entrustResult.getShareholderAccount());
+				showOrderResult(String.valueOf(entrustResult.getType()),entrustResult.getStatus(),entrustResult.getAccount(),entrustResult.getSession(),entrustResult.getAmount(),entrustResult.getVolume(),entrustResult.getPrice(),entrustResult.getOpenPrice(),
+						entrustResult.getLowPrice(),entrustResult.getClosePrice(),entrustResult.getBidPrice(),entrustResult.getAskPrice(),entrustResult.getBidVolume(),entrustResult.getAskVolume(),entrustResult.getTurnover(),entrustResult.getTrades(),entrustResult.getChange(),
+						entrustResult.getChangeRate(),entrustResult.getPrevClose(),entrustResult.getLimitUp(),entrustResult.getLimitDown(),entrustResult.getDayHigh(),entrustResult.getDayLow(),entrustResult.getTotal(),entrustResult.getMaxQty(),entrustResult.getMinQty(),
+						entrustResult.getLotSize(),entrustResult.getTickSize(),entrustResult.getExchangeName(),entrustResult.getSectorName(),entrustResult.getIndustryName(),entrustResult.getRegionName(),entrustResult.getId());
 			}
 		} else if (recevicedData.header.mSFuncNo == 7972&&tradeType==0) {
 			batchResult = GuildPacketCodec.readSkillsA(recevicedData);
-			if(batchResult.getRiskFlag().equals("1")){
-				DialogUtils.showTwoButtonDialog(this, "退市整理股票风险警告", entrustResult.getRiskMessage(),"继续交易","重新输入", new ReservedOrderSecondaryCallback(this));
+			if(batchResult.getStockName().equals("1")){
+				DialogUtils.showTwoButtonDialog(this, "退市整理股票风险警告", batchResult.getSecAccount(),"继续交易","重新输入", new ReservedOrderSecondaryCallback(this));
 				this.hasRiskWarning=true;
 			}else{
 				this.hasRiskWarning=false;
-				showOrderResult(String.valueOf(batchResult.getMarketType()),batchResult.getResultType(),batchResult.getResultInfo(),batchResult.getStockName(),batchResult.getBasePrice(),batchResult.getAbleValue(),batchResult.getWpPrice(),batchResult.getMoneyState(),
-						batchResult.getBuyPrice1(),batchResult.getBuyVolume1(),batchResult.getBuyPrice2(),batchResult.getBuyVolume2(),batchResult.getBuyPrice3(),batchResult.getBuyVolume3(),batchResult.getBuyPrice4(),batchResult.getBuyVolume4(),batchResult.getBuyPrice5(),
-						batchResult.getBuyVolume5(),batchResult.getSellPrice1(),batchResult.getSellVolume1(),batchResult.getSellPrice2(),batchResult.getSellVolume2(),batchResult.getSellPrice3(),batchResult.getSellVolume3(),batchResult.getSellPrice4(),batchResult.getSellVolume4(),
-						batchResult.getSellPrice5(),batchResult.getSellVolume5(),batchResult.getBuyableAmount(),batchResult.getAmountDescription(),batchResult.getSellableAmount(),batchResult.getUnit(),entrustResult.getShareholderAccount());
+				showOrderResult(String.valueOf(batchResult.getSide()),batchResult.getStatus(),batchResult.getOrderNo(),batchResult.getExchange(),batchResult.getDealQty(),batchResult.getDealPrice(),batchResult.getDealAmount(),batchResult.getEntrustQty(),
+						batchResult.getCancelQty(),batchResult.getFrozenAmount(),batchResult.getCost(),batchResult.getMarketPrice(),batchResult.getFundLimit(),batchResult.getUsableFund(),batchResult.getPendingQty(),batchResult.getCanSellQty(),batchResult.getTotalQty(),
+						batchResult.getPreQty(),batchResult.getCurQty(),batchResult.getExtraQty(),batchResult.getPageSize(),batchResult.getTotalPages(),batchResult.getRowCount(),batchResult.getStartIndex(),batchResult.getEndIndex(),batchResult.getSortCol(),
+						batchResult.getSortDir(),batchResult.getPageNo(),batchResult.getAccountNo(),batchResult.getSecAccount(),batchResult.getTradeTime(),batchResult.getRemark(),batchResult.market);
 			}
 		}
 	}
@@ -481,15 +481,15 @@ public class ReservedStockOrderActivity extends TradeWindow {
 		}else if(vsInitID == 17){
 			short funcNo = result.getShort("mSFuncNo");
 			if(funcNo==FUNC_2910&&entrustResult!=null){
-				showOrderResult(String.valueOf(entrustResult.getMarketType()),entrustResult.getResultType(),entrustResult.getResultInfo(),entrustResult.getStockName(),entrustResult.getBasePrice(),entrustResult.getAbleValue(),entrustResult.getWpPrice(),entrustResult.getMoneyState(),
-						entrustResult.getBuyPrice1(),entrustResult.getBuyVolume1(),entrustResult.getBuyPrice2(),entrustResult.getBuyVolume2(),entrustResult.getBuyPrice3(),entrustResult.getBuyVolume3(),entrustResult.getBuyPrice4(),entrustResult.getBuyVolume4(),entrustResult.getBuyPrice5(),
-						entrustResult.getBuyVolume5(),entrustResult.getSellPrice1(),entrustResult.getSellVolume1(),entrustResult.getSellPrice2(),entrustResult.getSellVolume2(),entrustResult.getSellPrice3(),entrustResult.getSellVolume3(),entrustResult.getSellPrice4(),entrustResult.getSellVolume4(),
-						entrustResult.getSellPrice5(),entrustResult.getSellVolume5(),entrustResult.getBuyableAmount(),entrustResult.getAmountDescription(),entrustResult.getSellableAmount(),entrustResult.getUnit(),entrustResult.getShareholderAccount());
+				showOrderResult(String.valueOf(entrustResult.getType()),entrustResult.getStatus(),entrustResult.getAccount(),entrustResult.getSession(),entrustResult.getAmount(),entrustResult.getVolume(),entrustResult.getPrice(),entrustResult.getOpenPrice(),
+						entrustResult.getLowPrice(),entrustResult.getClosePrice(),entrustResult.getBidPrice(),entrustResult.getAskPrice(),entrustResult.getBidVolume(),entrustResult.getAskVolume(),entrustResult.getTurnover(),entrustResult.getTrades(),entrustResult.getChange(),
+						entrustResult.getChangeRate(),entrustResult.getPrevClose(),entrustResult.getLimitUp(),entrustResult.getLimitDown(),entrustResult.getDayHigh(),entrustResult.getDayLow(),entrustResult.getTotal(),entrustResult.getMaxQty(),entrustResult.getMinQty(),
+						entrustResult.getLotSize(),entrustResult.getTickSize(),entrustResult.getExchangeName(),entrustResult.getSectorName(),entrustResult.getIndustryName(),entrustResult.getRegionName(),entrustResult.getId());
 			}else if(funcNo==FUNC_7972&&batchResult!=null){
-				showOrderResult(String.valueOf(batchResult.getMarketType()),batchResult.getResultType(),batchResult.getResultInfo(),batchResult.getStockName(),batchResult.getBasePrice(),batchResult.getAbleValue(),batchResult.getWpPrice(),batchResult.getMoneyState(),
-						batchResult.getBuyPrice1(),batchResult.getBuyVolume1(),batchResult.getBuyPrice2(),batchResult.getBuyVolume2(),batchResult.getBuyPrice3(),batchResult.getBuyVolume3(),batchResult.getBuyPrice4(),batchResult.getBuyVolume4(),batchResult.getBuyPrice5(),
-						batchResult.getBuyVolume5(),batchResult.getSellPrice1(),batchResult.getSellVolume1(),batchResult.getSellPrice2(),batchResult.getSellVolume2(),batchResult.getSellPrice3(),batchResult.getSellVolume3(),batchResult.getSellPrice4(),batchResult.getSellVolume4(),
-						batchResult.getSellPrice5(),batchResult.getSellVolume5(),batchResult.getBuyableAmount(),batchResult.getAmountDescription(),batchResult.getSellableAmount(),batchResult.getUnit(),entrustResult.getShareholderAccount());
+				showOrderResult(String.valueOf(batchResult.getSide()),batchResult.getStatus(),batchResult.getOrderNo(),batchResult.getExchange(),batchResult.getDealQty(),batchResult.getDealPrice(),batchResult.getDealAmount(),batchResult.getEntrustQty(),
+						batchResult.getCancelQty(),batchResult.getFrozenAmount(),batchResult.getCost(),batchResult.getMarketPrice(),batchResult.getFundLimit(),batchResult.getUsableFund(),batchResult.getPendingQty(),batchResult.getCanSellQty(),batchResult.getTotalQty(),
+						batchResult.getPreQty(),batchResult.getCurQty(),batchResult.getExtraQty(),batchResult.getPageSize(),batchResult.getTotalPages(),batchResult.getRowCount(),batchResult.getStartIndex(),batchResult.getEndIndex(),batchResult.getSortCol(),
+						batchResult.getSortDir(),batchResult.getPageNo(),batchResult.getAccountNo(),batchResult.getSecAccount(),batchResult.getTradeTime(),batchResult.getRemark(),batchResult.market);
 			}
 		}else if(vsInitID == 18){
 			stockCodeEdit.setText("");
@@ -638,7 +638,7 @@ public class ReservedStockOrderActivity extends TradeWindow {
 		return price;
 	}
 	
-	private void fillPrice(String price){
+	void fillPrice(String price){
 		// Empty and "---" prices leave the box untouched.
 		if(!StringUtils.isEmpty(price)&&!"---".equals(price)){
 			priceEdit.addTextChangedListener(new ReservedPriceWatcher(this));

@@ -501,12 +501,12 @@ public class StockOrderActivity extends TradeWindow {
 						conditionalOrderResult.getEndIndex(),
 						conditionalOrderResult.getSortCol(),
 						conditionalOrderResult.getSortDir(),
-						conditionalOrderResult.getSaleVolume5(),
+						conditionalOrderResult.getPageNo(),
 						conditionalOrderResult.getAccountNo(),
 						conditionalOrderResult.getSecAccount(),
 						conditionalOrderResult.getTradeTime(),
 						conditionalOrderResult.getRemark(),
-						stockOrderResult.getId());
+						conditionalOrderResult.market);
 			}
 			break;
 		}
@@ -615,7 +615,7 @@ public class StockOrderActivity extends TradeWindow {
 		}
 	}
 
-	private void setPriceText(String buyOrSell)
+	void setPriceText(String buyOrSell)
 	{
 		// Empty prices and "---" levels never overwrite the price box.
 		if (!StringUtils.isEmpty(buyOrSell) && !"---".equals(buyOrSell)) {
@@ -892,12 +892,12 @@ public class StockOrderActivity extends TradeWindow {
 						conditionalOrderResult.getEndIndex(),
 						conditionalOrderResult.getSortCol(),
 						conditionalOrderResult.getSortDir(),
-						conditionalOrderResult.getSaleVolume5(),
+						conditionalOrderResult.getPageNo(),
 						conditionalOrderResult.getAccountNo(),
 						conditionalOrderResult.getSecAccount(),
 						conditionalOrderResult.getTradeTime(),
 						conditionalOrderResult.getRemark(),
-						stockOrderResult.getId());
+						conditionalOrderResult.market);
 			}
 		} else if (reader.header.mSFuncNo == 7972 && mode == 0) {// 买入
 			// On a buy, a 7972 reply only updates the available amount, taken from its account

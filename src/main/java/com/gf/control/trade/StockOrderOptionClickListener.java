@@ -15,7 +15,7 @@ class StockOrderOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The option value is written as the price, and only even modes search again.
         activity.priceFilled = true;
-        StockOrderActivity.setPriceText(activity, activity.blankValues[index]);
+        activity.setPriceText(activity.blankValues[index]);
         if (activity.mode % 2 == 0) {
             activity.searchStock();
         }

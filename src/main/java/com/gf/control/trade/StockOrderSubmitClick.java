@@ -128,7 +128,7 @@ class StockOrderSubmitClick implements View.OnClickListener {
             DialogUtils.showTwoButtonDialog(
                     activity,
                     "\u9000\u5E02\u6574\u7406\u80A1\u7968\u98CE\u9669\u8B66\u544A",
-                    activity.stockOrderResult.getMessage(),
+                    activity.stockOrderResult.getSectorName(),
                     "\u7EE7\u7EED\u4EA4\u6613",
                     "\u91CD\u65B0\u8F93\u5165",
                     new DelistConfirmCallback(this, bundle));

@@ -11,7 +11,7 @@ import gf.king.app.R;
  */
 public class StockTradingNavigation extends TradeNavigationMore 
 {
-	private void openItem(int which) {
+	void openItem(int which) {
 		Bundle bundle = new Bundle();
 		// Positions 15 to 17, and any others not listed, do nothing.
 		switch (which) {
@@ -81,13 +81,13 @@ public class StockTradingNavigation extends TradeNavigationMore
 		super.findBottomButton();
 
 		setTitle2("在线交易");
-		menuArrays = new int[] { 
+		itemArrayIds = new int[] { 
 				R.array.TradeMenuList, 
 				R.array.TradeMenuList1,
 				R.array.TradeMenuList2 
 				};
 		// Rows are listed in the same order as menuArrays and hold 6, 8 and 2 icons.
-		menuIcons = new int[][] {
+		checkedStates = new int[][] {
 				{ R.drawable.icon_rzrq1, R.drawable.icon_rzrq2,
 						R.drawable.icon_rzrq7, R.drawable.icon_rzrq12,
 						R.drawable.icon_fund7, R.drawable.icon_rzrq7 },
@@ -96,8 +96,8 @@ public class StockTradingNavigation extends TradeNavigationMore
 						R.drawable.icon_rzrq20, R.drawable.icon_rzrq15,
 						R.drawable.icon_rzrq16, R.drawable.icon_rzrq17 },
 				{ R.drawable.icon_fund11, R.drawable.icon_exit } };
-		sectionListener = new TradeMenuIdsListener(this);
-		itemListener = new TradeMenuIds1Listener(this);
-		bannerListener = new TradeMenuIds2Listener(this);
+		listContentClickListener = new TradeMenuIdsListener(this);
+		listContent1ClickListener = new TradeMenuIds1Listener(this);
+		listContent2ClickListener = new TradeMenuIds2Listener(this);
 	}
 }

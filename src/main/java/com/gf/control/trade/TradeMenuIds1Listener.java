@@ -17,7 +17,7 @@ class TradeMenuIds1Listener implements AdapterView.OnItemClickListener {
 	}
 	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
 		int menuId = activity.getResources().getIntArray(R.array.TradeMenuListIDs1)[i];
-		activity.openMenuActivity(menuId);
+		activity.openItem(menuId);
 	}
 
 }

@@ -17,7 +17,7 @@ class TradeMenuIds2Listener implements AdapterView.OnItemClickListener {
 	}
 	public void onItemClick(AdapterView adapterview, View view, int i, long l) {
 		int menuId = activity.getResources().getIntArray(R.array.TradeMenuListIDs2)[i];
-		activity.openMenuActivity(menuId);
+		activity.openItem(menuId);
 	}
 
 }

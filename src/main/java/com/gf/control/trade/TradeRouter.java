@@ -7,7 +7,7 @@ import com.gf.control.SlideMenuWindow;
 import com.gf.control.TradeTimeoutThread;
 import com.gf.control.quotations.TradeLoginWindow;
 import com.gf.model.config.StockRecord;
-import com.gf.views.ViewState;
+import com.gf.views.AppConfig;
 import com.gf.views.tools.WindowHelper;
 
 import gf.king.app.GFApplication;
@@ -18,9 +18,9 @@ public class TradeRouter {
     public static void resetTradeState() {
         // Clears both StockRecord login flags and the view flag, then stops the trade timeout
         // thread.
-        StockRecord.sessionValid = false;
-        StockRecord.loggedIn = false;
-        ViewState.tradeActive = false;
+        StockRecord.loaded = false;
+        StockRecord.ready = false;
+        AppConfig.debugMode = false;
         TradeTimeoutThread.getInstance().cancel();
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.webkit.JavascriptInterface;
 
 import com.gf.android.JNIDecrypt;
 import com.gf.common.AppConfig;
@@ -14,8 +15,6 @@ import com.gf.common.DeviceInfo;
 import com.gf.common.StockCodeUtils;
 import com.gf.control.quotations.TradeLoginWindow;
 import com.gf.model.config.StockRecord;
-import com.gf.startup.DeviceInfoReport;
-import com.gf.views.GlobalState;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -67,27 +66,31 @@ public class JavaScriptBridge {
 		return object;
 	}
 	
+	@JavascriptInterface
 	public String encodeData(String str){
 		return JNIDecrypt.encode(str);
 	}
 	
+	@JavascriptInterface
 	public String getDeviceInfo(){
-		DeviceInfoReport deviceInfo=new DeviceInfoReport(webView);
+		com.gf.startup.DeviceInfo deviceInfo=new com.gf.startup.DeviceInfo(webView);
 		StockCodeUtils.logDebug(tagName, deviceInfo.toJson());
 		return deviceInfo.toJson();
 	}
 	
+	@JavascriptInterface
 	public String getPhoneNo(){
 		return AppConfig.phoneNumber;
 	}
 	
 	String callbackName;
 	
+	@JavascriptInterface
 	public String getUserInfo(){
 		JSONObject object=new JSONObject();
 		
 		//如果登陆
-		if(GlobalState.debugMode){
+		if(StockRecord.loaded){
 			//回调
 			try {
 				object.put("status", "successful");
@@ -109,16 +112,18 @@ public class JavaScriptBridge {
 		return object.toString();
 	}
 	
+	@JavascriptInterface
 	public String getUserInfo(String callback){
 		this.callbackName=callback;
 		return getUserInfo();
 	}
 	
+	@JavascriptInterface
 	public String getUserInfoSilent(){
 		//静默获取用户信息
 		JSONObject object=new JSONObject();
 		//判断是否已登陆
-		if(GlobalState.debugMode){
+		if(StockRecord.loaded){
 			//返回用户信息
 			try {
 				object.put("status", "successful");
@@ -131,6 +136,7 @@ public class JavaScriptBridge {
 	}
 	
 	
+	@JavascriptInterface
 	public void javaGoBack(String isInPage){
 		//处理webview内部跳转
 		if(isInPage==null || !isInPage.toLowerCase().equals("true")){
@@ -147,6 +153,7 @@ public class JavaScriptBridge {
 		}
 	}
 
+	@JavascriptInterface
 	public void revealController(String page, String caller){
 		//处理弹出界面
 		WebTradeNavigator tradeNavigator=new WebTradeNavigator(webView, handler);
@@ -171,6 +178,7 @@ public class JavaScriptBridge {
 		}
 	}
 	
+	@JavascriptInterface
 	public void setTitle(String title){
 		if(title!=null && !"undefined".equals(title)){
 			Message msg = handler.obtainMessage();
@@ -185,12 +193,14 @@ public class JavaScriptBridge {
 		}
 	}
 	
+	@JavascriptInterface
 	public void shareMessage(String title,String message,String url){
 		//分享
 		shareHelper = new ShareHelper(webView);
-		shareHelper.share(title, message, url);
+		shareHelper.share(title, url, message);
 	}
 	
+	@JavascriptInterface
 	public void tel(String telNo){
 		//打电话
 		Uri uri = Uri.parse("tel:"+telNo);

@@ -40,11 +40,11 @@ public class News extends SuperWebView{
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event){
-		if(keyCode == KeyEvent.KEYCODE_BACK  && this.getWebView().canGoBack()) {
+		if(keyCode == KeyEvent.KEYCODE_BACK  && this.findBottomButton().canGoBack()) {
 			if(this.pageLoaded){
-				goBackInPage(this.getWebView());
+				goBackInPage(this.findBottomButton());
 			}else{
-				this.getWebView().goBack();
+				this.findBottomButton().goBack();
 			}
 			return true;
 		}else{

@@ -16,7 +16,7 @@ class SearchClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		TradeRouter.openTradeSearch((BaseWindow) webView.activity);
+		TradeRouter.openTrade((BaseWindow) webView.activity);
 		
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.gf.control.trade.TradeWindow;
-import com.gf.views.DisplayUtil;
+import com.gf.views.AppConfig;
 
 import gf.king.app.R;
 
@@ -59,7 +59,7 @@ public class SuperWebView extends TradeWindow {
 		serch_button.setOnClickListener(new SearchClickListener(this));
 		
 		serch_button.setImageResource(R.drawable.home_btn1);
-		final int pad=DisplayUtil.dip2px(7);
+		final int pad=AppConfig.scaleDp(7);
 		serch_button.setPadding(pad, pad, pad, pad);
 		
 		View back_button=this.findViewById(R.id.back_button);

@@ -34,12 +34,12 @@ public class WebTradeNavigator {
 
 	public void openMonetaryFund() {
 		extras.putInt("go", 28);
-		window.startActivity2(MonetaryFundNavigation.class);
+		window.startActivityWithBundle(MonetaryFundNavigation.class, extras);
 	}
 	
 	public void openRepurchase(){
 		extras.putInt("go", 120);
-		window.startActivity2(RepurchaseNavigation.class);
+		window.startActivityWithBundle(RepurchaseNavigation.class, extras);
 	}
 	
 	public void openNxb() {

@@ -7,15 +7,15 @@ import com.gf.messaging.PushConfig;
 import com.gf.messaging.push.NotificationHandler;
 
 import java.net.URI;
-import java.util.Arrays;
-import java.util.List;
+import java.util.Collections;
+import java.util.Map;
 
-import org.apache.http.message.BasicNameValuePair;
+import org.java_websocket.client.WebSocketClient;
 
 public class PushClient {
     private NetworkChecker networkChecker;
     private PushConfig config;
-    private com.a.a.d socket;
+    private WebSocketClient socket;
     private boolean stopped;
     private int messageSeq = 0;
     private NotificationHandler listener;
@@ -71,7 +71,7 @@ public class PushClient {
         if(socket != null){
             System.out.println("send event: "+event + " payload: " + payload);
             String data = "{\"event\":\""+event+"\",\"seq\":"+ Integer.toString(messageSeq++) + "," + payload +"}";
-            socket.a(data);
+            socket.send(data);
         }
     }
 
@@ -95,23 +95,22 @@ public class PushClient {
 
     public void closeSocket(){
         if(socket != null) {
-            socket.c();
+            socket.close();
             socket = null;
         }
     }
 
     public void connectSocket(){
-        if(socket != null && socket.d()) {
+        if(socket != null && socket.isOpen()) {
             connectedState.onConnected();
         }else {
             if(socket == null) {
                 final String url = "ws://" + config.host + ":" + Integer.toString(config.port);
                 Log.d("MessagePushServiceImpl", "connect to " + url);
-                List<BasicNameValuePair> protocols = Arrays.asList(new BasicNameValuePair[]{
-                        new BasicNameValuePair("Sec-WebSocket-Protocol", "msg-json")});
-                socket = new com.a.a.d(URI.create(url), new SocketListener(this), protocols);
+                Map<String, String> protocols = Collections.singletonMap("Sec-WebSocket-Protocol", "msg-json");
+                socket = new SocketListener(URI.create(url), this, protocols);
             }
-            socket.b();
+            socket.connect();
         }
     }
 

@@ -2,34 +2,33 @@ package com.gf.messaging.client;
 
 import android.util.Log;
 
-class SocketListener implements com.a.a.h {
+import java.net.URI;
+import java.nio.ByteBuffer;
+import java.util.Map;
+
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
+
+class SocketListener extends WebSocketClient {
     final PushClient client;
-    SocketListener(PushClient client){
+    SocketListener(URI uri, PushClient client, Map<String, String> headers){
+        super(uri, headers);
         this.client = client;
     }
 
-
     @Override
-    public void a() {
-    }
-
-    @Override
-    public void a(String s) {
+    public void onMessage(String s) {
         Log.d("MessagePushServiceImpl", String.format("Got string message! %s", s));
         client.readyState.handleMessage(s);
     }
 
     @Override
-    public void a(byte[] b) {
+    public void onMessage(ByteBuffer b) {
         Log.d("MessagePushServiceImpl", String.format("Got binary message!"));
     }
 
     @Override
-    public void b() {
-    }
-
-    @Override
-    public void a(int code, String reason) {
+    public void onClose(int code, String reason, boolean remote) {
         Log.d("MessagePushServiceImpl", String.format("Disconnected! Code: %d Reason: %s", code, reason));
         client.closeSocket();
         if(client.currentState != null) {
@@ -37,17 +36,14 @@ class SocketListener implements com.a.a.h {
         }
     }
 
+    /** The library follows every error with onClose, which does the reconnecting. */
     @Override
-    public void a(Exception error) {
+    public void onError(Exception error) {
         Log.e("MessagePushServiceImpl", "Error!", error);
-        client.closeSocket();
-        if(client.currentState != null) {
-            client.setState(client.idleState);
-        }
     }
 
     @Override
-    public void c() {
+    public void onOpen(ServerHandshake handshake) {
         client.connectedState.onConnected();
     }
 }

@@ -27,16 +27,12 @@ public class ShareManager
   private com.tencent.mm.sdk.openapi.b wxApi;
   private final  String logTag = "Share";
   
-  /**
-   * Only the first activity is kept. Later calls return the same instance and ignore their
-   * argument.
-   */
   public static synchronized ShareManager getInstance(Activity activity)
   {
     if (instance == null) {
       instance = new ShareManager();
-      instance.activity = activity;
     }
+    instance.activity = activity;
     return instance;
   }
 

@@ -212,4 +212,8 @@ public class GridModel implements Cloneable {
 	public int[] getColumnWidths() {
 		return this.columnWidths;
 	}
+
+	public int getRowCount() {
+		return rowCount;
+	}
 }

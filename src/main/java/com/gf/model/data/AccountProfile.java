@@ -32,4 +32,25 @@ public class AccountProfile {
 	public void setEmail(String email) {
 		this.email = email;
 	}
+
+	// Wire slots of an order reply (3 strings and an int): the result message first.
+	public String getResult() {
+		return name;
+	}
+
+	public void setFirstString(String v) {
+		this.name = v;
+	}
+
+	public void setSecondString(String v) {
+		this.idNo = v;
+	}
+
+	public void setThirdString(String v) {
+		this.mobile = v;
+	}
+
+	public void setFirstInt(int v) {
+		this.email = String.valueOf(v);
+	}
 }

@@ -33,4 +33,25 @@ public class ContactInfo {
 		this.email = email;
 	}
 
+
+	// Wire slots of an order reply (3 strings and an int): the result message first.
+	public String getResult() {
+		return name;
+	}
+
+	public void setFirstString(String v) {
+		this.name = v;
+	}
+
+	public void setSecondString(String v) {
+		this.address = v;
+	}
+
+	public void setThirdString(String v) {
+		this.phone = v;
+	}
+
+	public void setFirstInt(int v) {
+		this.email = String.valueOf(v);
+	}
 }

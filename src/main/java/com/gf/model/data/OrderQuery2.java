@@ -350,4 +350,152 @@ public class OrderQuery2 {
 		return stockName;
 	}
 
+
+	// Wire slots of the 7972 reply (GuildPacketCodec.readSkillsA): buyable amount, description (the
+	// risk message), sellable amount, risk flag (1 = delisting stock), then the 2910 block: exchange
+	// type, status, account, stock name, 25 packed ints (as in QuoteInfo), unit, shareholder account,
+	// one unused int.
+	public void setFirstString(String v) {
+		this.accountNo = v;
+	}
+
+	public void setSecondString(String v) {
+		this.secAccount = v;
+	}
+
+	public void setThirdString(String v) {
+		this.tradeTime = v;
+	}
+
+	public void setFirstInt(int v) {
+		this.stockName = String.valueOf(v);
+	}
+
+	public void setFirstShort(short v) {
+		this.side = v;
+	}
+
+	public void setSecondShort(short v) {
+		this.status = v;
+	}
+
+	public void setFixedString(String v) {
+		this.orderNo = v;
+	}
+
+	public void setPaddedString(String v) {
+		this.exchange = v;
+	}
+
+	public void setFirstNumber(int v) {
+		this.dealQty = v;
+	}
+
+	public void setSecondNumber(int v) {
+		this.dealPrice = v;
+	}
+
+	public void setThirdNumber(int v) {
+		this.dealAmount = v;
+	}
+
+	public void setFourthNumber(int v) {
+		this.entrustQty = v;
+	}
+
+	public void setFifthNumber(int v) {
+		this.cancelQty = v;
+	}
+
+	public void setSixthNumber(int v) {
+		this.frozenAmount = v;
+	}
+
+	public void setSeventhNumber(int v) {
+		this.cost = v;
+	}
+
+	public void setEighthNumber(int v) {
+		this.marketPrice = v;
+	}
+
+	public void setNinthNumber(int v) {
+		this.fundLimit = v;
+	}
+
+	public void setTenthNumber(int v) {
+		this.usableFund = v;
+	}
+
+	public void setEleventhNumber(int v) {
+		this.pendingQty = v;
+	}
+
+	public void setTwelfthNumber(int v) {
+		this.canSellQty = v;
+	}
+
+	public void setThirteenthNumber(int v) {
+		this.totalQty = v;
+	}
+
+	public void setFourteenthNumber(int v) {
+		this.preQty = v;
+	}
+
+	public void setFifteenthNumber(int v) {
+		this.curQty = v;
+	}
+
+	public void setSixteenthNumber(int v) {
+		this.extraQty = v;
+	}
+
+	public void setSeventeenthNumber(int v) {
+		this.pageSize = v;
+	}
+
+	public void setEighteenthNumber(int v) {
+		this.totalPages = v;
+	}
+
+	public void setNineteenthNumber(int v) {
+		this.rowCount = v;
+	}
+
+	public void setTwentiethNumber(int v) {
+		this.startIndex = v;
+	}
+
+	public void setTwentyFirstNumber(int v) {
+		this.endIndex = v;
+	}
+
+	public void setTwentySecondNumber(int v) {
+		this.sortCol = v;
+	}
+
+	public void setTwentyThirdNumber(int v) {
+		this.sortDir = v;
+	}
+
+	public void setTwentyFourthNumber(int v) {
+		this.pageNo = v;
+	}
+
+	public void setTwentyFifthNumber(int v) {
+		this.entrustPrice = v;
+	}
+
+	public void setFourthString(String v) {
+		this.remark = v;
+	}
+
+	public void setFifthString(String v) {
+		this.market = v;
+	}
+
+	public void setSecondInt(int v) {
+		this.pinyin = String.valueOf(v);
+	}
 }

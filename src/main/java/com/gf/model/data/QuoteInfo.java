@@ -352,4 +352,152 @@ public class QuoteInfo {
 		return dayLow;
 	}
 
+
+	// Wire slots of the 2910 reply (GuildPacketCodec.readCharInfo): exchange type, status, account,
+	// stock name, 25 packed ints (reference price, 3 unused, buy1..buy5 and sell1..sell5 price and
+	// volume, 1 unused), buyable amount, description (the risk message), sellable amount, risk flag
+	// (1 = delisting stock), unit, shareholder account, one unused int.
+	public void setFirstShort(short v) {
+		this.type = v;
+	}
+
+	public void setSecondShort(short v) {
+		this.status = v;
+	}
+
+	public void setFixedString(String v) {
+		this.account = v;
+	}
+
+	public void setPaddedString(String v) {
+		this.session = v;
+	}
+
+	public void setFirstNumber(int v) {
+		this.amount = v;
+	}
+
+	public void setSecondNumber(int v) {
+		this.volume = v;
+	}
+
+	public void setThirdNumber(int v) {
+		this.price = v;
+	}
+
+	public void setFourthNumber(int v) {
+		this.openPrice = v;
+	}
+
+	public void setFifthNumber(int v) {
+		this.lowPrice = v;
+	}
+
+	public void setSixthNumber(int v) {
+		this.closePrice = v;
+	}
+
+	public void setSeventhNumber(int v) {
+		this.bidPrice = v;
+	}
+
+	public void setEighthNumber(int v) {
+		this.askPrice = v;
+	}
+
+	public void setNinthNumber(int v) {
+		this.bidVolume = v;
+	}
+
+	public void setTenthNumber(int v) {
+		this.askVolume = v;
+	}
+
+	public void setEleventhNumber(int v) {
+		this.turnover = v;
+	}
+
+	public void setTwelfthNumber(int v) {
+		this.trades = v;
+	}
+
+	public void setThirteenthNumber(int v) {
+		this.change = v;
+	}
+
+	public void setFourteenthNumber(int v) {
+		this.changeRate = v;
+	}
+
+	public void setFifteenthNumber(int v) {
+		this.prevClose = v;
+	}
+
+	public void setSixteenthNumber(int v) {
+		this.limitUp = v;
+	}
+
+	public void setSeventeenthNumber(int v) {
+		this.limitDown = v;
+	}
+
+	public void setEighteenthNumber(int v) {
+		this.dayHigh = v;
+	}
+
+	public void setNineteenthNumber(int v) {
+		this.dayLow = v;
+	}
+
+	public void setTwentiethNumber(int v) {
+		this.total = v;
+	}
+
+	public void setTwentyFirstNumber(int v) {
+		this.maxQty = v;
+	}
+
+	public void setTwentySecondNumber(int v) {
+		this.minQty = v;
+	}
+
+	public void setTwentyThirdNumber(int v) {
+		this.lotSize = v;
+	}
+
+	public void setTwentyFourthNumber(int v) {
+		this.tickSize = v;
+	}
+
+	public void setTwentyFifthNumber(int v) {
+		this.highPrice = v;
+	}
+
+	public void setFirstString(String v) {
+		this.exchangeName = v;
+	}
+
+	public void setSecondString(String v) {
+		this.sectorName = v;
+	}
+
+	public void setThirdString(String v) {
+		this.industryName = v;
+	}
+
+	public void setFirstInt(int v) {
+		this.remark = String.valueOf(v);
+	}
+
+	public void setFourthString(String v) {
+		this.regionName = v;
+	}
+
+	public void setFifthString(String v) {
+		this.id = v;
+	}
+
+	public void setSecondInt(int v) {
+		this.extra = String.valueOf(v);
+	}
 }

@@ -17,4 +17,8 @@ public class SessionInfo {
 		this.token = token;
 	}
 	
+
+	public void setFirstString(String v) {
+		this.token = v;
+	}
 }

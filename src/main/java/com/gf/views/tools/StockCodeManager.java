@@ -328,9 +328,10 @@ public class StockCodeManager {
 					int uuid = NumberUtils.readInt(bChain1, p);
 					p += 4;
 					int len = NumberUtils.readUnsignedByte(bChain1, p);
-					String extra = NumberUtils.readString(bChain1, p, len);
+					String extra = NumberUtils.readString(bChain1, p + 1, len);
 					p += len+1;
 					len = NumberUtils.readUnsignedShort(bChain1, p);
+					p += 2;
 					String name = NumberUtils.decodeString(bChain1, p, len);
 					p += len;
 					int iType = NumberUtils.readShort(bChain1, p);	

@@ -42,7 +42,7 @@ class CancelStockCallback implements ResponseListener {
 
 		if (success) {
 			// 保存返回数据
-			DataCache.save("myStock", imgView.code);
+			DataCache.log("myStock", imgView.code);
 			String key = StockCondParser.parseUpdateResult(imgView.code);
 			// 返回值
 			if (key.equals("0")) {

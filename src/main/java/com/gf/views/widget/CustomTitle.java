@@ -207,10 +207,11 @@ public class CustomTitle extends LinearLayout {
 
 	@Override
 	protected void onLayout(boolean changed, int l, int t, int r, int b) {
-		// Title and type are reapplied on every layout, so values set before the views existed
-		// still take effect.
+		// Title and type are reapplied when the bounds change (the first layout too), so values
+		// set before the views existed still take effect. Reapplying on every pass would request
+		// another layout each time (applyTitleType flips visibilities) and never settle.
 		super.onLayout(changed, l, t, r, b);
-		if(!isInEditMode()){
+		if(!isInEditMode() && changed){
 			if(title!=null){
 				setTitle(title);
 			}

@@ -70,17 +70,17 @@ public class EntrustAdapter extends BaseAdapter
 			holder.cancelButton = (Button) convertView.findViewById(R.id.btn_cancel);
 			// The cast throws ClassCastException if the context is not a click listener.
 			holder.cancelButton.setOnClickListener((View.OnClickListener) context);
-			holder.cancelButton.setTag(position);
 			convertView.setTag(R.id.layout_entrust_info, holder);
 		}
 		else
 		{
 			holder = (EntrustHolder) convertView.getTag(R.id.layout_entrust_info);
 		}
+		holder.cancelButton.setTag(position);
 		if (obj != null)
 		{
 			// "1" marks a buy order
-			if ("1".equals(obj.getDirection()))
+			if ("1".equals(obj.getEntrustBs()))
 			{
 				holder.modeIcon.setImageResource(R.drawable.icon_buy);
 				holder.priceView.setTextColor(0xFFE2683C);
@@ -90,14 +90,14 @@ public class EntrustAdapter extends BaseAdapter
 				holder.modeIcon.setImageResource(R.drawable.icon_sale);
 				holder.priceView.setTextColor(0xFF356FD8);
 			}
-			String date=TradeRequestUtil.formatTime(obj.getEntrustTime());
+			String date=TradeRequestUtil.formatTime(obj.getReportTime());
 			holder.dateView.setText(date);
 			holder.nameView.setText(obj.getStockName());
 			holder.codeView.setText(obj.getStockCode());
-			holder.priceView.setText(obj.getPrice());
+			holder.priceView.setText(obj.getEntrustPrice());
 			// The unit is always shown as HKD, whatever the order holds.
 			holder.unitView.setText("HKD");
-			holder.amountView.setText(obj.getAmount());
+			holder.amountView.setText(obj.getEntrustAmount());
 		}
 		return convertView;
 	}

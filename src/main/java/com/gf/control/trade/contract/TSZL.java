@@ -48,8 +48,8 @@ public class TSZL extends TradeWindow{
 		if (response.header.mSFuncNo != 262 && response.header.mSFuncNo != 264) {
 			return;
 		}
-		// The first int of the body is a length, and l - 1 bytes from offset 0 are decoded as GBK.
-		int l = NumberUtils.readInt(response.header.mBodyBuffer, 0);
+		// The body is one zero-ended text; its l - 1 bytes from offset 0 are decoded as GBK.
+		int l = NumberUtils.cStringLength(response.header.mBodyBuffer, 0);
 		String message2;
 		try {
 			message2 = new String(response.header.mBodyBuffer, 0, l - 1, "GBK");

@@ -107,7 +107,7 @@ public class FundApplyFor extends FundWindow {
 	 * 发送申购请求
 	 */
 	private void sendOrder () {
-		FundMessages.submitOrder(requestParams, 0x82, true, networkListener);
+		requests.sendOp130(requestParams, 0x82, true, networkListener);
 	}
 
 	/**
@@ -183,7 +183,7 @@ public class FundApplyFor extends FundWindow {
 		// 0xff is the fund-info reply to request code 2; every other reply is handled as an order
 		// reply.
 		if (response.header.mSFuncNo == 0xff) {
-			String[] parsed = FundMessages.parseFundInfo(body);
+			String[] parsed = requests.parseNameTable(body);
 			fundNameInput.setText(parsed[1]);
 			netValueInput.setText(parsed[2]);
 			avMoneyInput.setText(parsed[4]);
@@ -206,13 +206,14 @@ public class FundApplyFor extends FundWindow {
 			}
 		} else {// 申购
 			MessageReader reader = new MessageReader(body);
-			final String tips = reader.getMessage();
-			final String errorCode1 = reader.getErrorCode();
+			// The order reply is the code, then the message.
+			final String errorCode1 = reader.readString();
+			final String tips = reader.readText();
 			
 			errorCode = errorCode1;
 			
 			// For other codes the server tip is shown for confirmation and the parameters are
-			// rebuilt with the new errorCode. Cancelling via onStart clears the amount.
+			// rebuilt with the new errorCode. Confirming resends; cancelling clears the amount.
 			if (errorCode1.equalsIgnoreCase("0")
 					|| errorCode1.equalsIgnoreCase("200")) {
 				showToast(tips);
@@ -222,11 +223,11 @@ public class FundApplyFor extends FundWindow {
 				DialogUtils.showYesNoDialog(this, "基金交易确认", tips,
 						new StateListener() {
 							public void onStart () {
-								clearAmount();
+								sendOrder();
 							}
 							
 							public void onSuccess () {
-								sendOrder();
+								clearAmount();
 							}
 							
 							public void onFinish () {
@@ -274,7 +275,7 @@ public class FundApplyFor extends FundWindow {
 		// A value of 1 turns on the open-account prompt and the risk-test redirect below.
 		int isFundOpenAnAccount = this.getResources().getInteger(R.dimen.isFundOpenAnAccount);//是否需要到基金公司开户
 		if (requestCode == 2) {
-			FundMessages.sendQuery(new String[] {"Z",
+			requests.sendOp255(new String[] {"Z",
 					StockRecord.acquire().prefix, 
 					fundCodeInput.getText().toString(), 
 					"0", 
@@ -341,11 +342,11 @@ public class FundApplyFor extends FundWindow {
 					DialogUtils.showYesNoDialog(this, "基金交易确认",
 							msgBuf.toString(), new StateListener() {
 								public void onStart() {
-									
+									sendOrder();
 								}
 								
 								public void onSuccess() {
-									sendOrder();
+									
 								}
 								
 								public void onFinish() {

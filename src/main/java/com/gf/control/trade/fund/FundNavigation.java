@@ -9,7 +9,7 @@ import com.gf.control.quotations.FundQuoteWindow;
 import com.gf.control.trade.TradeNavigationMore;
 import com.gf.control.trade.TradeRouter;
 import com.gf.control.trade.fund.monetary.MonetaryFundNavigation;
-import com.gf.views.ViewState;
+import com.gf.views.AppConfig;
 
 import gf.king.app.R;
 
@@ -19,8 +19,8 @@ import gf.king.app.R;
 public class FundNavigation extends TradeNavigationMore {
 	
 	@Override
-	public void initViews() {
-		super.initViews();
+	public void findBottomButton() {
+		super.findBottomButton();
 		setTitle2(getResources().getString(R.string.title_fund));
 		// Three menu groups whose icon rows line up with the arrays: 4, 8 and 1 icons.
 		itemArrayIds = new int[] { R.array.FundMenuList,
@@ -41,8 +41,8 @@ public class FundNavigation extends TradeNavigationMore {
 	}
 	
 	/**
-	 * Group one passes its position, group two 12 + position, and group three 10 + position. This
-	 * means 10 to 15 are reachable from two groups.
+	 * Each group maps its row through its id array: FundMenuListID, FundMenuListID1 and
+	 * FundMenuListID2.
 	 */
 	private void openMenuItem(int index) {
 		Bundle bundle = new Bundle();
@@ -101,7 +101,7 @@ public class FundNavigation extends TradeNavigationMore {
 			startActivityWithBundle(FundationList.class, bundle);
 			break;
 		case 13:
-			ViewState.clearSelection(2301);  /*基金行情*/
+			AppConfig.clearSelection(2301);  /*基金行情*/
 			startActivityWithBundle(FundQuoteWindow.class, bundle);
 			break;
 		case 14:
@@ -123,7 +123,7 @@ public class FundNavigation extends TradeNavigationMore {
 	class NavigationItemClickListener implements OnItemClickListener {
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			int index = position;
+			int index = getResources().getIntArray(R.array.FundMenuListID)[position];
 			openMenuItem(index);
 		}
 	}
@@ -135,7 +135,7 @@ public class FundNavigation extends TradeNavigationMore {
 	class NavigationItemClickListener1 implements OnItemClickListener {
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			openMenuItem(12 + position);
+			openMenuItem(getResources().getIntArray(R.array.FundMenuListID1)[position]);
 		}
 	}
 
@@ -145,13 +145,13 @@ public class FundNavigation extends TradeNavigationMore {
 	class NavigationItemClickListener2 implements OnItemClickListener {
 		public void onItemClick(AdapterView<?> parent, View view, int position,
 				long id) {
-			// index only detects position 6 (17), which closes the menu. Positions 0 to 5 open
-			// items 10 to 15.
+			// index only detects position 6 (17), which closes the menu. Other rows open the item
+			// their FundMenuListID2 entry names.
 			int index = position + 11;
 			if (index == 17) {
 				FundNavigation.this.finish();
 			} else {
-				openMenuItem(10 + position);
+				openMenuItem(getResources().getIntArray(R.array.FundMenuListID2)[position]);
 			}
 		}
 	}

@@ -36,7 +36,7 @@ public class FundOpenAccount extends FundWindow {
 			if ("".equals(fundAccount)) taFlag = "1";
 			else taFlag = "0";
 			// stockName and prefix appear both first and last in the field list.
-			FundMessages.sendOpenAccount(new String[] { StockRecord.acquire().stockName,
+			requests.sendOp100(new String[] { StockRecord.acquire().stockName,
 					StockRecord.acquire().prefix,
 					comCode,	
 					taFlag ,
@@ -53,8 +53,18 @@ public class FundOpenAccount extends FundWindow {
 	@Override
 	public void onDataReceived(ResponseReader response) {
 		byte[] body = response.header.mBodyBuffer;
-		// Every reply, whatever its result, is shown only as a toast.
-		showToast(FundMessages.parseResultMessage(body));
+		// The company list (210), asked for when no company came with the intent, fills the
+		// spinner; every other reply, whatever its result, is shown only as a toast.
+		if (response.header.mSFuncNo == 210) {
+			String[][] tables = requests.parseGrid(body);
+			if (tables != null) {
+				comNames = tables[2];
+				comCodes = tables[0];
+				showCompanies();
+			}
+			return;
+		}
+		showToast(requests.parseString5(body));
 	}
 	
 	@Override
@@ -65,6 +75,15 @@ public class FundOpenAccount extends FundWindow {
 		comCodes = intent.getStringArrayExtra("com_codes");
 		accountInput = (EditText) findViewById(R.id.edit_fund_account);
 		findViewById(R.id.btn_submit).setOnClickListener(new OpenAccountClickListener(this));
+		if (comNames == null) {
+			// Reached without companies (the purchase screen's prompt): ask for them.
+			requests.sendOp210(new String[] { "Z", StockRecord.acquire().prefix, null,
+					StockRecord.acquire().suffix }, 210, true, networkListener);
+		}
+		showCompanies();
+	}
+
+	private void showCompanies() {
 		if (comNames != null && comNames.length > 0) {
 			final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, 
 					R.layout.simple_spinner_item, 

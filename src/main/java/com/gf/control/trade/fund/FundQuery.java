@@ -1,6 +1,5 @@
 package com.gf.control.trade.fund;
 
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,7 +8,7 @@ import com.gf.common.NumberUtils;
 import com.gf.common.StringUtils;
 import com.gf.common.network.ResponseReader;
 import com.gf.model.StringGrid;
-import com.gf.model.AccountSession;
+import com.gf.model.config.StockRecord;
 import com.gf.c.IndexMapper;
 import com.gf.c.MessageReader;
 import com.gf.views.coustomviews.TabItem;
@@ -125,7 +124,7 @@ public class FundQuery extends FundWindow {
 		
 		NumberUtils.readShort(rawData, 2);
         
-        StringGrid table = FundMessages.parseNetValueList(rawData);
+        StringGrid table = requests.parseSetH(rawData);
                 
 		if (count < 1) {
 			showToast("无满足条件数据...");
@@ -150,19 +149,14 @@ public class FundQuery extends FundWindow {
 		MessageReader reader = new MessageReader(response.header.mBodyBuffer);
 		
 		String riskFlag = reader.readString();
-		String desc = reader.readLongString();
+		String desc = reader.readText();
 		
 		// Flag "100" asks the user to take the evaluation. Confirming goes through onResult(19),
 		// which opens the evaluation screen and closes this one. Any other flag continues the
 		// pending action directly.
 		if (riskFlag.equalsIgnoreCase("100")) {
 			DialogUtils.showYesNoDialog(this, "测评确认", StringUtils.isEmpty(desc)?"您尚未做过测评！是否立即测评？":desc, 
-					new DialogInterface.OnClickListener() {
-						@Override
-						public void onClick(DialogInterface dialog, int which) {
-							onResult(19, null);
-						}
-					});
+					new QueryNavListener(this));
 		} else {
 			
 			// These branches mirror the no-test branches in onResult. When a mode's column indexes
@@ -281,7 +275,7 @@ public class FundQuery extends FundWindow {
 							items[tmp][i] = NumberUtils.readUnicodeString(rawData, offset, length);
 						++offset;
 					} else {
-						length = NumberUtils.getStringLength(rawData, offset);
+						length = NumberUtils.cStringLength(rawData, offset);
 						if (tmp != -1)
 							items[tmp][i] = NumberUtils.readString(rawData, offset, length);
 					}
@@ -297,7 +291,7 @@ public class FundQuery extends FundWindow {
 	}
 
 	private void handleCountData(byte[] rawData) {
-		StringGrid table = FundMessages.parseSubscriptionList(rawData);
+		StringGrid table = requests.parseSetK(rawData);
 		// StringGrid stores each record as a column, so getCols() is the record count.
 		// remapRows(columnIds) selects and orders the fields for display.
 		int count = table == null ? 0 : table.getCols();
@@ -315,7 +309,7 @@ public class FundQuery extends FundWindow {
 	}
 
 	private void handleTotalData(byte[] rawData) {
-		StringGrid table = FundMessages.parsePurchaseList(rawData);
+		StringGrid table = requests.parseSetK(rawData);
 		int count = table == null ? 0 : table.getCols();
 
 		if (count < 1) {
@@ -359,7 +353,7 @@ public class FundQuery extends FundWindow {
 							|| j == 11 || j == 12 || j == 15) {
 						// Long fields must be read even when unmapped, or every later field would
 						// be misread.
-						String value = reader.readLongString();
+						String value = reader.readText();
 
 						if (index != -1) {
 							if (StringUtils.isEmpty(value))
@@ -397,10 +391,10 @@ public class FundQuery extends FundWindow {
 	 *  基金资产查询、基金赎回
 	 */
 	private void handleListData(byte[] rawData) {
-		StringGrid table = FundMessages.parseShareList(rawData);
+		StringGrid table = requests.parseSetF(rawData);
 		int rows = table == null ? 0 : table.getCols();
 		
-		// Kept for modes 2 and 9, both of which are handled here.
+		// Kept for modes 2, 5 and 9, all of which are handled here.
 		this.rowCount = rows;
 		if (rows < 1) {
 			showToast("无满足条件数据...");
@@ -420,7 +414,7 @@ public class FundQuery extends FundWindow {
 	 */
 	private void handleQueryData(byte[] rawData) {
 
-		StringGrid table = FundMessages.parseDealList(rawData);
+		StringGrid table = requests.parseSetI(rawData);
 		int rows = table == null ? 0 : table.getCols();
 
 		if (rows < 1) {
@@ -457,7 +451,7 @@ public class FundQuery extends FundWindow {
 					int tmp = IndexMapper.indexOf(j, columnIds);
 					// Fields 1, 4 and 5 are long strings. The other five are short strings.
 					if (j == 1 || j == 4 || j == 5) {
-						String column = reader.readLongString();
+						String column = reader.readText();
 						if (tmp != -1)
 							items[tmp][i] = column;
 					} else {
@@ -470,10 +464,12 @@ public class FundQuery extends FundWindow {
 						if(j == 7) {
 							if (tmp != -1) {
 								ArrayList<String> arr = new ArrayList<String>();
-								arr.add(column);
-								String strId = AppConfig.getValue(arr, "ID");
-								String strMobile = AppConfig.getValue(arr, "MOBILE");
-								String strTelno = AppConfig.getValue(arr, "TELNO");
+								// The field packs its pairs as ID=..;MOBILE=..;TELNO=..
+								for (String pair : column.split(";"))
+									arr.add(pair);
+								String strId = AppConfig.findConfigValue(arr, "ID");
+								String strMobile = AppConfig.findConfigValue(arr, "MOBILE");
+								String strTelno = AppConfig.findConfigValue(arr, "TELNO");
 								
 								column = strId;
 								if (StringUtils.isEmpty(column)) {
@@ -517,22 +513,15 @@ public class FundQuery extends FundWindow {
 		// re-sends the list request and rebuilds the tabs.
 		if (response.header.mSFuncNo == 160) {
 			DialogUtils.showConfirmDialog(this, "", 
-					FundMessages.parseRevokeMessage(rawData), new DialogInterface.OnClickListener() {
-				
-				@Override
-				public void onClick(DialogInterface dialog, int which) {
-					setMode(mode);
-				}
-			});
+					requests.parseString5(rawData), new QueryRefreshListener(this));
 		} else {
 
-			StringGrid table = FundMessages.parseOrderList(rawData);
+			StringGrid table = requests.parseSetE(rawData);
 			
-			// With no parsed table, an empty grid (all fields, zero records) clears the list and
-			// no toast is shown.
+			// With no parsed table the shown rows are dropped and no toast is shown.
 			if (table == null) {
-				table = new StringGrid(columnIds.length, 0);
-				tradeList.setData(table.remapRows(columnIds), (int[][])null, null, 2);
+				if (tradeList.getModel() != null)
+					tradeList.refreshTable();
 				
 			} else {
 				int count = (table == null) ? 0 : table.getCols();
@@ -565,15 +554,15 @@ public class FundQuery extends FundWindow {
 		String value = null;
 		
 		if (tradeList.getModel() != null) {
-			int columnCount = tradeList.getModel().getColumnCount();
-			int rowCount = tradeList.getModel().getRowCount();
+			int columnCount = tradeList.getModel().getCapacity();
+			int rowCount = tradeList.getModel().getColumnCount();
 
 			if (defaultIndex < 0) {
 				defaultIndex = 0;
 			}
 			
 			if (defaultIndex >= rowCount) {
-				defaultIndex = tradeList.getModel().getRowCount() - 1;
+				defaultIndex = tradeList.getModel().getColumnCount() - 1;
 			}
 			
 			value = tradeList.getCellValue(columnCount - 1 - index, defaultIndex);  
@@ -609,8 +598,8 @@ public class FundQuery extends FundWindow {
 				
 				// For 301 and 363 every row counts whether or not it is checked. For 300 and 362
 				// only checked rows count.
-				for (int i=0; i<tradeList.getModel().getRowCount(); ++i) {
-					if (tradeList.getModel().getChecked()[i]||requestCode == 301
+				for (int i=0; i<tradeList.getModel().getColumnCount(); ++i) {
+					if (tradeList.getModel().getCheckedFlags()[i]||requestCode == 301
 							|| requestCode == 363) {
 						++selectedCount;
 						index = i;
@@ -636,32 +625,7 @@ public class FundQuery extends FundWindow {
 								+ "\n合同编号：" + contractNos[index];
 					}
 					
-					DialogUtils.showYesNoDialog(this, "撤单确定", msg,new DialogInterface.OnClickListener() {
-						@Override
-						public void onClick(DialogInterface dialog, int which) {
-							// The array is sized by the earlier count. The checked rows must not
-							// change between the count and the confirmation, or this loop would no
-							// longer match that size.
-							int len = selectedCount;
-							String[][] selected = new String[len][2];
-							
-							len = 0;
-							for (int i=0; i<tradeList.getModel().getRowCount(); ++i) {
-								if (tradeList.getModel().getChecked()[i]||revokeEventId == 301
-										|| revokeEventId == 363) {
-									selected[len][0] = tradeList.getCellValue(2, i);  // 基金代码
-									selected[len][1] = contractNos[i];
-									++len;
-								}
-							}
-							
-							FundMessages.sendRevoke(
-									AccountSession.acquire().stockName,
-									AccountSession.acquire().prefix,
-									AccountSession.acquire().suffix,
-									AppConfig.entrustWay, selected, true, networkListener);
-						}						
-					});
+					DialogUtils.showYesNoDialog(this, "撤单确定", msg, new QuerySwitchListener(this));
 							
 				}
 			}
@@ -672,8 +636,8 @@ public class FundQuery extends FundWindow {
 			String[][] items = new String[selectedCount][2];
 			
 			int len = 0;
-			for (int i=0; i<tradeList.getModel().getRowCount(); ++i) {
-				if (tradeList.getModel().getChecked()[i]||revokeEventId == 301
+			for (int i=0; i<tradeList.getModel().getColumnCount(); ++i) {
+				if (tradeList.getModel().getCheckedFlags()[i]||revokeEventId == 301
 						|| revokeEventId == 363) {
 					items[len][0] = tradeList.getCellValue(2, i);  // 基金代码
 					items[len][1] = contractNos[i];
@@ -681,10 +645,10 @@ public class FundQuery extends FundWindow {
 				}
 			}
 			
-			FundMessages.sendRevoke(
-					AccountSession.acquire().stockName,
-					AccountSession.acquire().prefix,
-					AccountSession.acquire().suffix,
+			requests.sendNamesTable(
+					StockRecord.acquire().stockName,
+					StockRecord.acquire().prefix,
+					StockRecord.acquire().suffix,
 					AppConfig.entrustWay, items, true, networkListener);
 					
 		}else if(requestCode == 388 || requestCode == 202) {
@@ -710,11 +674,11 @@ public class FundQuery extends FundWindow {
 						
 						String[] args = new String[] {
 								"Z", 
-								AccountSession.acquire().prefix, 
+								StockRecord.acquire().prefix, 
 								null
 						};
 						
-						FundMessages.sendRequest(args, 500, false, networkListener);
+						requests.sendOp500(args, 500, false, networkListener);
 					} else {
 						
 						if (mode == 1) {	
@@ -754,11 +718,11 @@ public class FundQuery extends FundWindow {
 						
 						String[] args = new String[] {
 								"Z", 
-								AccountSession.acquire().prefix, 
+								StockRecord.acquire().prefix, 
 								null
 						};
 						
-						FundMessages.sendRequest(args, 500, false, networkListener);
+						requests.sendOp500(args, 500, false, networkListener);
 					} else {
 						
 						if (mode == 1) {	
@@ -796,17 +760,17 @@ public class FundQuery extends FundWindow {
 						
 						String[] args = new String[] {
 								"Z", 
-								AccountSession.acquire().prefix, 
+								StockRecord.acquire().prefix, 
 								null
 						};
 						
-						FundMessages.sendRequest(args, 500, false, networkListener);
+						requests.sendOp500(args, 500, false, networkListener);
 					} else {
 						if (mode == 1) {	
-							if (!StringUtils.isEmpty(getCell(3, tradeList.selectedRow2))) {
+							if (!StringUtils.isEmpty(getCell(2, tradeList.selectedRow2))) {
 								Bundle bundle = new Bundle();
 								bundle.putInt("mode_id", 0);
-								bundle.putString("code", getCell(3, tradeList.selectedRow2));
+								bundle.putString("code", getCell(2, tradeList.selectedRow2));
 								startActivityWithBundle(FundRansom.class, bundle);
 							}
 						} else if (mode == 2) {
@@ -895,11 +859,11 @@ public class FundQuery extends FundWindow {
 					
 				} else if(pendingAction == 3) {	
 					if (mode == 1) {	
-						if (!StringUtils.isEmpty(getCell(3, tradeList.selectedRow2))) {
+						if (!StringUtils.isEmpty(getCell(2, tradeList.selectedRow2))) {
 							Bundle bundle = new Bundle();
 							bundle.putInt("isFundCompanyAccount", 1);
 							bundle.putInt("modeID", 19);
-							bundle.putString("fundCode", getCell(3, tradeList.selectedRow2));
+							bundle.putString("fundCode", getCell(2, tradeList.selectedRow2));
 							startActivityWithBundle(FundRiskAndTesting.class, bundle);
 							finish();
 						}
@@ -938,7 +902,7 @@ public class FundQuery extends FundWindow {
 	@Override
 	public void onDataReceived(ResponseReader response) {
 		// The risk-check reply is matched by function number before mode, because it can arrive in
-		// any trade-capable mode. Modes without a case here (such as 5) drop the response.
+		// any trade-capable mode. Modes without a case here drop the response.
 		if (response.header.mSFuncNo == 500) {
 			handleRiskCheck(response);
 		} else {		
@@ -950,6 +914,7 @@ public class FundQuery extends FundWindow {
 				handleShortList(response.header.mBodyBuffer);
 				break;
 			case 2: // 基金资产查询      
+			case 5: // 我的基金
 			case 9: // 基金赎回
 				handleListData(response.header.mBodyBuffer);
 				break;
@@ -989,7 +954,7 @@ public class FundQuery extends FundWindow {
 		setMode(mode);
 	}
 	
-	private void setMode(int newModeId) {
+	void setMode(int newModeId) {
 		// Must be assigned first, because findBottomButton and setupTabs both index their tables
 		// by mode.
 		mode = newModeId;
@@ -1019,10 +984,10 @@ public class FundQuery extends FundWindow {
 		case 0: // 基金撤单
 			args = new String[] {
 					"Z", 
-					AccountSession.acquire().prefix, 
+					StockRecord.acquire().prefix, 
 					null,
 					null,
-					AccountSession.acquire().suffix,
+					StockRecord.acquire().suffix,
 					"1"
 			};
 			
@@ -1033,9 +998,9 @@ public class FundQuery extends FundWindow {
 		case 1: // 基金净值查询
 			args = new String[] {
 					"Z", 
-					AccountSession.acquire().prefix,
+					StockRecord.acquire().prefix,
 					null,
-					AccountSession.acquire().suffix
+					StockRecord.acquire().suffix
 			};
 			
 			// Modes 1 and 8 send the same function 110 but are parsed differently (handleShortList
@@ -1045,13 +1010,14 @@ public class FundQuery extends FundWindow {
 			functionId = 110;
 			break;
 		case 2: // 基金资产查询
+		case 5: // 我的基金
 		case 9: // 基金赎回
 			args = new String[] {
-					AccountSession.acquire().stockName,  // 0
-					AccountSession.acquire().prefix,     // 1
+					StockRecord.acquire().stockName,  // 0
+					StockRecord.acquire().prefix,     // 1
 					null,                                // 2
 					"0",                                 // 3
-					AccountSession.acquire().suffix      // 4
+					StockRecord.acquire().suffix      // 4
 			};
 			offset = 16;
 			limit = 120;
@@ -1060,10 +1026,10 @@ public class FundQuery extends FundWindow {
 		case 3: // 基金委托查询
 			args = new String[] {
 					"Z", 
-					AccountSession.acquire().prefix,
+					StockRecord.acquire().prefix,
 					null,
 					null,
-					AccountSession.acquire().suffix,
+					StockRecord.acquire().suffix,
 					"0"
 			};
 			offset = 0;
@@ -1073,10 +1039,10 @@ public class FundQuery extends FundWindow {
 		case 4: // 基金成交查询              
 			args = new String[] {
 					"Z", 
-					AccountSession.acquire().prefix,
+					StockRecord.acquire().prefix,
 					null,
 					null,
-					AccountSession.acquire().suffix
+					StockRecord.acquire().suffix
 			};
 			
 			offset = 0;
@@ -1086,7 +1052,7 @@ public class FundQuery extends FundWindow {
 		case 6: // 基金定投
 			args = new String[] {
 					"Z",
-					AccountSession.acquire().prefix,
+					StockRecord.acquire().prefix,
 					null,
 					null,
 					null
@@ -1099,8 +1065,8 @@ public class FundQuery extends FundWindow {
 		case 7: // 基金账号查询
 			args = new String[] {
 					"Z", 
-					AccountSession.acquire().prefix,
-					AccountSession.acquire().stockName,
+					StockRecord.acquire().prefix,
+					StockRecord.acquire().stockName,
 			};
 			
 			offset = 0;
@@ -1110,9 +1076,9 @@ public class FundQuery extends FundWindow {
 		case 8: // 基金代码     
 			args = new String[] {
 					"Z", 
-					AccountSession.acquire().prefix,
+					StockRecord.acquire().prefix,
 					null,
-					AccountSession.acquire().suffix
+					StockRecord.acquire().suffix
 			};
 			
 			offset = 0;

@@ -1,17 +1,17 @@
 package com.gf.control.trade.fund;
 
-import com.gf.views.coustomviews.ItemClickCallback;
+import com.gf.views.coustomviews.IndexSelectCallback;
 
 /**
- * Hands the tapped row position straight to FundQuery.onResult, with no bundle.
+ * Hands the tapped tab index straight to FundQuery.onResult, with no bundle.
  */
-class FundQueryCallback implements ItemClickCallback{
+class FundQueryCallback implements IndexSelectCallback{
 	final FundQuery outer;
 	FundQueryCallback(FundQuery outer){
 		this.outer=outer;
 	}
 	@Override
-	public void onItemClick(int position){
+	public void onIndexSelected(int position){
     	outer.onResult(position, null);
     }
 }

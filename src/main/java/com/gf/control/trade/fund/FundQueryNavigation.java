@@ -14,8 +14,8 @@ import gf.king.app.R;
 public class FundQueryNavigation extends TradeNavigation {
 	
 	@Override
-	public void initViews() {
-		super.initViews();
+	public void findBottomButton() {
+		super.findBottomButton();
 		listItems = getResources().getStringArray(R.array.FundQueryList);
 		listView.setAdapter(new CheckableListAdapter(this, listItems, null));
 		AppConfig.setListViewHeight(listView);

@@ -11,7 +11,7 @@ import com.gf.common.AppConfig;
 import com.gf.common.NumberUtils;
 import com.gf.common.StringUtils;
 import com.gf.common.network.ResponseReader;
-import com.gf.model.AccountSession;
+import com.gf.model.config.StockRecord;
 import com.gf.views.tools.DialogUtils;
 
 import gf.king.app.R;
@@ -91,9 +91,9 @@ public class FundRansom extends FundWindow {
             String fundCode = fundCodeEdit.getText().toString();
             // 基金信息查询
             String[] queryParams = {"Z",
-                    AccountSession.acquire().prefix, fundCode, "0",
-                    AccountSession.acquire().suffix, Integer.toString(140)};
-            FundMessages.requestFundInfo(queryParams,
+                    StockRecord.acquire().prefix, fundCode, "0",
+                    StockRecord.acquire().suffix, Integer.toString(140)};
+            requests.sendOp255(queryParams,
                     255, true, networkListener);
         } else if (nAction == 301) {
 
@@ -162,7 +162,7 @@ public class FundRansom extends FundWindow {
         if (reader.header.mSFuncNo == 255) {
             // Fields used: 1 name, 2 net value, 3 fund account, 4 available money, 5 redeemable
             // shares.
-            String[] s_params = FundMessages.parseFundInfo(content);
+            String[] s_params = requests.parseNameTable(content);
 
             fundNameEdit.setText(s_params[1]);
             netValueEdit.setText(s_params[2]);
@@ -193,14 +193,14 @@ public class FundRansom extends FundWindow {
         } else {
             // Every other reply, including the function 140 order reply, is shown as a message
             // dialog.
-            DialogUtils.showConfirmDialog(this, "", FundMessages.parseMessage(content),
+            DialogUtils.showConfirmDialog(this, "", requests.parseString5(content),
                     new FundRansomDoneListener(this));
         }
     }
 
     private void buildOrderParams() {
-        final String prefix = AccountSession.acquire().prefix;
-        final String suffix = AccountSession.acquire().suffix;
+        final String prefix = StockRecord.acquire().prefix;
+        final String suffix = StockRecord.acquire().suffix;
         final String userName = AppConfig.userName;
         final String fundCode = fundCodeEdit.getText().toString();
         final String counts = ransomCountEdit.getText().toString();
@@ -213,7 +213,7 @@ public class FundRansom extends FundWindow {
         }
 
         // 基金赎回
-        String[] theParams = {AccountSession.acquire().stockName,
+        String[] theParams = {StockRecord.acquire().stockName,
                 prefix, fundCode, suffix, "0", counts, "0", "JJSH", "0", "",
                 "", userName, chargeMode};
 
@@ -225,7 +225,7 @@ public class FundRansom extends FundWindow {
      */
     private void submitOrder() {
         // 基金赎回
-        FundMessages.requestRansom(orderParams,
+        requests.sendOp140(orderParams,
                 140, true, networkListener);
     }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.gf.common.StringUtils;
 import com.gf.common.network.ResponseReader;
 import com.gf.control.trade.TradeWindow;
-import com.gf.model.AccountSession;
+import com.gf.model.config.StockRecord;
 import com.gf.c.MessageReader;
 import com.gf.c.send.GameRequests;
 import com.gf.views.tools.DialogUtils;
@@ -141,7 +141,7 @@ public class FundRiskAndTesting extends TradeWindow implements
     private void requestRiskStart() {
         String[] riskStartParams = new String[3];
         riskStartParams[0] = "Z";
-        riskStartParams[1] = AccountSession.acquire().prefix;
+        riskStartParams[1] = StockRecord.acquire().prefix;
         riskStartParams[2] = null;
 
         riskService.sendOp500(riskStartParams,
@@ -152,9 +152,9 @@ public class FundRiskAndTesting extends TradeWindow implements
     private void requestCompanyList() {
         String[] companyListParams = new String[4];
         companyListParams[0] = "Z";
-        companyListParams[1] = AccountSession.acquire().prefix;
+        companyListParams[1] = StockRecord.acquire().prefix;
         companyListParams[2] = null;
-        companyListParams[3] = AccountSession.acquire().suffix;
+        companyListParams[3] = StockRecord.acquire().suffix;
 
         riskService.sendOp210(companyListParams,
                 210, true, networkListener);
@@ -164,9 +164,9 @@ public class FundRiskAndTesting extends TradeWindow implements
     private void requestQuestions() {
         String[] questionParams = new String[4];
         questionParams[0] = "Z";
-        questionParams[1] = AccountSession.acquire().prefix;
-        questionParams[2] = AccountSession.acquire().stockName;
-        questionParams[3] = AccountSession.acquire().suffix;
+        questionParams[1] = StockRecord.acquire().prefix;
+        questionParams[2] = StockRecord.acquire().stockName;
+        questionParams[3] = StockRecord.acquire().suffix;
 
         riskService.sendOp504(questionParams,
                 504, true, networkListener);
@@ -175,9 +175,9 @@ public class FundRiskAndTesting extends TradeWindow implements
     private void submitAnswers() {
         riskService.sendNamesList(
                 "Z",
-                AccountSession.acquire().prefix,
-                AccountSession.acquire().stockName,
-                AccountSession.acquire().suffix, answerHistory,
+                StockRecord.acquire().prefix,
+                StockRecord.acquire().stockName,
+                StockRecord.acquire().suffix, answerHistory,
                 true, networkListener);
     }
 
@@ -390,6 +390,8 @@ public class FundRiskAndTesting extends TradeWindow implements
             sb.append("\n客户风险等级说明：" + "\n      " + desc);
 
             this.showToast("测评结果:" + sb.toString());
+            // Routes on to the trade screen or to account opening.
+            this.onResult(16, null);
         }
     }
 

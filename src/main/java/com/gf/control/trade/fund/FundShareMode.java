@@ -52,7 +52,7 @@ public class FundShareMode extends FundWindow {
 	@Override
 	public void onResult(int resultCode, Bundle mBundle) {
 		if (resultCode == 2) {
-			requests.sendOp255(new String[] { "Z", StockRecord.acquire().prefix, fundCodeEdit.getText().toString(), "0", StockRecord.acquire().suffix, Integer.toString(150) }, 255, true, networkListener);
+			requests.sendOp255(new String[] { "Z", StockRecord.acquire().prefix, fundCodeEdit.getText().toString(), "0", StockRecord.acquire().suffix, Integer.toString(170) }, 255, true, networkListener);
 		} else if (resultCode == 301) {
 			if (fundAccount == null) {
 				fundAccount = "默认";
@@ -74,7 +74,7 @@ public class FundShareMode extends FundWindow {
 					// Builds requestParams from the fields as they are when the dialog opens.
 					// Result 17 later sends that array, even if the fields were edited since.
 					findBottomButton();
-					DialogUtils.showConfirmDialog(this, "基金交易确认", message.toString(), new FundShareDialogListener(this));
+					DialogUtils.showYesNoDialog(this, "基金交易确认", message.toString(), new FundShareDialogListener(this));
 				}
 			}
 		} else if (resultCode == 17) {
@@ -85,17 +85,18 @@ public class FundShareMode extends FundWindow {
 	@Override
 	public void onDataReceived(ResponseReader response) {
 		//服务包
-		byte[] mStructBody = response.mRcv_header.mBodyBuffer;
-		if (response.mRcv_header.mSFuncNo == 255) {
+		byte[] mStructBody = response.header.mBodyBuffer;
+		if (response.header.mSFuncNo == 255) {
 
 			String[] info = requests.parseNameTable(mStructBody);
 			//info[1] 基金名称
 			fundNameEdit.setText(info[1]);
 			//info[2] 基金净值
 			netValueEdit.setText(info[2]);
-			// chargeMode is always the first entry of chargeModes[0]. It stays null, and is shown
+			// chargeMode is the first entry of chargeModes[0] when there is one. It stays null, and is shown
 			// and sent as null, until a 255 reply arrives.
-			chargeMode = AppConfig.chargeModes[0][0];
+			if (AppConfig.hasChargeModes())
+				chargeMode = AppConfig.chargeModes[0][0];
 			//info[3] 默认基金账户
 			fundAccount = info[3];
 			// An empty account from the reply is shown as 默认, the same placeholder used when no

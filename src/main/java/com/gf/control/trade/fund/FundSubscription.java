@@ -165,7 +165,7 @@ public class FundSubscription extends FundWindow {
 					// The reset happens after buildRequest, so this request still carries any
 					// earlier ackCode. Only later builds start from "0".
 					ackCode = "0";
-					DialogUtils.showConfirmDialog(this, "基金交易确认", message.toString(), new SubscriptionNavListener(this));
+					DialogUtils.showYesNoDialog(this, "基金交易确认", message.toString(), new SubscriptionNavListener(this));
 				}
 			}
 		} else if (resultCode == 19) {
@@ -175,7 +175,7 @@ public class FundSubscription extends FundWindow {
 			// Only error code 6867 with the flag set offers opening an account. Other errors are
 			// ignored here.
 			if (fundcompanyaccount == 1 && errorCode.trim().equals("6867")) {
-				DialogUtils.showChoiceDialog(this, "温馨提示", "您还未开通此基金公司账户，暂时不能进行此项操作，是否开户？", "是", "否", new SubscriptionSwitchListener(this));
+				DialogUtils.showTwoButtonDialog(this, "温馨提示", "您还未开通此基金公司账户，暂时不能进行此项操作，是否开户？", "是", "否", new SubscriptionSwitchListener(this));
 			}
 		} else if (resultCode == 17) {
 			if (fundcompanyaccount == 1) {
@@ -190,8 +190,8 @@ public class FundSubscription extends FundWindow {
 
 	@Override
 	public void onDataReceived(ResponseReader response) {
-		byte[] mStructBody = response.mRcv_header.mBodyBuffer;
-		if (response.mRcv_header.mSFuncNo == 255) {
+		byte[] mStructBody = response.header.mBodyBuffer;
+		if (response.header.mSFuncNo == 255) {
 			String[] info = requests.parseNameTable(mStructBody);
 			//info[1] 基金名称
 			fundNameEdit.setText(info[1]);
@@ -211,13 +211,14 @@ public class FundSubscription extends FundWindow {
 			}
 		} else {
 			MessageReader msg = new MessageReader(mStructBody);
-			String contractNo = msg.getMessage();
-			ackCode = msg.getCode();
+			// The order reply is the code, then the message.
+			ackCode = msg.readString();
+			String contractNo = msg.readText();
 			if (!(ackCode.equalsIgnoreCase("0")||ackCode.equalsIgnoreCase("200"))) {
 				// A code other than 0 or 200 rebuilds the request with the returned ackCode and
 				// asks for a second confirmation.
 				buildRequest();
-				DialogUtils.showConfirmDialog(this, "基金交易确认", contractNo, new SubscriptionStepListener(this));
+				DialogUtils.showYesNoDialog(this, "基金交易确认", contractNo, new SubscriptionStepListener(this));
 			} else {
 				showToast(contractNo);
 				findBottomButton();

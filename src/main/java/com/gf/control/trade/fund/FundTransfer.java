@@ -87,7 +87,7 @@ public class FundTransfer extends FundWindow {
 							// Built after both codes pass validation. Result 17 sends this
 							// snapshot.
 							buildRequest();
-							DialogUtils.showConfirmDialog(this, "基金交易确认", message.toString(), new TransferSwitchListener(this));
+							DialogUtils.showYesNoDialog(this, "基金交易确认", message.toString(), new TransferSwitchListener(this));
 						}
 					}
 				}
@@ -99,14 +99,15 @@ public class FundTransfer extends FundWindow {
 
 	@Override
 	public void onDataReceived(ResponseReader response) {
-		byte[] mStructBody = response.mRcv_header.mBodyBuffer;
-		if (response.mRcv_header.mSFuncNo == 255) {
+		byte[] mStructBody = response.header.mBodyBuffer;
+		if (response.header.mSFuncNo == 255) {
 			String[] info = requests.parseNameTable(mStructBody);
 			//info[5] 最大转换份额
 			maxAvailableEdit.setText(info[5]);
-			// chargeMode is always the first entry of chargeModes[0]. It stays null until a 255
+			// chargeMode is the first entry of chargeModes[0] when there is one. It stays null until a 255
 			// reply arrives.
-			chargeMode = AppConfig.chargeModes[0][0];
+			if (AppConfig.hasChargeModes())
+				chargeMode = AppConfig.chargeModes[0][0];
 			fundAccount = info[3];
 			if (("").equals(fundAccount)) {
 				fundAccount = "默认";

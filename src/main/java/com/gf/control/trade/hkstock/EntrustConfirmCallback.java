@@ -24,13 +24,13 @@ class EntrustConfirmCallback implements StateListener {
     	// Builds the order from the current field texts when confirmation starts. mode is sent
     	// plus one, so mode 0 goes out as "1".
     	Settings request = Settings.newBuilder()
-    			.setHeader(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName).setStockCode(StockRecord.acquire().stockCode)
+    			.setUserInfo(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName).setStockCode(StockRecord.acquire().stockCode)
     			.setPrefix(StockRecord.acquire().prefix)
     			.setSuffix(StockRecord.acquire().suffix).build())
-    			.setTradeType("G").setStockCode(activity.stockCode).setSecurityCode(activity.codeEdit.getText().toString()).setPrice(activity.priceEdit.getText().toString())
-    			.setAmount(activity.amountEdit.getText().toString())
-    			.setMarket(activity.market).setMode(String.valueOf(activity.mode + 1)).setOrderType(activity.orderType).setFlag("0").build();
-    	activity.requestHelper.sendEntrustRequest(activity.requestParams, activity.networkListener, request);
+    			.setExchangeType("G").setStockAccount(activity.accountCode).setStockCode(activity.codeEdit.getText().toString()).setEntrustPrice(activity.priceEdit.getText().toString())
+    			.setEntrustAmount(activity.amountEdit.getText().toString())
+    			.setEntrustProp(activity.market).setEntrustBs(String.valueOf(activity.mode + 1)).setMaxPriceLevels(activity.orderType).setTradeTimeType("0").build();
+    	activity.requestHelper.sendRequestType5006(activity.requestParams, activity.networkListener, request);
 	}
 
 	/**

@@ -68,7 +68,7 @@ class EntrustPriceWatcher implements TextWatcher {
 			activity.moneyEdit.setText(HkStockWindow.priceFormat.format(money));
 			activity.lastPrice = 0.0d;
 			activity.priceStepEdit.setText("");
-			if ( !StringUtils.isEmpty(price) ) {
+			if ( !StringUtils.isEmpty(price) && HkStockWindow.priceLevels != null ) {
 				double lastPriceDouble = Double.valueOf(price);
 				Iterator e = HkStockWindow.priceLevels.iterator();
 				PriceRangeRequest priceLevel;
@@ -78,7 +78,7 @@ class EntrustPriceWatcher implements TextWatcher {
 					priceLevel = (PriceRangeRequest) e.next();
 					begin = Double.valueOf(priceLevel.getBeginPrice());
 					end = Double.valueOf(priceLevel.getEndPrice());
-					step = priceLevel.getPriceStep();
+					step = priceLevel.getStepPrice();
 					// Levels match on (begin, end], so a price equal to begin falls in the lower
 					// level. When nothing matches, lastPrice stays 0.
 					if (lastPriceDouble > begin && lastPriceDouble <= end) {

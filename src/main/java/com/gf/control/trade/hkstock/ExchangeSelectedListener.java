@@ -19,7 +19,7 @@ class ExchangeSelectedListener implements AdapterView.OnItemSelectedListener {
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		// The spinner position indexes exchangeCodes directly, so the items must match that array
 		// in order and count.
-		activity.stockCode = HkStockWindow.exchangeCodes[position];
+		activity.accountCode = HkStockWindow.exchangeCodes[position];
 	}
 
 	@Override

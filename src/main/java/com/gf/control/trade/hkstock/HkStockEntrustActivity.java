@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.gf.common.AppConfig;
 import com.gf.common.StringUtils;
 import com.gf.common.network.ResponseReader;
-import com.gf.model.AccountSession;
+import com.gf.model.config.StockRecord;
 import com.gf.views.tools.DialogUtils;
 
 import gf.king.app.R;
@@ -124,6 +124,12 @@ public class HkStockEntrustActivity extends HkStockWindow {
 	boolean priceEnabled = true;
 	boolean amountEnabled = true;
 	String accountCode;
+	/** 五档行情是否显示 */
+	boolean quoteEnabled = false;
+	/** 比例按钮是否改写委托数量 */
+	boolean buyEnabled = true;
+	/** 委托数量被改写时是否切换到"其它" */
+	boolean sellEnabled = true;
 	double lastPrice = -1.0;
 
 	/** 买入单位 */
@@ -182,33 +188,33 @@ public class HkStockEntrustActivity extends HkStockWindow {
 		// 偶数为买入操作
 		if ((mode % 2) == 0) {
 			StockOrderRequest request = StockOrderRequest.newBuilder()
-					.setHeader(UserInfo
+					.setUserInfo(UserInfo
 							.newBuilder()
 							.setClientId(AppConfig.clientId)
-							.setStockName(AccountSession.StockRecord.acquire().stockName)
-							.setStockCode(AccountSession.StockRecord.acquire().stockCode)
-							.setPrefix(AccountSession.StockRecord.acquire().prefix)
-							.setSuffix(AccountSession.StockRecord.acquire().suffix).build())
-					.setExchangeType("G").setAccountCode(accountCode).setStockCode(code)
-					.setPrice(price).setQueryType("1").build();
+							.setStockName(StockRecord.acquire().stockName)
+							.setStockCode(StockRecord.acquire().stockCode)
+							.setPrefix(StockRecord.acquire().prefix)
+							.setSuffix(StockRecord.acquire().suffix).build())
+					.setExchangeType("G").setStockAccount(accountCode).setStockCode(code)
+					.setEntrustPrice(price).setEntrustProp("1").build();
 
 			if (Double.valueOf(price) > 0) {
 				// 请求-买入可买数量
-				super.requestHelper.sendRequest(super.requestParams, super.networkListener,
+				super.requestHelper.sendRequestType5005(super.requestParams, super.networkListener,
 						request);
 			}
 		} else {
 			// The sell query carries no price, so mode 1 passes the guard with an empty price.
 			StockHoldingsRequest x = StockHoldingsRequest.newBuilder()
-					.setHeader(UserInfo
+					.setUserInfo(UserInfo
 							.newBuilder()
 							.setClientId(AppConfig.clientId)
-							.setStockName(AccountSession.StockRecord.acquire().stockName)
-							.setStockCode(AccountSession.StockRecord.acquire().stockCode)
-							.setPrefix(AccountSession.StockRecord.acquire().prefix)
-							.setSuffix(AccountSession.StockRecord.acquire().suffix).build())
-					.setExchangeType("G").setAccountCode(accountCode).setStockCode(code).build();
-			super.requestHelper.sendRequest(super.requestParams, super.networkListener, x);
+							.setStockName(StockRecord.acquire().stockName)
+							.setStockCode(StockRecord.acquire().stockCode)
+							.setPrefix(StockRecord.acquire().prefix)
+							.setSuffix(StockRecord.acquire().suffix).build())
+					.setExchangeType("G").setStockAccount(accountCode).setStockCode(code).build();
+			super.requestHelper.sendRequestType5011(super.requestParams, super.networkListener, x);
 		}
 	}
 
@@ -231,24 +237,24 @@ public class HkStockEntrustActivity extends HkStockWindow {
 	private void requestStockPrice(String stockCode) {
 		StockPriceRequest request = StockPriceRequest
 				.newBuilder()
-				.setHeader(UserInfo
+				.setUserInfo(UserInfo
 						.newBuilder()
 						.setClientId(AppConfig.clientId)
-						.setStockName(AccountSession.StockRecord.acquire().stockName)
-						.setStockCode(AccountSession.StockRecord.acquire().stockCode)
-						.setPrefix(AccountSession.StockRecord.acquire().prefix)
-						.setSuffix(AccountSession.StockRecord.acquire().suffix).build())
+						.setStockName(StockRecord.acquire().stockName)
+						.setStockCode(StockRecord.acquire().stockCode)
+						.setPrefix(StockRecord.acquire().prefix)
+						.setSuffix(StockRecord.acquire().suffix).build())
 				.setExchangeType("G")
-				.setMarket("HKN").setStockCode(stockCode).build();
+				.setEntrustProp("HKN").setStockCode(stockCode).build();
 
-		super.requestHelper.sendRequest(super.requestParams, super.networkListener, request);
+		super.requestHelper.sendRequestType5004(super.requestParams, super.networkListener, request);
 	}
 
 	private void requestPriceLevel(String stockCode) {
 		PriceLevelRequest request = PriceLevelRequest.newBuilder()
-				.setType("1").setExchangeType("G").setStockCode(stockCode).build();
+				.setVersion("1").setExchangeType("G").setStockCode(stockCode).build();
 
-		super.requestHelper.sendRequest(super.requestParams, super.networkListener, request);
+		super.requestHelper.sendRequestType5000(super.requestParams, super.networkListener, request);
 	}
 
 	/**
@@ -635,10 +641,10 @@ public class HkStockEntrustActivity extends HkStockWindow {
 	 * 功能说明: 请求数据返回，进行数据处理，回调接口
 	 */
 	@Override
-	public void onResponse(ResponseReader packet) {
+	public void onDataReceived(ResponseReader packet) {
 		// Dispatches on the response's function number. 5000 carries the quote, 5004 the trade
 		// units, 5011 the sell amount, 5005 the buy maximum and 5006 the order result.
-		super.onResponse(packet);
+		super.onDataReceived(packet);
 
 		// 行情
 		if (packet.header.mSFuncNo == 5000) {
@@ -650,21 +656,21 @@ public class HkStockEntrustActivity extends HkStockWindow {
 
 				// ====== 报价栏 ======
 
-				String preColsePrice = quoteResponse.getPreClosePrice();
+				String preColsePrice = quoteResponse.getClosePrice();
 				// 最新价格
-				String realPrice = quoteResponse.getLatestPrice();
+				String realPrice = quoteResponse.getLastPrice();
 				// Only the first sell and buy levels are shown.
 				currentPriceText.setText(realPrice);
 
 				// 卖方一至五分档报价
-				String salePrice = quoteResponse.getSellLevel(0).getPrice();
-				String saleValue = quoteResponse.getSellLevel(0).getVolume(); 
+				String salePrice = quoteResponse.getSaleOffers(0).getPrice();
+				String saleValue = quoteResponse.getSaleOffers(0).getAmount(); 
 				salePriceText.setText(salePrice);
 				saleValueText.setText(saleValue);
 
 				// 买方一至五分档报价
-				String buyPrice = quoteResponse.getBuyLevel(0).getPrice();
-				String buyValue = quoteResponse.getBuyLevel(0).getVolume();
+				String buyPrice = quoteResponse.getBuyOffers(0).getPrice();
+				String buyValue = quoteResponse.getBuyOffers(0).getAmount();
 				buyPriceText.setText(buyPrice);
 				buyValueText.setText(buyValue);
 
@@ -749,7 +755,7 @@ public class HkStockEntrustActivity extends HkStockWindow {
 				ExchangeUnitResponse exchangeUnitResponse = ExchangeUnitResponse
 						.parseFrom(super.response);
 				// 买入单位
-				String step = exchangeUnitResponse.getPriceStep();
+				String step = exchangeUnitResponse.getBuyUnit();
 				// An empty value keeps the previous unit.
 				if( !StringUtils.isEmpty( step ) )
 					priceStep = Integer.valueOf(step);
@@ -776,8 +782,8 @@ public class HkStockEntrustActivity extends HkStockWindow {
 
 				String orderSize;
 				// 返回只获取第一条记录
-				if (stockListResponse.getRecordList().size() > 0
-						&& !StringUtils.isEmpty(orderSize = stockListResponse.getRecord(0).getAmount())) {
+				if (stockListResponse.getStockHoldingsList().size() > 0
+						&& !StringUtils.isEmpty(orderSize = stockListResponse.getStockHoldings(0).getEnableAmount())) {
 					// 委托数量
 					if (orderSize.indexOf(".") != -1) {
 						orderSize = orderSize.substring(0,
@@ -803,7 +809,7 @@ public class HkStockEntrustActivity extends HkStockWindow {
 						.parseFrom(super.response);
 
 				// 委托数量
-				String orderSize = latestPriceResponse.getMaxAmount();
+				String orderSize = latestPriceResponse.getEnableAmount();
 
 				if (StringUtils.isEmpty(orderSize)) {
 					orderSize = "0";
@@ -827,7 +833,7 @@ public class HkStockEntrustActivity extends HkStockWindow {
 				OrderResultResponse orderResultResponse = OrderResultResponse
 						.parseFrom(super.response);
 
-				String entrustStatus = "买入委托提交成功，委托编号: "
+				String entrustStatus = (mode == 0 ? "买入" : "卖出") + "委托提交成功，委托编号: "
 						+ orderResultResponse.getEntrustNo();
 
 				System.out.println(entrustStatus);

@@ -19,7 +19,7 @@ public class HkStockNavigation extends TradeNavigationMore {
 	/**
 	 * 功能说明: 交易
 	 */
-	private void openEntrustPage(int position) {
+	final void openEntrustPage(int position) {
 
 		// Positions 0 and 1 open the entrust screen with mode 0 (buy) or 1 (sell). Position 2
 		// opens the entrust list with no extras.

@@ -76,9 +76,9 @@ public class HkStockWindow extends TradeWindow {
 		return daysBetween;
 	}
 	
-	private void findBottomButton(){
+	private void requestExchangeRate(){
 		// Requests the exchange rate; the reply arrives in onDataReceived under function 5002.
-		ExchangeVersionQuery request = ExchangeVersionQuery.newBuilder().setStockCode("").setTradeType("G").build();
+		ExchangeVersionQuery request = ExchangeVersionQuery.newBuilder().setVersion("").setExchangeType("G").build();
 		//Here call the network
 		requestHelper.sendRequestType5002(requestParams, networkListener, request);
 	}
@@ -86,7 +86,7 @@ public class HkStockWindow extends TradeWindow {
 	private void requestPriceLevels(){
 		// Requests up to 1000 price levels; the reply arrives under function 5003.
 		SpreadPriceRequest request = SpreadPriceRequest.newBuilder()
-				.setStockCode("").setTradeType("G").setQueryType("2").setQueryPosition("").setCount("1000").build();
+				.setVersion("").setExchangeType("G").setSpreadType("2").setPositionStr("").setRequestNum("1000").build();
 		//Here call the network
 		requestHelper.sendRequestType5003(requestParams, networkListener, request);		
 	}
@@ -135,7 +135,7 @@ public class HkStockWindow extends TradeWindow {
 			}
 		}else if(responseReader.header.mSFuncNo==5003){
 			try {
-				priceLevels = PriceStepsResponse.parseFrom(response).getPriceLevelList();
+				priceLevels = PriceStepsResponse.parseFrom(response).getPriceStepsList();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -151,7 +151,7 @@ public class HkStockWindow extends TradeWindow {
 		window = this;
 		// Only missing data is requested, so a window opened later reuses what an earlier one
 		// loaded.
-		if(quoteInfo == null) findBottomButton();
+		if(quoteInfo == null) requestExchangeRate();
 		if(priceLevels == null) requestPriceLevels();
 		// The null check comes first, so the index is only read when the array exists.
 		if(exchangeCodes == null || "".equals(exchangeCodes[0])){

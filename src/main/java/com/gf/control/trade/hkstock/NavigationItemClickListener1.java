@@ -22,6 +22,6 @@ class NavigationItemClickListener1 implements AdapterView.OnItemClickListener {
 		// Maps the list row to a menu id through HkStockMenuListIDs. The array needs one entry per
 		// row, in row order.
 		pos = navigation.getResources().getIntArray(R.array.HkStockMenuListIDs)[pos];
-    	HkStockNavigation.openMenuPage(navigation, pos);
+    	navigation.openEntrustPage(pos);
 	}
 }

@@ -43,11 +43,11 @@ class DanxiangModeSelectListener implements AdapterView.OnItemSelectedListener {
 						StockRecord.acquire().stockName,
 						StockRecord.acquire().prefix,
 						StockRecord.acquire().suffix,
-						AppConfig.optionTable[0][owner.codeSpinner.getSelectedItemPosition()],
+						AppConfig.otherFunds[0][owner.codeSpinner.getSelectedItemPosition()],
 						owner.convertCode,
 						owner.priceEdit.getText().toString().trim() };
 
-				owner.requester.sendRequest(arg, 7477, false, owner.networkListener);
+				owner.requester.sendOp7477(arg, 7477, false, owner.networkListener);
 			}
 		} else {
 			owner.direction = 2;

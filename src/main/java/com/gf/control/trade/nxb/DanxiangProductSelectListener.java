@@ -17,13 +17,13 @@ class DanxiangProductSelectListener implements AdapterView.OnItemSelectedListene
 
 	@Override
 	public void onItemSelected(AdapterView parent, View view, int position, long id) {
-		// optionTable[3] gives the name and optionTable[2] the convert code, both at the selected
+		// otherFunds[3] gives the name and otherFunds[2] the convert code, both at the selected
 		// position.
-		owner.fundNameEdit.setText(AppConfig.optionTable[3][position]);
-		owner.convertCode = AppConfig.optionTable[2][position];
+		owner.fundNameEdit.setText(AppConfig.otherFunds[3][position]);
+		owner.convertCode = AppConfig.otherFunds[2][position];
 		// A name containing 跌 sets initialFlag false and green text, otherwise true and red.
 		// initialFlag is later sent to WuDang as "UorD".
-		if (AppConfig.optionTable[3][position].indexOf("跌") > -1) {
+		if (AppConfig.otherFunds[3][position].indexOf("跌") > -1) {
 			owner.initialFlag = false;
 			owner.fundNameEdit.setTextColor(owner.getResources().getColor(R.color.green));
 		} else {

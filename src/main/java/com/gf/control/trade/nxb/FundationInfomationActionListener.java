@@ -15,12 +15,12 @@ class FundationInfomationActionListener implements StateListener {
 
     @Override
     public void onStart() {
-        owner.dispatchCommand(17, null);
+        owner.onResult(17, null);
     }
 
     @Override
     public void onSuccess() {
-        owner.dispatchCommand(18, null);
+        owner.onResult(18, null);
     }
 
     @Override

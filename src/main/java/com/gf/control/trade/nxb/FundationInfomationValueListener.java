@@ -11,9 +11,9 @@ class FundationInfomationValueListener implements IndexSelectCallback {
     }
 
     @Override
-    public void onAction(int cmd) {
+    public void onIndexSelected(int cmd) {
         // Passes whatever command the selector reports straight to the owner, unchanged.
-        owner.dispatchCommand(cmd, null);
+        owner.onResult(cmd, null);
     }
 
 }

@@ -15,7 +15,7 @@ class KFundRansomItemSelectedListener implements AdapterView.OnItemSelectedListe
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Every selection dispatches command 2 to the owner; the chosen position itself is not
         // used.
-        owner.dispatchCommand(2, null);
+        owner.onResult(2, null);
     }
 
     @Override

@@ -16,12 +16,12 @@ class KFundRansomQuantityListener implements StateListener {
 
     @Override
     public void onStart() {
-        owner.dispatchCommand(8, null);
+        owner.onResult(8, null);
     }
 
     @Override
     public void onSuccess() {
-        owner.dispatchCommand(9, null);
+        owner.onResult(9, null);
     }
 
     @Override

@@ -14,7 +14,7 @@ class KFundSGItemSelectedListener implements AdapterView.OnItemSelectedListener 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Each selection dispatches command 2; position, view and id are not used.
-        owner.dispatchCommand(2, null);
+        owner.onResult(2, null);
     }
 
     @Override

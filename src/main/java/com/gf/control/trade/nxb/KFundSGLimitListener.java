@@ -15,12 +15,12 @@ class KFundSGLimitListener implements StateListener {
 
     @Override
     public void onStart() {
-        owner.dispatchCommand(19, null);
+        owner.onResult(19, null);
     }
 
     @Override
     public void onSuccess() {
-        owner.dispatchCommand(20, null);
+        owner.onResult(20, null);
     }
 
     @Override

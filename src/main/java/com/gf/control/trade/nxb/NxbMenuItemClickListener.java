@@ -17,7 +17,7 @@ class NxbMenuItemClickListener implements AdapterView.OnItemClickListener {
         // match the list's.
         int ids[] = owner.getResources().getIntArray(R.array.NXBMenuListIDs2);
 
-        owner.openMenuItem(ids[position]);
+        owner.onMenuSelected(ids[position]);
     }
 
     final NxbNavigation owner;

@@ -20,7 +20,7 @@ public class NxbNavigation extends TradeNavigationMore {
     /**
      * Maps a menu position to its screen. Positions with no case, including 0 and 1, do nothing.
      */
-    private void onMenuSelected(int position) {
+    void onMenuSelected(int position) {
         // A new Bundle is made on every call, so a mode_id set by one selection never leaks into
         // the next.
         Bundle bundle = new Bundle();
@@ -63,6 +63,8 @@ public class NxbNavigation extends TradeNavigationMore {
                 // mode_id is put in before the dialog opens. The same Bundle instance goes to both
                 // dialog listeners, so anything they add lands beside mode_id 4.
                 bundle.putInt("mode_id", 4);
+                // The preselected item 0 holds unless the user taps another choice.
+                bundle.putString("calculate_way", defaultMode);
 
                 // Nothing starts directly on this path; what happens next depends on the listeners
                 // handling the dialog's choice and buttons. Item 0 is preselected.

@@ -27,7 +27,7 @@ public class NxbWindow extends TradeWindow {
 	 * This is static, so the list is shared by every NxbWindow screen. A later screen finds it
 	 * filled and skips the 7489 request.
 	 */
-	public static List fundItems;
+	public static List<QueryResult> fundItems;
 	protected GameRequests dataHelper;
 	protected byte[] responseBody;
 	protected ShopPacketHandler parser;
@@ -51,7 +51,7 @@ public class NxbWindow extends TradeWindow {
 				return;
 
 			if (fundItems == null)
-				fundItems = new ArrayList();
+				fundItems = new ArrayList<QueryResult>();
 			fundItems.clear();
 
 			final int[] lengths = new int[] { 5, 5, 5, 5, 5 };
@@ -62,16 +62,16 @@ public class NxbWindow extends TradeWindow {
 				QueryResult item = new QueryResult();
 				// The title is len-1 bytes from ret, and the grid starts len bytes after ret. For
 				// example, with ret=2 and len=6 the title is bytes 2–6 and the grid starts at 8.
-				len = NumberUtils.getStringLength(responseBody, ret);
+				len = NumberUtils.cStringLength(responseBody, ret);
 				try {
 					item.setTitle(new String(responseBody, ret, len - 1, "GBK"));
 				} catch (UnsupportedEncodingException e) {
 					e.printStackTrace();
 				}
 
-				grid = parser.parseGrid(responseBody, ret + len, lengths);
-				// endOffset carries the position on to the next item.
-				ret = parser.endOffset;
+				grid = parser.readCountedGrid(responseBody, ret + len, lengths);
+				// offset carries the position on to the next item.
+				ret = parser.offset;
 
 				// A null grid stops here, with neither finish nor onInit. Items already added stay
 				// in the list.
@@ -106,7 +106,7 @@ public class NxbWindow extends TradeWindow {
 				onInit();
 			}
 		} else if (reader.header.mSFuncNo == 7413) {
-			StringGrid grid = parser.parseRecords(responseBody);
+			StringGrid grid = parser.parseSlotS(responseBody);
 			if (grid == null)
 				return;
 			String[][] rows = grid.getCells();
@@ -187,8 +187,8 @@ public class NxbWindow extends TradeWindow {
 		requester = new ExtraRequests();
 
 		super.onCreate(savedInstanceState);
-		// With skipInit set, no request is sent and onInit is not called.
-		if (this.skipInit)
+		// With redirected set, no request is sent and onInit is not called.
+		if (this.redirected)
 			return;
 
 		if (isFundInfoEmpty())

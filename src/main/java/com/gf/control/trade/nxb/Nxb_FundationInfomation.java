@@ -27,7 +27,7 @@ public class Nxb_FundationInfomation extends NxbWindow {
 	private String[] listInfo;
 	private String[] listTitles;
 
-	ArrayList displayItems = new ArrayList();
+	ArrayList<String> displayItems = new ArrayList<String>();
 	boolean cancelSucceeded = false;
 	private ListView listView;
 
@@ -63,7 +63,7 @@ public class Nxb_FundationInfomation extends NxbWindow {
 				SubParams[0][0] = listInfo[2];
 				SubParams[0][1] = declareNo;
 
-				requester.revokeOrders(StockRecord.acquire().stockName, StockRecord.acquire().prefix, StockRecord.acquire().suffix,
+				requester.sendNamesTable(StockRecord.acquire().stockName, StockRecord.acquire().prefix, StockRecord.acquire().suffix,
 						AppConfig.accountId, // account
 						SubParams, true, networkListener);
 			}
@@ -85,7 +85,7 @@ public class Nxb_FundationInfomation extends NxbWindow {
 
 			DialogUtils.showConfirmDialog(this, "", message, new FundationInfomationDoneListener(this));
 		} else if (reader.header.mSFuncNo == 160) {
-			DialogUtils.showConfirmDialog(this, "", requester.parseRevokeReply(responseBody),
+			DialogUtils.showConfirmDialog(this, "", requester.parseString5c(responseBody),
 					new FundationInfomationCloseListener(this));
 		}
 

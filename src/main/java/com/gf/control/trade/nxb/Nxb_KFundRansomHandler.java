@@ -82,18 +82,18 @@ public class Nxb_KFundRansomHandler extends NxbWindow {
         // In the 255 reply, info[1] is the name, [2] the net value, [4] and [5] fill the two
         // amount fields, and [3] is the fund account.
         if (reader.header.mSFuncNo == 255) {
-            String[] info = requester.parseFundDetail(responseBody);
+            String[] info = requester.parseNameTable(responseBody);
             fundNameEdit.setText(info[1]);
             netValueEdit.setText(info[2]);
             avMoneyEdit.setText(info[4]);
             avRansomEdit.setText(info[5]);
-            fundAccount = info[3];
+            account = fundAccount = info[3];
             // An empty fund account is shown as the default label.
             if ("".equals(fundAccount))
                 fundAccount = "默认";
         } else if (reader.header.mSFuncNo == 140) {
             DialogUtils.showConfirmDialog(this, "",
-                    requester.parseRedeemReply(responseBody), new KFundRansomResetListener(this));
+                    requester.parseString5c(responseBody), new KFundRansomResetListener(this));
         }
     }
 
@@ -136,7 +136,7 @@ public class Nxb_KFundRansomHandler extends NxbWindow {
         params[4] = StockRecord.acquire().suffix;
         params[5] = Integer.toString(140);
 
-        requester.queryFund(params, 255, true,
+        requester.sendOp255(params, 255, true,
                 networkListener);
     }
 
@@ -168,7 +168,7 @@ public class Nxb_KFundRansomHandler extends NxbWindow {
      */
     private void submitRansom() {
         // This sends whatever buildSubmitParams produced at the last 301 confirmation.
-        requester.sendRedeem(submitParams, 140, true,
+        requester.sendOp140(submitParams, 140, true,
                 networkListener);
     }
 

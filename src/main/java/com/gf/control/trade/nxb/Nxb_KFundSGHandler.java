@@ -78,7 +78,7 @@ public class Nxb_KFundSGHandler extends NxbWindow {
 	 * Sends whatever buildRequest last stored, so buildRequest must run first.
 	 */
 	private void sendRequest() {
-		tradeRequest.sendOrder(requestParams, 130, true, networkListener);
+		requester.sendOp130(requestParams, 130, true, networkListener);
 	}
 
 	@Override
@@ -94,10 +94,10 @@ public class Nxb_KFundSGHandler extends NxbWindow {
 		buyAmountInput.addTextChangedListener(new KFundSGTextWatcher(this));
 		productSpinner = (Spinner) findViewById(R.id.edit_fundcode);
 
-		// Product codes come from codeTables[2]. Without the tables, productCodes stays null and
+		// Product codes come from motherFunds[2]. Without the tables, productCodes stays null and
 		// submit is refused.
-		if (AppConfig.codeTables != null && AppConfig.codeTables.length > 0) {
-			productCodes = AppConfig.codeTables[2];
+		if (AppConfig.motherFunds != null && AppConfig.motherFunds.length > 0) {
+			productCodes = AppConfig.motherFunds[2];
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 					R.layout.simple_spinner_item, productCodes);
 			adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
@@ -117,7 +117,7 @@ public class Nxb_KFundSGHandler extends NxbWindow {
 		// In the product reply, index 1 is the name, 2 the net value, 3 the fund account and 4 the
 		// available money.
 		if (packet.header.mSFuncNo == 255) {
-			String[] list = tradeRequest.readValues(responseBody);
+			String[] list = requester.parseNameTable(responseBody);
 			productNameInput.setText(list[1]);
 			netValueInput.setText(list[2]);
 			availableMoneyInput.setText(list[4]);
@@ -127,8 +127,8 @@ public class Nxb_KFundSGHandler extends NxbWindow {
 			}
 		} else if (packet.header.mSFuncNo == 130) {
 			MessageReader msg = new MessageReader(responseBody);
-			String message = msg.getMessage();
-			String code = msg.getCode();
+			String code = msg.readText();
+			String message = msg.readText();
 			// Kept before buildRequest so the rebuilt request echoes the server's code. Any code
 			// other than "0" or "200" is answered with a confirm dialog showing the server
 			// message.
@@ -144,12 +144,12 @@ public class Nxb_KFundSGHandler extends NxbWindow {
 	}
 
 	@Override
-	public void onAction(int actionId, Bundle args) {
+	public void onResult(int actionId, Bundle args) {
 		// A value of 1 enables the account-opening prompt and the risk-test jump.
 		final int isFundOpen = getResources().getInteger(
 				R.dimen.isFundOpenAnAccount);
 		if (actionId == 2) {
-			tradeRequest.send(new String[] {
+			requester.sendOp255(new String[] {
 					"Z",
 					StockRecord.acquire().prefix,
 					productCodes[productSpinner.getSelectedItemPosition()],

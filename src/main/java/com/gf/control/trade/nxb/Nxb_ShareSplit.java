@@ -40,7 +40,7 @@ public class Nxb_ShareSplit extends NxbWindow {
 		String[] fundInfoRequest = { info.stockName, info.prefix,
 				baseCodeInput.getText().toString(), "0", info.suffix,
 				Integer.toString(140) };
-		tradeRequest.send(fundInfoRequest, 255, true, networkListener);
+		requester.sendOp255(fundInfoRequest, 255, true, networkListener);
 	}
 
 	@Override
@@ -55,12 +55,12 @@ public class Nxb_ShareSplit extends NxbWindow {
 		maxAmountView = (EditText) findViewById(R.id.txt_max_amount);
 
 		// Without code tables the screen stays unbound: no buttons are wired and no query is sent.
-		if (AppConfig.codeTables == null || AppConfig.codeTables[2] == null) {
+		if (AppConfig.motherFunds == null || AppConfig.motherFunds[2] == null) {
 			return;
 		}
-		if (AppConfig.codeTables != null && AppConfig.codeTables.length > 0) {
-			baseCodeInput.setText(AppConfig.codeTables[2][0]);
-			productNameInput.setText(AppConfig.codeTables[3][0]);
+		if (AppConfig.motherFunds != null && AppConfig.motherFunds.length > 0) {
+			baseCodeInput.setText(AppConfig.motherFunds[2][0]);
+			productNameInput.setText(AppConfig.motherFunds[3][0]);
 		}
 		// Target names come from the first query result only.
 		if (fundItems != null && !fundItems.isEmpty()) {
@@ -89,7 +89,7 @@ public class Nxb_ShareSplit extends NxbWindow {
 	public void onDataReceived(ResponseReader packet) {
 		super.onDataReceived(packet);
 		if (packet.header.mSFuncNo == 255) {
-			String[] list = tradeRequest.readValues(responseBody);
+			String[] list = requester.parseNameTable(responseBody);
 			availableShares = list[5];
 			if (availableShares == null || "".equals(availableShares.trim())) {
 				availableShares = "0.000";
@@ -108,7 +108,7 @@ public class Nxb_ShareSplit extends NxbWindow {
 		} else if (packet.header.mSFuncNo == 7490) {
 			// Index 0 is the serial number, and index 1 is optional extra text. After a split the
 			// input is cleared and holdings are re-queried to refresh the maximum.
-			String[] message = tradeRequest.readSplitResult(responseBody);
+			String[] message = requester.parseSetT(responseBody);
 			if (message != null && message.length > 0) {
 				StringBuilder sb = new StringBuilder();
 				sb.append("拆分序列号：").append(message[0]);
@@ -126,7 +126,7 @@ public class Nxb_ShareSplit extends NxbWindow {
 	}
 
 	@Override
-	public void onAction(int actionId, Bundle args) {
+	public void onResult(int actionId, Bundle args) {
 		if (actionId == 301) {
 			String splitAmountText = splitAmountInput.getText().toString();
 			if (splitAmountText == null || "".equals(splitAmountText)) {
@@ -166,7 +166,7 @@ public class Nxb_ShareSplit extends NxbWindow {
 			}
 		} else if (actionId == 17) {
 			// Sends the request last built by action 301.
-			tradeRequest.sendSplit(splitRequest, 7490, true, networkListener);
+			requester.sendOp7490(splitRequest, 7490, true, networkListener);
 		}
 	}
 }

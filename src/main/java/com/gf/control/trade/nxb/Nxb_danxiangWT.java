@@ -88,15 +88,15 @@ public class Nxb_danxiangWT extends NxbWindow {
 	private void requestRiskTips() {
 		String[] loadParams = new String[5];
 		loadParams[0] = AppConfig.clientNo;
-		loadParams[1] = StockRecord.acquire().branchNo;
-		loadParams[2] = StockRecord.acquire().accountNo;
-		loadParams[3] = StockRecord.acquire().tradePassword;
+		loadParams[1] = StockRecord.acquire().stockName;
+		loadParams[2] = StockRecord.acquire().prefix;
+		loadParams[3] = StockRecord.acquire().suffix;
 		loadParams[4] = "0" ;
-		requester.queryRiskTips(loadParams, 7487 , true, networkListener);
+		requester.sendOp7487(loadParams, 7487 , true, networkListener);
 	}
 	private void parseQuotes(byte[] respBuff)  { 
-		StringGrid grid = requester.parseGrid(respBuff);
-		int count = (grid==null)? 0 : grid.getRowCount();
+		StringGrid grid = requester.parseSetF(respBuff);
+		int count = (grid==null)? 0 : grid.getCols();
 		// Row 0 holds the product codes and row 1 holds the share counts as whole numbers, with
 		// one column per grid row.
 		String[][] _table = new String[2][count];
@@ -104,9 +104,9 @@ public class Nxb_danxiangWT extends NxbWindow {
 			showToast("无满足条件数据...");
 		} else {
 			for(int i = 0 ; i < count ; i++) {
-				_table[0][i] = grid.getValue(2, i); // 代码
+				_table[0][i] = grid.getCell(2, i); // 代码
 				try {
-					float fx = Float.parseFloat(grid.getValue(6, i)); // 申赎份额 
+					float fx = Float.parseFloat(grid.getCell(6, i)); // 申赎份额 
 					DecimalFormat df = new DecimalFormat("0");
 					_table[1][i] = df.format(fx);
 				} catch(Exception e) {
@@ -163,7 +163,7 @@ public class Nxb_danxiangWT extends NxbWindow {
 		codeSpinner.setOnItemSelectedListener(new DanxiangProductSelectListener(this));
 		rateGroup.setOnCheckedChangeListener(new DanxiangRatioCheckedListener(this));
 		confirmButton.setOnClickListener(new DanxiangOpenWuDangListener(this));
-		StringSpinnerAdapter sadapter = new StringSpinnerAdapter(this, R.layout.spinneradapter, AppConfig.productTable[2]);
+		StringSpinnerAdapter sadapter = new StringSpinnerAdapter(this, R.layout.spinneradapter, AppConfig.otherFunds[2]);
 		this.codeSpinner.setAdapter(sadapter);
 		splitCheckBox.setOnCheckedChangeListener(new DanxiangCheckedChangeListener(this));
 		// The requests run after all listeners and adapters are set, because their replies write
@@ -244,10 +244,10 @@ public class Nxb_danxiangWT extends NxbWindow {
         // match what submitConversion expects.
         submitParams = new String[] { 
     			AppConfig.clientNo ,
-    			StockRecord.acquire().branchNo,
-    			StockRecord.acquire().accountNo,
-    			StockRecord.acquire().tradePassword,
-    			AppConfig.productTable[0][this.codeSpinner.getSelectedItemPosition()],
+    			StockRecord.acquire().stockName,
+    			StockRecord.acquire().prefix,
+    			StockRecord.acquire().suffix,
+    			AppConfig.otherFunds[0][this.codeSpinner.getSelectedItemPosition()],
     			this.convertCode,
     			priceEdit.getText().toString() ,      // 转换比例  
     			"" + amount
@@ -259,12 +259,12 @@ public class Nxb_danxiangWT extends NxbWindow {
 
 	private void requestQuote() { 
 		String[] loadParams = new String[5];
-		loadParams[0] = StockRecord.acquire().branchNo;
-		loadParams[1] = StockRecord.acquire().accountNo;
+		loadParams[0] = StockRecord.acquire().stockName;
+		loadParams[1] = StockRecord.acquire().prefix;
 		loadParams[2] = "";
 		loadParams[3] = "d";
-		loadParams[4] = StockRecord.acquire().tradePassword;
-		requester.queryPositions(loadParams, 120 , true, networkListener);
+		loadParams[4] = StockRecord.acquire().suffix;
+		requester.sendOp120(loadParams, 120 , true, networkListener);
 	}
 
 	String convertCode;
@@ -273,7 +273,7 @@ public class Nxb_danxiangWT extends NxbWindow {
 		String[] loadParams = new String[2];
 		loadParams[0] = "98";
 		loadParams[1] = this.convertCode;
-		requester.queryFiveLevelQuote(loadParams, 7499 , true, networkListener);
+		requester.sendOp7499(loadParams, 7499 , true, networkListener);
 		
 	}
 	@Override
@@ -335,7 +335,7 @@ public class Nxb_danxiangWT extends NxbWindow {
 			
 		} else if(requestCode == 17) { 
 			// This uses submitParams built by confirmSubmit, so it must follow that method.
-			requester.submitConversion(submitParams, 7478 , false, networkListener);
+			requester.sendOp7478(submitParams, 7478 , false, networkListener);
 		}
 	}
 	/**
@@ -363,7 +363,7 @@ public class Nxb_danxiangWT extends NxbWindow {
 			this.parseQuotes(this.responseBody);
 		} else if(rspReader.header.mSFuncNo == 7477) {
 			try {
-				String rate = this.requester.parseMaxAmount(this.responseBody);
+				String rate = this.requester.parseString5c(this.responseBody);
 				// The maximum is applied only for 转入. It is in the same thousand units as the
 				// holdings.
 				if(this.direction == 1) {
@@ -379,7 +379,7 @@ public class Nxb_danxiangWT extends NxbWindow {
 			} 
 		} else if(rspReader.header.mSFuncNo == 7478) {	// 单向申报结果
 			String _msg = "";
-			String[] result = this.requester.parseSubmitResult(this.responseBody);
+			String[] result = this.requester.parseSetL(this.responseBody);
 			if(result != null && result.length > 0) {
 				if(result[0] != null && !"".equals(result[0].trim())) {
 					_msg = "申报成功, 申报编号: " + result[0];
@@ -397,24 +397,24 @@ public class Nxb_danxiangWT extends NxbWindow {
 			} 
 			DialogUtils.showConfirmDialog(this, "", _msg, new DanxiangCloseCallback(this));
 		} else if(rspReader.header.mSFuncNo == 7499) {
-			String[] htMd = this.requester.parseFiveLevelQuote(this.responseBody);
+			String[] htMd = this.requester.parseSetO(this.responseBody);
 			if(htMd == null) {
 				showToast("没有五档行情数据");
 			} else { 
 				DecimalFormat df = new DecimalFormat("0.000");
 				// Sets the ratio field and lastPrice, and caches the level-1 and level-5 ratios
 				// used by the warnings in onResult.
-				String price = df.format(NumberUtils.parseIntSafe(htMd[1]));
-				inRatio1 = df.format(NumberUtils.parseIntSafe(htMd[13]));
-				inRatio5 = df.format(NumberUtils.parseIntSafe(htMd[17]));
-				outRatio1 = df.format(NumberUtils.parseIntSafe(htMd[18]));
-				outRatio5 = df.format(NumberUtils.parseIntSafe(htMd[22]));
+				String price = df.format(NumberUtils.parseFloatOrZero(htMd[1]));
+				inRatio1 = df.format(NumberUtils.parseFloatOrZero(htMd[13]));
+				inRatio5 = df.format(NumberUtils.parseFloatOrZero(htMd[17]));
+				outRatio1 = df.format(NumberUtils.parseFloatOrZero(htMd[18]));
+				outRatio5 = df.format(NumberUtils.parseFloatOrZero(htMd[22]));
 				lastPrice = price;
 				priceEdit.setText(price);
 			}
 		} else if(rspReader.header.mSFuncNo == 7487) {
 			// Once stored, showRiskWarning shows the dialog instead of requesting again.
-			this.riskWarning = requester.readString(this.responseBody, 0, 5);
+			this.riskWarning = requester.readValue(this.responseBody, 0, 5);
 			this.showRiskWarning();
 		}
 	}
@@ -524,13 +524,13 @@ public class Nxb_danxiangWT extends NxbWindow {
 			if(_price >= 0.001) {
 				String[] loadParams = new String[7];
 				loadParams[0] = AppConfig.clientNo;
-				loadParams[1] = StockRecord.acquire().branchNo;
-				loadParams[2] = StockRecord.acquire().accountNo;
-				loadParams[3] = StockRecord.acquire().tradePassword;
-				loadParams[4] = AppConfig.productTable[0][this.codeSpinner.getSelectedItemPosition()];	// fencode
+				loadParams[1] = StockRecord.acquire().stockName;
+				loadParams[2] = StockRecord.acquire().prefix;
+				loadParams[3] = StockRecord.acquire().suffix;
+				loadParams[4] = AppConfig.otherFunds[0][this.codeSpinner.getSelectedItemPosition()];	// fencode
 				loadParams[5] = this.convertCode; // zcode
 				loadParams[6] = priceEdit.getText().toString().trim() ; // convert_rate
-				requester.queryMaxAmount(loadParams, 7477 , false, networkListener);
+				requester.sendOp7477(loadParams, 7477 , false, networkListener);
 			} else { 
 				this.ratio = 0;
 				maxEdit.setText(priceFormat.format(0 ));

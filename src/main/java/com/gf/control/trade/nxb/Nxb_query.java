@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.gf.common.AppConfig;
-import com.gf.common.network.NetworkPacket;
+import com.gf.common.network.ResponseReader;
 import com.gf.model.StringGrid;
 import com.gf.model.config.StockRecord;
 import com.gf.c.IndexMapper;
@@ -62,12 +62,12 @@ public class Nxb_query extends NxbWindow {
 
 	private void showTradeList(byte[] bytes) {
 		StringGrid tradeInfoList;
-		tradeInfoList = TradeProtocol.parseTradeList(bytes);
+		tradeInfoList = requester.parseSetM(bytes);
 		int count = 0;
 		if (tradeInfoList == null) {
 			count = 0;
 		} else {
-			count = tradeInfoList.getRowCount();
+			count = tradeInfoList.getCols();
 		}
 
 		if (count < 1) {
@@ -80,7 +80,7 @@ public class Nxb_query extends NxbWindow {
 			}
 
 			tradeList.setData(
-					tradeInfoList.selectColumns(columnIndexesByMode[mode]),
+					tradeInfoList.remapRows(columnIndexesByMode[mode]),
 					new int[][] { selections },
 					null, 2);
 		}
@@ -88,12 +88,12 @@ public class Nxb_query extends NxbWindow {
 
 	private void showRecordList(byte[] bytes) {
 		StringGrid tradeInfoList;
-		tradeInfoList = TradeProtocol.parseRecordList(bytes);
+		tradeInfoList = requester.parseSetR(bytes);
 		int count = 0;
 		if (tradeInfoList == null) {
 			count = 0;
 		} else {
-			count = tradeInfoList.getRowCount();
+			count = tradeInfoList.getCols();
 		}
 
 		if (count < 1) {
@@ -106,13 +106,13 @@ public class Nxb_query extends NxbWindow {
 				// Raw columns 4 and 15 are saved per row before selectColumns drops them. The
 				// detail view for modes 6 to 8 reads them back by selectedRow2. An empty reply
 				// leaves the previous arrays in place.
-				listIds[i] = tradeInfoList.getValue(4, i);
-				fundAccountIds[i] = tradeInfoList.getValue(15, i);
+				listIds[i] = tradeInfoList.getCell(4, i);
+				fundAccountIds[i] = tradeInfoList.getCell(15, i);
 				selections[i] = -1;
 			}
 
 			tradeList.setData(
-					tradeInfoList.selectColumns(columnIndexesByMode[mode]),
+					tradeInfoList.remapRows(columnIndexesByMode[mode]),
 					new int[][] { selections },
 					null, 2);
 		}
@@ -129,7 +129,7 @@ public class Nxb_query extends NxbWindow {
 					StockRecord.acquire().stockName,
 					StockRecord.acquire().prefix,
 					StockRecord.acquire().suffix, "1", "200", "0" };
-			TradeProtocol.sendTradeQuery(parameters, 7480, true,
+			requester.sendOp7480(parameters, 7480, true,
 					networkListener);
 			break;
 		case 1: // 当日委托
@@ -137,7 +137,7 @@ public class Nxb_query extends NxbWindow {
 					StockRecord.acquire().stockName,
 					StockRecord.acquire().prefix,
 					StockRecord.acquire().suffix, "0", "200", "0" };
-			TradeProtocol.sendTradeQuery(parameters, 7480, true,
+			requester.sendOp7480(parameters, 7480, true,
 					networkListener);
 			break;
 		case 2: // 历史委托
@@ -150,7 +150,7 @@ public class Nxb_query extends NxbWindow {
 					StockRecord.acquire().stockName,
 					StockRecord.acquire().prefix,
 					StockRecord.acquire().suffix, "2", "200", "0" };
-			TradeProtocol.sendConvertQuery(parameters, 7482, true,
+			requester.sendOp7482(parameters, 7482, true,
 					networkListener);
 			break;
 		case 4: // 持仓查询
@@ -158,7 +158,7 @@ public class Nxb_query extends NxbWindow {
 					StockRecord.acquire().stockName,
 					StockRecord.acquire().prefix,
 					StockRecord.acquire().suffix, "10", "", calculateWay };
-			TradeProtocol.sendFundQuery(parameters, 7485, true, networkListener);
+			requester.sendOp7485(parameters, 7485, true, networkListener);
 			break;
 		case 5: // 历史转换
 			DialogUtils.showRecentRangeDialog(this, new QueryResultCallback(this));
@@ -173,7 +173,7 @@ public class Nxb_query extends NxbWindow {
 					StockRecord.acquire().suffix,
 					"1", "d" };
 
-			TradeProtocol.sendApplyQuery(parameters, 190, false,
+			requester.sendOp190(parameters, 190, false,
 					networkListener);
 			break;
 		case 7: // 当日申赎
@@ -184,7 +184,7 @@ public class Nxb_query extends NxbWindow {
 					StockRecord.acquire().suffix,
 					"0", "d" };
 
-			TradeProtocol.sendApplyQuery(parameters, 190, false,
+			requester.sendOp190(parameters, 190, false,
 					networkListener);
 			break;
 		case 8: // 历史申赎
@@ -214,7 +214,7 @@ public class Nxb_query extends NxbWindow {
 							StockRecord.acquire().prefix,
 							StockRecord.acquire().suffix, "0", begin, end,
 							"200", "0" };
-					TradeProtocol.sendDateRangeQuery(parameters, 7481, true,
+					requester.sendOp7481(parameters, 7481, true,
 							networkListener);
 					break;
 				case 5:
@@ -226,7 +226,7 @@ public class Nxb_query extends NxbWindow {
 							null,
 							"d",
 							};
-					TradeProtocol.sendHistoryQuery(parameters, 290, true,
+					requester.sendOp290(parameters, 290, true,
 							networkListener);
 					break;
 				case 8:
@@ -238,7 +238,7 @@ public class Nxb_query extends NxbWindow {
 							null,
 							"d",
 							};
-					TradeProtocol.sendFundHistoryQuery(parameters, 280, false,
+					requester.sendOp280(parameters, 280, false,
 							networkListener);
 					break;
 				}
@@ -326,9 +326,9 @@ public class Nxb_query extends NxbWindow {
 
 	protected void showSummaryTable(byte[] array) {
 		StringGrid result;
-		result = TradeProtocol.parseSummary(array);
+		result = requester.parseSetR(array);
 		if (result != null) {
-			String[][] parsedColumns = result.getData();
+			String[][] parsedColumns = result.getCells();
 			if (parsedColumns != null && parsedColumns[0] != null) {
 				if (parsedColumns[0].length < 1) {
 					showToast("无满足条件数据...");
@@ -362,7 +362,7 @@ public class Nxb_query extends NxbWindow {
 	}
 
 	@Override
-	public void onDataReceived(NetworkPacket packet) {
+	public void onDataReceived(ResponseReader packet) {
 		super.onDataReceived(packet);
 		if (packet.header.mSFuncNo == 7413 || packet.header.mSFuncNo == 7489)
 			return;
@@ -370,12 +370,12 @@ public class Nxb_query extends NxbWindow {
 		// After these replies the list is shown, and then the current mode's query is sent again
 		// to refresh it.
 		if (packet.header.mSFuncNo == 7479) {
-			showTradeList(TradeProtocol.parseTradeReply(responseBody));
+			showTradeList(responseBody);
 			requestData();
 			return;
 		}
 		if (packet.header.mSFuncNo == 160) {
-			showTradeList(TradeProtocol.parseApplyReply(responseBody));
+			showTradeList(responseBody);
 			requestData();
 			return;
 		}
@@ -386,12 +386,12 @@ public class Nxb_query extends NxbWindow {
 		case 2:
 		case 3:
 			StringGrid tradeInfoList;
-			tradeInfoList = TradeProtocol.parseDetailList(responseBody);
+			tradeInfoList = requester.parseSetM(responseBody);
 			int count = 0;
 			if (tradeInfoList == null) {
 				count = 0;
 			} else {
-				count = tradeInfoList.getRowCount();
+				count = tradeInfoList.getCols();
 			}
 
 			// An empty reply still sets an empty grid, so rows from an earlier query are cleared.
@@ -410,19 +410,19 @@ public class Nxb_query extends NxbWindow {
 					// mode 2, position 7 maps to raw column 9. For modes 0 and 1, position 6 maps
 					// to raw column 9.
 					if(mode==3){
-						String temp=tradeInfoList.getValue(columnIndexesByMode[mode][10],i);
-						tradeInfoList.setValue(columnIndexesByMode[mode][10],i,temp.replace("买卖", "份额转换"));
+						String temp=tradeInfoList.getCell(columnIndexesByMode[mode][10],i);
+						tradeInfoList.setCell(columnIndexesByMode[mode][10],i,temp.replace("买卖", "份额转换"));
 					}else if(mode==2){
-						String temp=tradeInfoList.getValue(columnIndexesByMode[mode][7],i);
-						tradeInfoList.setValue(columnIndexesByMode[mode][7],i,temp.replace("买卖", "份额转换"));
+						String temp=tradeInfoList.getCell(columnIndexesByMode[mode][7],i);
+						tradeInfoList.setCell(columnIndexesByMode[mode][7],i,temp.replace("买卖", "份额转换"));
 					}else{
-						String temp=tradeInfoList.getValue(columnIndexesByMode[mode][6],i);
-						tradeInfoList.setValue(columnIndexesByMode[mode][6],i,temp.replace("买卖", "份额转换"));
+						String temp=tradeInfoList.getCell(columnIndexesByMode[mode][6],i);
+						tradeInfoList.setCell(columnIndexesByMode[mode][6],i,temp.replace("买卖", "份额转换"));
 					}
 				}
 
 				tradeList.setData(
-						tradeInfoList.selectColumns(columnIndexesByMode[mode]),
+						tradeInfoList.remapRows(columnIndexesByMode[mode]),
 						new int[][] { selections }, null, 2);
 			}
 			break;

@@ -57,7 +57,7 @@ public class Nxb_shuangxiangWT extends NxbWindow {
 	 * The side flag "UorD" goes out with the matching product code. onActivityResult reads "UorD"
 	 * back to choose which price field gets the returned value.
 	 */
-	private void openWuDang(boolean isUp) {
+	void openWuDang(boolean isUp) {
 		Intent intent = new Intent();
 		intent.setClass(getApplicationContext(), WuDang.class);
 		intent.putExtra("UorD", isUp);
@@ -85,7 +85,7 @@ public class Nxb_shuangxiangWT extends NxbWindow {
 		params[10] = downPrice.getText().toString();
 		params[11] = downVolume + "";
 
-		requester.requestTwoWayApply(params, 7483, false, networkListener);
+		requester.sendOp7483(params, 7483, false, networkListener);
 	}
 
 	// 校验输入。
@@ -126,7 +126,7 @@ public class Nxb_shuangxiangWT extends NxbWindow {
 		params[8] = downProductCode;
 		params[9] = downPrice.getText().toString();
 
-		requester.requestTwoWayQuery(params, 7484, false, networkListener);
+		requester.sendOp7484(params, 7484, false, networkListener);
 	}
 
 	@Override
@@ -137,7 +137,7 @@ public class Nxb_shuangxiangWT extends NxbWindow {
 		// and submitApply send.
 		if (reader.header.mMFuncNo == 2) {
 			if (reader.header.mSFuncNo == 7484) {
-				String[] result = requester.parseTwoWayQuery(responseBody);
+				String[] result = requester.parseSetQ(responseBody);
 				// Index 8 is read below, so at least nine fields are required.
 				if (result != null && result.length >= 9) {
 					String upRatioStr;
@@ -199,7 +199,7 @@ public class Nxb_shuangxiangWT extends NxbWindow {
 					}
 				}
 			} else if (reader.header.mSFuncNo == 7483) {
-				String[] result = requester.parseTwoWayApply(responseBody);
+				String[] result = requester.parseSetP(responseBody);
 				String msg = "";
 
 				// A non-empty third field replaces the success text with the failure reason.
@@ -240,7 +240,7 @@ public class Nxb_shuangxiangWT extends NxbWindow {
 		{
 			String[] strItems = new String[fundItems.get(0).getItems().size()];
 			int naIndex = 0;
-			for (SecurityInfo item : fundItems.get(0).getItems()) {
+			for (SecurityInfo item : (java.util.List<SecurityInfo>) fundItems.get(0).getItems()) {
 				strItems[naIndex++] = item.getName();
 			}
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,

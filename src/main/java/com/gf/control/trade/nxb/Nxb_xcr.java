@@ -32,7 +32,7 @@ public class Nxb_xcr extends NxbWindow {
 	private String quantityText = "";
 
 	/**
-	 * requestParams is left unchanged when baseCodes is null or childFundTable is empty. appinfo
+	 * requestParams is left unchanged when baseCodes is null or otherFunds is empty. appinfo
 	 * goes last but one here, not first.
 	 */
 	private void buildRequest() {
@@ -43,10 +43,10 @@ public class Nxb_xcr extends NxbWindow {
 		if (baseCodes != null) {
 			String transCode = baseCodes[inSpinner.getSelectedItemPosition()];
 			String transCount = generatedAmount;
-			if (AppConfig.childFundTable != null && AppConfig.childFundTable.length > 0) {
-				// Row 2 of childFundTable holds the codes and is indexed by outSpinner position,
+			if (AppConfig.otherFunds != null && AppConfig.otherFunds.length > 0) {
+				// Row 2 of otherFunds holds the codes and is indexed by outSpinner position,
 				// matching the adapter built from that row in onInit.
-				String generated = AppConfig.childFundTable[2][outSpinner.getSelectedItemPosition()];
+				String generated = AppConfig.otherFunds[2][outSpinner.getSelectedItemPosition()];
 				requestParams = new String[]{stockName, prefix, transCode,
 						transCount, generated, suffix, appinfo, quantityText};
 			} else {
@@ -56,7 +56,7 @@ public class Nxb_xcr extends NxbWindow {
 	}
 
 	private void submitRequest() {
-		requester.requestShareGeneration(requestParams, 150, true, networkListener);
+		requester.sendOp150(requestParams, 150, true, networkListener);
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public class Nxb_xcr extends NxbWindow {
 			String transCode = baseCodes[inSpinner.getSelectedItemPosition()];
 			String avCount = "0";
 			String suffix = StockRecord.acquire().suffix;
-			requester.requestAvailableShares(
+			requester.sendOp255(
 					new String[]{stockName, prefix, transCode, avCount,
 							suffix, Integer.toString(150)}, 255,
 					true, networkListener);
@@ -81,7 +81,7 @@ public class Nxb_xcr extends NxbWindow {
 				showToast("基础代码不可为空！");
 			} else {
 				// The generated code must be non-empty and exactly 6 characters.
-				String code = AppConfig.childFundTable[2][outSpinner.getSelectedItemPosition()];
+				String code = AppConfig.otherFunds[2][outSpinner.getSelectedItemPosition()];
 				if (!NumberUtils.isNonEmptyString(code)) {
 					showToast("生成代码不可为空！");
 				} else if (code.length() != 6) {
@@ -94,17 +94,17 @@ public class Nxb_xcr extends NxbWindow {
 						generatedAmount = "" + Integer.valueOf(share)
 								.intValue() * 1000;
 						StringBuffer b = new StringBuffer();
-						// Row 3 of childFundTable is shown in parentheses after the row 2 code at
+						// Row 3 of otherFunds is shown in parentheses after the row 2 code at
 						// the same position.
 						b.append("操作类型：份额生成")
 								.append("\n转出：")
 								.append(baseCodes[inSpinner
 										.getSelectedItemPosition()])
 								.append("\n转入：")
-								.append(AppConfig.childFundTable[2][outSpinner
+								.append(AppConfig.otherFunds[2][outSpinner
 										.getSelectedItemPosition()]
 										+ "("
-										+ AppConfig.childFundTable[3][outSpinner
+										+ AppConfig.otherFunds[3][outSpinner
 										.getSelectedItemPosition()]
 										+ ")")
 								.append("\n生成数量：")
@@ -129,7 +129,7 @@ public class Nxb_xcr extends NxbWindow {
 	public void onDataReceived(ResponseReader reader) {
 		super.onDataReceived(reader);
 		if (reader.header.mSFuncNo == 255) {
-			String[] data = requester.parseAvailableShares(responseBody);
+			String[] data = requester.parseNameTable(responseBody);
 			String avmax = "";
 			DecimalFormat df = new DecimalFormat("0.000");
 			// Field 5 is in thousandths and is shown with three decimals, so "12345" becomes
@@ -169,10 +169,10 @@ public class Nxb_xcr extends NxbWindow {
 		jjNameEdit = (EditText) findViewById(R.id.jj_name);
 		jcNameEdit = (EditText) findViewById(R.id.jc_name);
 
-		// Spinners and the submit button are wired only when row 2 of parentFundTable exists.
-		if (AppConfig.parentFundTable != null && AppConfig.parentFundTable[2] != null) {
-			if (AppConfig.parentFundTable != null && AppConfig.parentFundTable.length > 0) {
-				baseCodes = AppConfig.parentFundTable[2];
+		// Spinners and the submit button are wired only when row 2 of motherFunds exists.
+		if (AppConfig.motherFunds != null && AppConfig.motherFunds[2] != null) {
+			if (AppConfig.motherFunds != null && AppConfig.motherFunds.length > 0) {
+				baseCodes = AppConfig.motherFunds[2];
 				ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 						R.layout.simple_spinner_item, baseCodes);
 				adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
@@ -180,8 +180,8 @@ public class Nxb_xcr extends NxbWindow {
 				inSpinner.setOnItemSelectedListener(new XcrTypeSelectListener(this));
 			}
 			this.findViewById(R.id.btn_submit).setOnClickListener(new XcrTradeClickListener(this));
-			if (AppConfig.childFundTable != null && AppConfig.childFundTable.length > 0) {
-				StringSpinnerAdapter spinneradapter = new StringSpinnerAdapter(this, R.layout.spinneradapter, AppConfig.childFundTable[2]);
+			if (AppConfig.otherFunds != null && AppConfig.otherFunds.length > 0) {
+				StringSpinnerAdapter spinneradapter = new StringSpinnerAdapter(this, R.layout.spinneradapter, AppConfig.otherFunds[2]);
 				outSpinner.setAdapter(spinneradapter);
 				outSpinner.setOnItemSelectedListener(new XcrDirectionSelectListener(this));
 			}

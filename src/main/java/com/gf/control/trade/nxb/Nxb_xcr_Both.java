@@ -54,7 +54,7 @@ public class Nxb_xcr_Both extends NxbWindow {
 	}
 
 	private void submitRequest() {
-		requester.requestBothGeneration(requestParams, 7486, true, networkListener);
+		requester.sendOp7486(requestParams, 7486, true, networkListener);
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class Nxb_xcr_Both extends NxbWindow {
 			String transCode = baseCodes[outSpinner.getSelectedItemPosition()];
 			String avCount = "0";
 			String suffix = StockRecord.acquire().suffix;
-			requester.requestAvailableShares(
+			requester.sendOp255(
 					new String[]{stockName, prefix, transCode, avCount,
 							suffix, Integer.toString(150)}, 255,
 					true, networkListener);
@@ -117,7 +117,7 @@ public class Nxb_xcr_Both extends NxbWindow {
 	public void onDataReceived(ResponseReader reader) {
 		super.onDataReceived(reader);
 		if (reader.header.mSFuncNo == 255) {
-			String[] data = requester.parseAvailableShares(responseBody);
+			String[] data = requester.parseNameTable(responseBody);
 			String avmax = "";
 			DecimalFormat df = new DecimalFormat("0.000");
 			if (data[5] != null && !"".equals(data[5].trim())) {
@@ -140,7 +140,7 @@ public class Nxb_xcr_Both extends NxbWindow {
 
 		} else if (reader.header.mSFuncNo == 7486) {
 
-			String[] result = requester.parseBothGeneration(responseBody);
+			String[] result = requester.parseSetS(responseBody);
 			String msg = "";
 			// A non-empty third field replaces the success text with the failure reason.
 			if (result != null && result.length > 1) {
@@ -167,10 +167,10 @@ public class Nxb_xcr_Both extends NxbWindow {
 		upShareEdit = (EditText) this.findViewById(R.id.edit_tr_share);
 		downShareEdit = (EditText) this.findViewById(R.id.edit_tr_share2);
 
-		// Nothing is wired, including the submit button, unless row 2 of parentFundTable exists.
-		if (AppConfig.parentFundTable != null && AppConfig.parentFundTable[2] != null) {
-			if (AppConfig.parentFundTable != null && AppConfig.parentFundTable.length > 0) {
-				baseCodes = AppConfig.parentFundTable[2];
+		// Nothing is wired, including the submit button, unless row 2 of motherFunds exists.
+		if (AppConfig.motherFunds != null && AppConfig.motherFunds[2] != null) {
+			if (AppConfig.motherFunds != null && AppConfig.motherFunds.length > 0) {
+				baseCodes = AppConfig.motherFunds[2];
 				ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 						R.layout.simple_spinner_item, baseCodes);
 				adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -182,7 +182,7 @@ public class Nxb_xcr_Both extends NxbWindow {
 			{
 				String[] strItems = new String[fundItems.get(0).getItems().size()];
 				int naIndex = 0;
-				for (SecurityInfo item : fundItems.get(0).getItems()) {
+				for (SecurityInfo item : (java.util.List<SecurityInfo>) fundItems.get(0).getItems()) {
 					strItems[naIndex++] = item.getName();
 				}
 				ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,

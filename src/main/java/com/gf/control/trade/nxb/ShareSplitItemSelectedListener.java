@@ -1,5 +1,7 @@
 package com.gf.control.trade.nxb;
 
+import com.gf.model.data.SecurityInfo;
+
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -15,8 +17,8 @@ class ShareSplitItemSelectedListener implements AdapterView.OnItemSelectedListen
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the first fund group's items; hedgeTarget takes the name and
         // tradeRemark the market.
-        owner.hedgeTarget = NxbWindow.fundItems.get(0).getItems().get(position).getName();
-        owner.tradeRemark = NxbWindow.fundItems.get(0).getItems().get(position).getMarket();
+        owner.hedgeTarget = ((SecurityInfo) NxbWindow.fundItems.get(0).getItems().get(position)).getName();
+        owner.tradeRemark = ((SecurityInfo) NxbWindow.fundItems.get(0).getItems().get(position)).getMarket();
     }
 
     @Override

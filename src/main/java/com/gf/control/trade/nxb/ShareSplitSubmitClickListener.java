@@ -13,7 +13,7 @@ class ShareSplitSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Submission is handled by the owner's command 301.
-        owner.dispatchCommand(301, null);
+        owner.onResult(301, null);
     }
 
 }

@@ -50,7 +50,7 @@ public class WuDang extends NxbWindow {
 		super.onDataReceived(response);
 		// Only replies to request 7499, which requestQuotes sends, are parsed here.
 		if (response.header.mSFuncNo == 7499) {
-			quoteData = requester.parseResponse(responseBody);
+			quoteData = requester.parseSetO(responseBody);
 			if (quoteData == null) {
 				showToast("没有数据");
 				return;
@@ -152,6 +152,6 @@ public class WuDang extends NxbWindow {
 	
 	void requestQuotes() {
 		String[] param = { "98", productCode};
-		requester.send(param, 7499, true, networkListener);
+		requester.sendOp7499(param, 7499, true, networkListener);
 	}
 }

@@ -36,6 +36,7 @@ class WuDangResultClickListener implements View.OnClickListener {
 
         if (StringUtils.isEmpty(rev) || "---".equals(rev)) {
             owner.finish();
+            return;
         }
         Bundle bundle = new Bundle();
 

@@ -17,10 +17,10 @@ class XcrBothSelectLabelListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> spinner_label, View view, int pos, long id) {
         // Every label change dispatches command 2 first, then sets the name from the matching
         // option entry.
-        owner.dispatchCommand(2, null);
-        // pos indexes row 3 of AppConfig.optionNames, so that row needs an entry for every spinner
+        owner.onResult(2, null);
+        // pos indexes row 3 of AppConfig.motherFunds, so that row needs an entry for every spinner
         // item.
-        owner.jcNameEdit.setText(AppConfig.optionNames[3][pos]);
+        owner.jcNameEdit.setText(AppConfig.motherFunds[3][pos]);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.gf.control.trade.nxb;
 
+import com.gf.model.data.SecurityInfo;
+
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -15,8 +17,8 @@ class XcrBothSelectModelListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // position indexes the first fund group's items, so the spinner must list those items in
         // the same order.
-        owner.inCode = NxbWindow.fundItems.get(0).getItems().get(position).getMarket();
-        owner.inName = NxbWindow.fundItems.get(0).getItems().get(position).getType();
+        owner.inCode = ((SecurityInfo) NxbWindow.fundItems.get(0).getItems().get(position)).getMarket();
+        owner.inName = ((SecurityInfo) NxbWindow.fundItems.get(0).getItems().get(position)).getType();
     }
 
     @Override

@@ -13,7 +13,7 @@ class XcrBothSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Submission is left to the owner's command 301 handler.
-        owner.dispatchCommand(301, null);
+        owner.onResult(301, null);
     }
 
 }

@@ -17,10 +17,10 @@ class XcrDirectionSelectListener implements AdapterView.OnItemSelectedListener {
 
 	@Override
 	public void onItemSelected(AdapterView parent, View view, int position, long id) {
-		// Shows optionTable[3] at the position. Names containing 看跌 are green and all others red.
+		// Shows otherFunds[3] at the position. Names containing 看跌 are green and all others red.
 		// This checks the full 看跌, while the single-direction listener checks only 跌.
-		owner.jjNameEdit.setText(AppConfig.optionTable[3][position]);
-		if (AppConfig.optionTable[3][position].indexOf("看跌") > -1) {
+		owner.jjNameEdit.setText(AppConfig.otherFunds[3][position]);
+		if (AppConfig.otherFunds[3][position].indexOf("看跌") > -1) {
 			owner.jjNameEdit.setTextColor(owner.getResources().getColor(R.color.green));
 		} else {
 			owner.jjNameEdit.setTextColor(owner.getResources().getColor(R.color.red));

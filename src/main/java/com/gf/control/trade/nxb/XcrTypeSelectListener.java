@@ -15,9 +15,9 @@ class XcrTypeSelectListener implements AdapterView.OnItemSelectedListener {
 
 	@Override
 	public void onItemSelected(AdapterView parent, View view, int position, long id) {
-		// Sends code 2 first, then shows directionTable[3] at the selected position.
+		// Sends code 2 first, then shows motherFunds[3] at the selected position.
 		owner.onResult(2, null);
-		owner.jcNameEdit.setText(AppConfig.directionTable[3][position]);
+		owner.jcNameEdit.setText(AppConfig.motherFunds[3][position]);
 	}
 
 	@Override

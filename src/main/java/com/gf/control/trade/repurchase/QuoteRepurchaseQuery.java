@@ -41,7 +41,7 @@ public class QuoteRepurchaseQuery extends PurchaseWindow
 	 * The mode picks the title, columns, first request and tabs; it must be 0 to 8 to index
 	 * modeTitles and columnTitlesByMode.
 	 */
-	private void setMode(int mode){
+	void setMode(int mode){
 		this.mode = mode;
 		findBottomButton();
 		setupTabs();
@@ -121,7 +121,7 @@ public class QuoteRepurchaseQuery extends PurchaseWindow
 			this.finish();
 		}
 		else if (action == 5 || action == 362) {
-			if(listView.getData() != null){
+			if(listView.getModel() != null){
 				if(listView.selectedRow2 < 0)
 					this.showToast("请选择撤单记录");
 				else{
@@ -195,7 +195,7 @@ public class QuoteRepurchaseQuery extends PurchaseWindow
 			String end = data.getString("date_end");
 			// Only spans of 0 to 31 days by daysBetween are sent, asking for up to 500 records.
 			if(AppConfig.daysBetween(begin, end)<= 31 && AppConfig.daysBetween(begin, end)>= 0){
-				IndexMapper.send(8,2, 7750, false, true,0,new String[]{AppConfig.sessionId,StockRecord.acquire().stockName,StockRecord.acquire().accountNo,StockRecord.acquire().suffix," "," "," ",begin,end," ","500"},0,false,7750,true, networkListener);
+				IndexMapper.send(8,2, 7750, false, true,0,new String[]{AppConfig.sessionId,StockRecord.acquire().stockName,StockRecord.acquire().prefix,StockRecord.acquire().suffix," "," "," ",begin,end," ","500"},0,false,7750,true, networkListener);
 			}else{
 				showToast("查询日期错误，最大时间间隔为31天！");
 			}
@@ -456,11 +456,11 @@ public class QuoteRepurchaseQuery extends PurchaseWindow
 			if(mode == 0)
 				f = "1";
 			IndexMapper.send(8, 2, 7720, false, true,0,
-					new String[]{AppConfig.sessionId,StockRecord.acquire().stockName,StockRecord.acquire().accountNo,StockRecord.acquire().suffix," "," "," "," "," ","100",f},0,false,7720,true, networkListener);
+					new String[]{AppConfig.sessionId,StockRecord.acquire().stockName,StockRecord.acquire().prefix,StockRecord.acquire().suffix," "," "," "," "," ","100",f},0,false,7720,true, networkListener);
 			break;
 		case 3:
 			IndexMapper.send(8, 2, 7722, false, true,0,
-					new String[]{AppConfig.sessionId,StockRecord.acquire().stockName,StockRecord.acquire().accountNo,StockRecord.acquire().suffix," "," "," "," "," ","100"},0,false,7722,true, networkListener);
+					new String[]{AppConfig.sessionId,StockRecord.acquire().stockName,StockRecord.acquire().prefix,StockRecord.acquire().suffix," "," "," "," "," ","100"},0,false,7722,true, networkListener);
 			break;
 		case 4:
 			//近期时间选择
@@ -468,7 +468,7 @@ public class QuoteRepurchaseQuery extends PurchaseWindow
 			break;
 		case 5:
 			IndexMapper.send(8, 2, 7707, false, true,0,
-					new String[]{AppConfig.sessionId,StockRecord.acquire().stockName,StockRecord.acquire().accountNo,StockRecord.acquire().suffix," "," "," "," "," ","100"," "},0,false,7707,true, networkListener);
+					new String[]{AppConfig.sessionId,StockRecord.acquire().stockName,StockRecord.acquire().prefix,StockRecord.acquire().suffix," "," "," "," "," ","100"," "},0,false,7707,true, networkListener);
 			break;
 		case 2:
 		case 6:
@@ -478,7 +478,7 @@ public class QuoteRepurchaseQuery extends PurchaseWindow
 			if( mode == 2)
 				back = "0";
 			IndexMapper.send(8, 2, 7721, false, true,0,
-					new String[]{AppConfig.sessionId,StockRecord.acquire().stockName,StockRecord.acquire().accountNo,StockRecord.acquire().suffix," "," "," "," "," "," ","100",back},0,false,7721,true, networkListener);
+					new String[]{AppConfig.sessionId,StockRecord.acquire().stockName,StockRecord.acquire().prefix,StockRecord.acquire().suffix," "," "," "," "," "," ","100",back},0,false,7721,true, networkListener);
 			break;
 		case 7:
 			IndexMapper.send(8,2,7700,false,true,0,
@@ -495,12 +495,12 @@ public class QuoteRepurchaseQuery extends PurchaseWindow
 		if(mode == 0 || mode == 1){
 		String number = listView.getCellValue(0, selectedRow);
 		IndexMapper.send(8, 2, 7703, false, true,0,
-			new String[]{AppConfig.sessionId,StockRecord.acquire().stockName,StockRecord.acquire().accountNo,StockRecord.acquire().suffix,number},0,false,7703,true, networkListener);
+			new String[]{AppConfig.sessionId,StockRecord.acquire().stockName,StockRecord.acquire().prefix,StockRecord.acquire().suffix,number},0,false,7703,true, networkListener);
 		}else if(mode == 2 || mode == 6){
 			String liu = listView.getCellValue(1, selectedRow);
 			String batch = listView.getCellValue(0, selectedRow);
 			IndexMapper.send(8, 2, 7704, false, true,0,
-				new String[]{AppConfig.sessionId,StockRecord.acquire().stockName,StockRecord.acquire().accountNo,StockRecord.acquire().suffix,liu,batch},0,false,7704,true, networkListener);
+				new String[]{AppConfig.sessionId,StockRecord.acquire().stockName,StockRecord.acquire().prefix,StockRecord.acquire().suffix,liu,batch},0,false,7704,true, networkListener);
 		}
 	}
 

@@ -187,7 +187,7 @@ public class QuoterepurchaseChange extends PurchaseWindow {
 	}
 
 	final void sendRequest() {
-		tradeRequest.send(requestParams, (short) 7706, networkListener);
+		parser.sendUnsubscribeRequest(requestParams, (short) 7706, networkListener);
 	}
 	
 	@Override

@@ -107,7 +107,7 @@ public class QuoterepurchaseHandler extends PurchaseWindow {
 	 * 达到指定位置
 	 * @param quote
 	 */
-	private void applyCode(String quote) {
+	void applyCode(String quote) {
 		code = quote;
 
 		loadQuotes(AppConfig.quoteList);
@@ -290,13 +290,13 @@ public class QuoterepurchaseHandler extends PurchaseWindow {
 	@Override
 	public void onDataReceived(ResponseReader res) {
 		byte[] dat = res.header.mBodyBuffer;
-		int length = NumberUtils.readInt(dat, 0);
+		int length = NumberUtils.cStringLength(dat, 0);
 		String result = NumberUtils.decodeString(dat, 0, length);
 		if (res.header.mSFuncNo == 7701) {
 			maxBalanceEdit.setText(result);
 
 			int minBuy = NumberUtils.parseIntSafe(buyUnitEdit.getText().toString());
-			int balance = NumberUtils.parseFloatOrZero(result).intValue();
+			int balance = (int) NumberUtils.parseFloatOrZero(result);
 			buyBalanceEdit.setText(String.valueOf(balance / minBuy * minBuy));
 		} else {
 			DialogUtils.showConfirmDialog(QuoterepurchaseHandler.this, "",

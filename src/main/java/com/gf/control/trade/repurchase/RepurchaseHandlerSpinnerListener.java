@@ -15,7 +15,7 @@ class RepurchaseHandlerSpinnerListener implements AdapterView.OnItemSelectedList
 	@Override
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		handler.fillFields();
-		String code = AppConfig.repurchaseCodes[position][1];
+		String code = AppConfig.quoteList[position][2];
 	
 		handler.requestQuote(code);
 		// 0 is View.VISIBLE. The end date shows only when the cont layout is visible and its

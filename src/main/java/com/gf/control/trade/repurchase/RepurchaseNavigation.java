@@ -14,7 +14,7 @@ import com.gf.model.StringGrid;
 import gf.king.app.R;
 
 /**
- * Menu screen for quote repurchase. The menu list is filled only after AppConfig.repurchaseCodes
+ * Menu screen for quote repurchase. The menu list is filled only after AppConfig.quoteList
  * is loaded, because the handler screen's spinner indexes into that cache.
  */
 public class RepurchaseNavigation extends TradeNavigation {
@@ -37,7 +37,7 @@ public class RepurchaseNavigation extends TradeNavigation {
 	};
 
 	/**
-	 * Handles the 0x1E14 reply. The decoded grid is transposed into AppConfig.repurchaseCodes and
+	 * Handles the 0x1E14 reply. The decoded grid is transposed into AppConfig.quoteList and
 	 * the menu is filled. A null grid or one with no columns leaves the cache null, so
 	 * findBottomButton requests it again next time.
 	 */
@@ -46,7 +46,7 @@ public class RepurchaseNavigation extends TradeNavigation {
 		StringGrid grid = decoder.decodeBase(receiver.header.mBodyBuffer);
 		int count = grid == null ? 0 : grid.getCols();
 		if (count > 0) {
-			AppConfig.repurchaseCodes = grid.trans
+			AppConfig.quoteList = grid.transpose
 					(grid.getCells());
 
 			Bundle bundle = new Bundle();
@@ -150,7 +150,7 @@ public class RepurchaseNavigation extends TradeNavigation {
 
 		// First visit: request the codes and let onDataReceived fill the list. The title is set on
 		// both paths.
-		if (AppConfig.repurchaseCodes == null) {
+		if (AppConfig.quoteList == null) {
 			PacketDecoder decoder = new PacketDecoder();
 			String[] params = { AppConfig.account, " ", " ", " ", "50" };
 

@@ -231,11 +231,11 @@ public class MarginTradingAndShortSellingMortgage extends DebtWindow {
         // for submission. For return it first sends a 9002 query. Any other function number is
         // treated as the transfer result.
         if (response.header.mSFuncNo == 9002) {
-            QuoteInfo quote = GuildPacketHandler.readAmountInfo(response);
+            QuoteInfo quote = GuildPacketHandler.readInfoA(response);
             this.stockOffEdit.setText(quote.getExchangeName());
             this.transferCountEdit.setText(quote.getExchangeName());
         } else if (response.header.mSFuncNo == 2910) {
-            QuoteInfo quote = this.requester.readQuote(response);
+            QuoteInfo quote = this.requester.readCharInfo(response);
             if (this.payoffSpinner.getSelectedItemPosition() == 0) {
                 setTitle2("担保品提交-" + quote.getSession());
                 this.stockOffEdit.setText(quote.getIndustryName());

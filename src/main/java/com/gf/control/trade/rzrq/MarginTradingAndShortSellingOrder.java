@@ -68,6 +68,8 @@ public class MarginTradingAndShortSellingOrder extends DebtWindow
     boolean pendingPrice;
     
     String detailIds = "";
+    String paymentWay = "1";
+    final String[] defaultWtTypeNames = {"限价委托", "限价委托", "限价委托", "限价委托", "限价委托", "限价委托"};
     
     /**
      * rowIds, priceIds and valueIds are parallel arrays. Index i is the same row, alternating buy
@@ -341,7 +343,7 @@ public class MarginTradingAndShortSellingOrder extends DebtWindow
                     		StockRecord.acquire().suffix, stockCode, price, StockRecord.acquire().stockName, StockRecord.acquire().prefix};
                     // Function 2910 is the one onDataReceived parses back into quote and
                     // applyQuote.
-                    TradeRequest.sendQuoteRequest(InfoBArgs, 2910, false, this.networkListener);
+                    requester.sendOp2910(InfoBArgs, 2910, false, this.networkListener);
                 }
 
             // The entrust type stays disabled here and in setBsTypeAdapter. Its position only
@@ -351,7 +353,7 @@ public class MarginTradingAndShortSellingOrder extends DebtWindow
             // edit_debt_stockoff2 from field 2.
             if (mode == 4) {
             	String[] InfoDArgs = {AppConfig.accountId, StockRecord.acquire().summaryText, StockRecord.acquire().note, StockRecord.acquire().remark, " ", stockCode};
-                TradeRequest.sendStockReturnQuery(InfoDArgs, 9032, true, networkListener);
+                requester.sendOp9032(InfoDArgs, 9032, true, networkListener);
                 
             }
         }
@@ -377,6 +379,10 @@ public class MarginTradingAndShortSellingOrder extends DebtWindow
             priceEdit.setText(advicePrice);
             priceEdit.invalidate();
         }
+    }
+
+    final void applyQuickAmount(String price) {
+        setPriceText(price);
     }
 
     final void setAmountText(String res) {
@@ -450,7 +456,7 @@ public class MarginTradingAndShortSellingOrder extends DebtWindow
         // edit_price2.
         if (mode == 5) {
         	String[] DInfoArgs = {AppConfig.accountId, StockRecord.acquire().remark, StockRecord.acquire().summaryText,StockRecord.acquire().note, "0"};
-        	TradeRequest.sendRepaymentQuery(DInfoArgs, 9005, true, networkListener);
+        	requester.sendOp9005(DInfoArgs, 9005, true, networkListener);
         }
     }
     
@@ -548,7 +554,7 @@ public class MarginTradingAndShortSellingOrder extends DebtWindow
     @Override
     public void onDataReceived(ResponseReader responseReader) {
         if (responseReader.header.mSFuncNo == 2910) {
-            quote = TradeRequest.parseQuote(responseReader);
+            quote = requester.readCharInfo(responseReader);
             // awaitingQuote is cleared before the page is redrawn from the new quote.
             awaitingQuote = false;
             applyQuote(String.valueOf(quote.getType()), quote.getStatus(), quote.getAccount(), quote.getSession(), quote.getAmount(), quote.getVolume(), quote.getPrice(), quote.getOpenPrice(),
@@ -561,11 +567,11 @@ public class MarginTradingAndShortSellingOrder extends DebtWindow
             setAmountText(GuildPacketHandler.readInfoB(responseReader).getExchangeName());
         } else if(responseReader.header.mSFuncNo == 9032) {
         	byte[] buffer = responseReader.header.mBodyBuffer;
-        	String[] Info=TradeRequest.parseStockReturn(buffer);
+        	String[] Info=requester.parseTitles(buffer);
         	setDebtStockOff(Info[2]);
         } else if(responseReader.header.mSFuncNo == 9005){
         	byte[] buffer = responseReader.header.mBodyBuffer;
-        	String[] Info=TradeRequest.parseRepayment(buffer);
+        	String[] Info=requester.parseTitles(buffer);
         	EditText et = (EditText) findViewById(R.id.edit_price2);
         	double b=NumberUtils.parseDoubleSafe(Info[3]);
         	double c=NumberUtils.parseDoubleSafe(Info[5]);

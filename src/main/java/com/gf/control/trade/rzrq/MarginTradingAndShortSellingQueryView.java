@@ -18,66 +18,66 @@ import gf.king.app.R;
 /** 融资融券-相关查询功能 */
 public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 
-	public static final String[] columnsDefault = { "", "", "", "", "", "", "", "", "",
-			"", "", "", "", "" };
-	public static final int[] keysDefault = {};
+	public static final String[] columnsDefault = { "证券名称", "证券代码", "委托编号", "委托价格", "委托数量", "成交数量", "委托状态", "成交价格", "股东账户",
+			"委托日期", "委托时间", "可撤数量", "买卖方向", "交易类别" };
+	public static final int[] keysDefault = { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13 };
 
-	public static final String[] columnsQuery = { "", "", "", "", "", "", "",
-			"", "", "", "", "", "", "" };
-	public static final int[] keysQuery = {};
+	public static final String[] columnsQuery = { "成交日期", "证券名称", "证券代码", "成交价格", "成交数量", "成交金额", "委托编号",
+			"成交编号", "股东账户", "手续费", "印花税", "过户费", "买卖方向", "交易类别" };
+	public static final int[] keysQuery = { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13 };
 
-	public static final String[] columnsOrders = { "", "", "", "", "", "", "", "", "", "" };
-	public static final int[] keysOrders = {};
+	public static final String[] columnsOrders = { "成交日期", "证券名称", "证券代码", "业务名称", "成交价格", "成交数量", "发生金额", "资金余额", "股东账户", "成交编号" };
+	public static final int[] keysOrders = { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9 };
 
-	public static final String[] columnsHistory = { "", "", "", "", "", "", "", "", "",
-			"" };
-	public static final int[] keysHistory = {};
+	public static final String[] columnsHistory = { "证券名称", "证券代码", "成交价格", "成交数量", "成交金额", "成交时间", "委托编号", "成交编号", "股东账户",
+			"交易类别" };
+	public static final int[] keysHistory = { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9 };
 
-	public static final String[] columnsDetail = { "", "", "", "", "", "", "", "",
-			"" };
-	public static final int[] keysDetail = {};
+	public static final String[] columnsDetail = { "资金账号", "币种", "资金余额", "可用资金", "可取资金", "总资产", "浮动盈亏", "账户类别",
+			"维持担保比例" };
+	public static final int[] keysDetail = { 0, 1, 2, 3, 4, 5, 6, 7, 8 };
 
-	public static final String[] columnsSummary = { "", "", "", "", "", "", "", "", "", "",
-			"" };
-	public static final int[] keysSummary = {};
+	public static final String[] columnsSummary = { "证券名称", "当前数量", "可卖数量", "成本价", "市值", "浮动盈亏", "获利比例", "当前价", "股东账户", "交易市场",
+			"证券代码" };
+	public static final int[] keysSummary = { 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 0 };
 
-	public static final String[] columnsBalance = { "", "", "", "", "", "", "" };
-	public static final int[] keysBalance = {};
+	public static final String[] columnsBalance = { "成交日期", "证券名称", "业务名称", "成交价格", "成交数量", "发生金额", "资金余额" };
+	public static final int[] keysBalance = { 0, 1, 3, 4, 5, 6, 7 };
 
 	public static final String[] columnsLedger = {
-			"",
-			"",
-			"", "", "", "",
-			"", "", "" };
-	public static final int[] keysLedger = {};
+			"委托日期",
+			"证券名称",
+			"委托价格", "委托数量", "成交数量", "委托状态",
+			"买卖方向", "成交均价", "委托编号" };
+	public static final int[] keysLedger = { 0, 1, 2, 3, 4, 5, 6, 7, 8 };
 
-	public static final String[] titles = { "", "", "", "",
-			"", "", "", "",
-			"", "",
-			"", "", "",
-			"", "" };
+	public static final String[] titles = { "委托撤单", "当日委托", "当日成交", "资产查询",
+			"持仓查询", "历史委托", "历史成交", "资金流水",
+			"成交明细", "融资负债",
+			"负债明细", "融券负债", "融资合约",
+			"融券合约", "对账单" };
 
-	public static final String[] columnsCash = { "", "",
-			"", "", "", "" };
+	public static final String[] columnsCash = { "融资额度", "可用额度",
+			"已用额度", "融资本金", "融券市值", "融资利息" };
 	public static final int[] defaultColumnIndexes = { 0, 1, 2, 3, 4, 5 };
-	public static final String[] columnsPosition = { "", "", "", "",
-			"", "", "", "",
-			"", "", "",
-			"" };
-	public static final int[] keysPosition = {};
+	public static final String[] columnsPosition = { "负债流水号", "证券代码", "证券名称", "负债类型",
+			"负债数量", "负债日期", "负债金额", "已还金额",
+			"未还金额", "利息", "到期日期",
+			"负债状态" };
+	public static final int[] keysPosition = { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11 };
 
-	public static final String[] columnsTrades = { "", "", "", "", "", "", "", "", "",
-			"", "", "", "", "" };
-	public static final int[] keysTrades = {};
+	public static final String[] columnsTrades = { "负债流水号", "证券代码", "证券名称", "融券数量", "已还数量", "未还数量", "融券价格", "融券金额", "融券日期",
+			"到期日期", "利息", "费用", "股东账户", "负债状态" };
+	public static final int[] keysTrades = { 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13 };
 
-	public static final String[] columnsStatus = { "", "",
-			"", "", "", "", "",
-			"", "", "" };
-	public static final int[] keysStatus = {};
+	public static final String[] columnsStatus = { "证券代码", "证券名称",
+			"合约编号", "负债金额", "负债数量", "开仓日期", "利息",
+			"到期日期", "提前还款编号", "合约状态" };
+	public static final int[] keysStatus = { 0, 1, 16, 3, 4, 5, 6, 7, 8, 21 };
 
-	public static final String[] columnsExtra = { "", "",
-			"", "", "", "", "", "", "" };
-	public static final int[] keysExtra = {};
+	public static final String[] columnsExtra = { "发生日期", "业务名称",
+			"证券代码", "证券名称", "发生数量", "成交价格", "发生金额", "资金余额", "备注" };
+	public static final int[] keysExtra = { 0, 1, 2, 3, 4, 5, 6, 7, 8 };
 
 	// 每个查询模式对应的列标题
 	public static final String[][] columnsByMode = { columnsDefault, columnsDefault,
@@ -91,7 +91,7 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 	private int selectedRow;
 
 	/** 设置查询类型 */
-	private void setMode(int mode) {
+	void setMode(int mode) {
 		this.mode = mode;
 		findBottomButton();
 		setupTabs();
@@ -104,16 +104,16 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 		if (id != 362 && id != 5) {
 			if ((mode != 5 && mode != 6 && mode != 7 && mode != 8 && mode != 14) || id != 1) {
 				if (id == 368)
-					DialogUtils.showRecentRangeDialog(this, new EditDateCallback(this));
+					DialogUtils.showRecentRangeDialog(this, new QueryBundleCallback(this));
 				else if (id == 17)
 					submitOrder();
 				else if (id != 31 && id != 11 && id != 61) {
 					if (id == 12) {
 						// 返回所选行的标识，以逗号分隔
-						if (tradeList != null && tradeList.getTableData() != null) {
+						if (tradeList != null && tradeList.getModel() != null) {
 							StringBuilder ids = new StringBuilder();
-							for (int i = 0; i < tradeList.getTableData().getRowCount(); i++) {
-								if (tradeList.getTableData().getCheckedRows()[i])
+							for (int i = 0; i < tradeList.getModel().getRowCount(); i++) {
+								if (tradeList.getModel().getCheckedFlags()[i])
 									ids.append(tradeList.getCellValue(5, i)
 											+ tradeList.getCellValue(0, i)).append(",");
 							}
@@ -147,13 +147,13 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 								com.gf.model.config.StockRecord.acquire().note, begin, end, null,
 								com.gf.model.config.StockRecord.acquire().remark,
 								com.gf.model.config.StockRecord.acquire().summaryText, com.gf.model.config.StockRecord.acquire().dateText };
-						TradeRequest.requestRatios(params, 2925, true, networkListener);
+						requester.sendOp2925(params, 2925, true, networkListener);
 					} else if (mode == 14) {
 						params = new String[] { com.gf.common.AppConfig.clientId,
 								com.gf.model.config.StockRecord.acquire().remark,
 								com.gf.model.config.StockRecord.acquire().summaryText,
 								com.gf.model.config.StockRecord.acquire().note, " ", begin, end, null, " ", };
-						TradeRequest.requestCredit(params, 9035, true,
+						requester.sendOp9035(params, 9035, true,
 								networkListener);
 					} else {
 						params = new String[] { com.gf.model.config.StockRecord.acquire().market,
@@ -162,22 +162,22 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 								null, com.gf.model.config.StockRecord.acquire().summaryText,
 								com.gf.model.config.StockRecord.acquire().dateText };
 						if (mode == 8)
-							TradeRequest.requestDetail(params, 2921,
+							requester.sendOp2921(params, 2921,
 									true, networkListener);
 						else
-							TradeRequest.requestFlow(params, 2922,
+							requester.sendOp2922(params, 2922,
 									true, networkListener);
 					}
 				} else {
 					showToast("查询日期错误，有效间隔为31天！");
 				}
 			}
-		} else if (tradeList.getTableData() != null) {
+		} else if (tradeList.getModel() != null) {
 			if (mode == 4) {
 				Bundle bld = new Bundle();
 				bld.putInt("mode_id", 1);
 				bld.putString("code", tradeList.getCellValue(
-								tradeList.columns.length - 1,
+								tradeList.titles.length - 1,
 								tradeList.selectedRow2));
 				bld.putInt("marketID", 4);
 				startActivityWithBundle(MarginTradingAndShortSellingOrder.class,
@@ -185,9 +185,9 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 				finish();
 			}
 			if ((mode <= 1 || mode >= 12)
-					&& tradeList.selectedRow2 < tradeList.getTableData().getRowCount()) {
+					&& tradeList.selectedRow2 < tradeList.getModel().getRowCount()) {
 				if (tradeList.selectedRow2 < 0) {
-					showToast("");
+					showToast("请先选择一条记录");
 				} else if (mode != 0 && mode != 1) {
 					if ((mode == 12 || mode == 13)
 							&& !"".equals(tradeList.getCellValue(7, tradeList.selectedRow2))
@@ -201,11 +201,11 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 						String capitalAccount = tradeList
 								.getCellValue(0, tradeList.selectedRow2);
 						selectedRow = tradeList.selectedRow2;
-						DialogUtils.showYesNoDialog(this, "",
-								"" + amountpayStr
-										+ "" + servercharge
-										+ "" + agreementNo
-										+ "" + capitalAccount + "",
+						DialogUtils.showYesNoDialog(this, "还款确认",
+								"负债金额：" + amountpayStr
+										+ "\n利息：" + servercharge
+										+ "\n合约编号：" + agreementNo
+										+ "\n证券代码：" + capitalAccount + "\n确定归还该合约吗？",
 								new QueryConfirmCallback(this));
 					}
 				} else if (!"".equals(tradeList.getCellValue(6, tradeList.selectedRow2))
@@ -221,12 +221,12 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 					String conFirmAmount = tradeList
 							.getCellValue(9, tradeList.selectedRow2);
 					selectedRow = tradeList.selectedRow2;
-					DialogUtils.showYesNoDialog(this, "",
-							"" + amountpayStr
-									+ "" + servercharge
-									+ "" + intrestRatio
-									+ "" + rzTransaction
-									+ "" + conFirmAmount + "",
+					DialogUtils.showYesNoDialog(this, "撤单确认",
+							"委托时间：" + amountpayStr
+									+ "\n证券名称：" + servercharge
+									+ "\n委托编号：" + intrestRatio
+									+ "\n委托价格：" + rzTransaction
+									+ "\n委托日期：" + conFirmAmount + "\n确定撤销该委托吗？",
 							new QueryDialogCallback(this));
 				}
 			}
@@ -234,7 +234,7 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 	}
 
 	public void renderRows(byte[] reply) {
-		StringGrid stringGrid = TradeRequest.parseRows(reply);
+		StringGrid stringGrid = requester.parseSlotF(reply);
 		int rowCount = 0;
 		if (stringGrid != null)
 			rowCount = stringGrid.getCols();
@@ -250,9 +250,9 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 			orderNos[i] = stringGrid.getCell(2, i);
 			String attr = stringGrid.getCell(12, i);
 			colorArray[i] = -1;
-			if ("".equals(attr))
+			if ("买入".equals(attr))
 				colorArray[i] = -65536;
-			else if ("".equals(attr))
+			else if ("卖出".equals(attr))
 				colorArray[i] = -16711936;
 		}
 		int[] alignArray = { 0, 0, 1, 1, 1, 1, 0, 1, 1, 1, 1, 1, 0, 0 };
@@ -268,7 +268,7 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 				emptyFlag = 1;
 			else
 				emptyFlag = 2;
-		StringGrid stringGrid = TradeRequest.parseRowsWithFlags(reply, emptyFlag);
+		StringGrid stringGrid = requester.parseSlotL(reply);
 		int rowCount = 0;
 		if (stringGrid != null)
 			rowCount = stringGrid.getCols();
@@ -293,9 +293,9 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 			for (int i = 0; i < rowCount; i++) {
 				String attr = stringGrid.getCell(13, i);
 				colorArray[i] = -1;
-				if ("".equals(attr))
+				if ("买入".equals(attr))
 					colorArray[i] = -65536;
-				else if ("".equals(attr))
+				else if ("卖出".equals(attr))
 					colorArray[i] = -16711936;
 			}
 			int[] alignArray = { 0, 0, 1, 1, 1, 1, 1, 1, 1, 1 };
@@ -306,21 +306,21 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 				if (isDetail) {
 					String attr = stringGrid.getCell(12, i);
 					colorArray[i] = -1;
-					if ("".equals(attr))
+					if ("买入".equals(attr))
 						colorArray[i] = -65536;
-					else if ("".equals(attr))
+					else if ("卖出".equals(attr))
 						colorArray[i] = -16711936;
 				} else {
 					String attr = stringGrid.getCell(3, i);
 					colorArray[i] = -1;
-					if (attr.indexOf("") != -1)
+					if (attr.indexOf("买") != -1)
 						colorArray[i] = -65536;
-					else if (attr.indexOf("") != -1)
+					else if (attr.indexOf("卖") != -1)
 						colorArray[i] = -16711936;
 				}
 			}
 			int[] alignArray = { 0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 1, 0, 0 };
-			int[] alignArray2 = { };
+			int[] alignArray2 = { 0, 0, 0, 0, 1, 1, 1, 1, 0, 0 };
 			tradeList.setData(dataArray,
 					new int[][] { colorArray }, isDetail ? alignArray
 							: alignArray2, 2);
@@ -328,7 +328,7 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 	}
 
 	public void renderSummary(byte[] reply) {
-		StringGrid stringGrid = TradeRequest.parseSummary(reply);
+		StringGrid stringGrid = requester.parseSlotL(reply);
 		int rowCount = 0;
 		if (stringGrid != null)
 			rowCount = stringGrid.getCols();
@@ -341,15 +341,15 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 		int[] colorArray = new int[rowCount];
 		for (int i = 0; i < rowCount; i++) {
 			if (dataArray[1][i].equals("0"))
-				dataArray[1][i] = "";
+				dataArray[1][i] = "人民币";
 			else if (dataArray[1][i].equals("1"))
-				dataArray[1][i] = "";
+				dataArray[1][i] = "美元";
 			else if (dataArray[3][i].equals("2"))
-				dataArray[1][i] = "";
+				dataArray[1][i] = "港币";
 			if (dataArray[7][i].equals("1"))
-				dataArray[7][i] = "";
+				dataArray[7][i] = "主账户";
 			else if (dataArray[7][i].equals("0"))
-				dataArray[7][i] = "";
+				dataArray[7][i] = "辅账户";
 			// 空值或零为白色，负数为绿色，其余为红色
 			if (dataArray[6][i] != null
 					&& (dataArray[6][i].trim().length() < 1 || dataArray[6][i]
@@ -367,7 +367,7 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 
 // 	获利比例的计算
 	public void renderPrices(byte[] reply) {
-		StringGrid stringGrid = TradeRequest.parsePrices(reply);
+		StringGrid stringGrid = requester.parseSlotL(reply);
 		int rowCount = 0;
 		if (stringGrid != null)
 			rowCount = stringGrid.getCols();
@@ -438,12 +438,35 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 
 
 	public void renderEmpty(byte[] reply) {
-		showToast("无满足条件数据...");
-		tradeList.refreshTable();
+		String[] values = requester.parseTitles(reply);
+		if (values == null) {
+			showToast("无满足条件数据...");
+			tradeList.refreshTable();
+			return;
+		}
+		String[][] dataArray = new String[defaultColumnIndexes.length][1];
+		for (int i = 0; i < defaultColumnIndexes.length; i++)
+			dataArray[i][0] = values[defaultColumnIndexes[i]];
+		tradeList.setData(dataArray, new int[][] { { -1 } }, new int[] { 1, 1, 1, 1, 1, 1 }, 2);
+	}
+
+	public void renderFlow(byte[] reply) {
+		StringGrid stringGrid = requester.parseSlotL(reply);
+		int rowCount = stringGrid == null ? 0 : stringGrid.getCols();
+		if (rowCount <= 0) {
+			showToast("无满足条件数据...");
+			tradeList.refreshTable();
+			return;
+		}
+		int[] colorArray = new int[rowCount];
+		for (int i = 0; i < rowCount; i++)
+			colorArray[i] = -1;
+		int[] alignArray = { 0, 0, 0, 1, 1, 1, 1 };
+		tradeList.setData(stringGrid.remapRows(keysBalance), new int[][] { colorArray }, alignArray, 2);
 	}
 
 	public void renderBalance(byte[] reply) {
-		StringGrid stringGrid = TradeRequest.parseBalance(reply);
+		StringGrid stringGrid = requester.parseSlotF(reply);
 		int rowCount = 0;
 		if (stringGrid != null)
 			rowCount = stringGrid.getCols();
@@ -462,7 +485,7 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 
 
 	public void renderLedger(byte[] reply) {
-		StringGrid stringGrid = TradeRequest.parseLedger(reply);
+		StringGrid stringGrid = requester.parseSlotF(reply);
 		int rowCount = 0;
 		if (stringGrid != null)
 			rowCount = stringGrid.getCols();
@@ -480,7 +503,7 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 	}
 
 	public void renderContracts(byte[] reply) {
-		StringGrid stringGrid = TradeRequest.parseContracts(reply);
+		StringGrid stringGrid = requester.parseSlotF(reply);
 		int rowCount = 0;
 		if (stringGrid != null)
 			rowCount = stringGrid.getCols();
@@ -496,11 +519,11 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 			contractNos[i] = stringGrid.getCell(16, i);
 			int offset = GuildPacketHandler.indexOf(21, keysStatus);
 			if (dataArray[offset][i].equals("0"))
-				dataArray[offset][i] = "";
+				dataArray[offset][i] = "未归还";
 			else if (dataArray[offset][i].equals("2"))
-				dataArray[offset][i] = "";
+				dataArray[offset][i] = "已归还";
 			else if (dataArray[offset][i].equals("9"))
-				dataArray[offset][i] = "";
+				dataArray[offset][i] = "已到期";
 			colorArray[i] = -1;
 		}
 		int[] alignArray = { 0, 1, 1, 1, 1, 1, 1, 1, };
@@ -508,56 +531,59 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 	}
 
 	@Override
-	public void onReceive(com.gf.common.network.NetResponse response) {
+	public void onDataReceived(com.gf.common.network.ResponseReader response) {
 		switch (mode) {
 		case 0:
 		case 1:
-			if (response.packet.mSFuncNo == 2913) {
-				renderRows(response.packet.mBodyBuffer);
+			if (response.header.mSFuncNo == 2913) {
+				renderRows(response.header.mBodyBuffer);
 				break;
 			}
-			DialogUtils.showInfoDialog(this, "",
-					TradeRequest.readField(response.packet.mBodyBuffer, 0, 4),
-					new OrderResultCallback(this));
+			DialogUtils.showConfirmDialog(this, "撤单结果",
+					requester.readValue(response.header.mBodyBuffer, 0, 4),
+					new QueryReloadCallback(this));
 			break;
 		case 2:
-			renderRowsWithFlags(response.packet.mBodyBuffer, false, false);
+			renderRowsWithFlags(response.header.mBodyBuffer, false, false);
 			break;
 		case 3:
-			renderSummary(response.packet.mBodyBuffer);
+			renderSummary(response.header.mBodyBuffer);
 			break;
 		case 4:
-			renderPrices(response.packet.mBodyBuffer);
+			renderPrices(response.header.mBodyBuffer);
 			break;
 		case 5:
-			renderRatios(response.packet.mBodyBuffer);
+			renderRatios(response.header.mBodyBuffer);
+			break;
+		case 6:
+			renderFlow(response.header.mBodyBuffer);
 			break;
 		case 7:
 		case 8:
-			renderRowsWithFlags(response.packet.mBodyBuffer, true, mode == 8);
+			renderRowsWithFlags(response.header.mBodyBuffer, true, mode == 8);
 			break;
 		case 9:
-			renderEmpty(response.packet.mBodyBuffer);
+			renderEmpty(response.header.mBodyBuffer);
 			break;
 		case 10:
-			renderBalance(response.packet.mBodyBuffer);
+			renderBalance(response.header.mBodyBuffer);
 			break;
 		case 11:
-			renderLedger(response.packet.mBodyBuffer);
+			renderLedger(response.header.mBodyBuffer);
 			break;
 		case 12:
 		case 13:
-			if (response.packet.mSFuncNo == 9011) {
-				renderContracts(response.packet.mBodyBuffer);
+			if (response.header.mSFuncNo == 9011) {
+				renderContracts(response.header.mBodyBuffer);
 				break;
 			}
-			DialogUtils.showInfoDialog(this, "",
+			DialogUtils.showConfirmDialog(this, "还款结果",
 					"您的申请已提交,合同号是"
-							+ TradeRequest.readField(response.packet.mBodyBuffer, 0, 3),
-					new ApplyResultCallback(this));
+							+ requester.readValue(response.header.mBodyBuffer, 0, 3),
+					new QueryRetryCallback(this));
 			break;
 		case 14:
-			renderCredit(response.packet.mBodyBuffer);
+			renderCredit(response.header.mBodyBuffer);
 			break;
 		default:
 			break;
@@ -568,13 +594,13 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 	public void onInit() {
 		setContentView(R.layout.user_trade_listview);
 		Intent intent = getIntent();
-		actionTag = intent.getStringExtra("");
+		actionTag = intent.getStringExtra("pre_view");
 		tradeList = (TradeList) findViewById(R.id.klistview);
 		setMode(intent.getIntExtra("mode_id", 0));
 	}
 
 	public void renderRatios(byte[] reply) {
-		StringGrid stringGrid = TradeRequest.parseRatios(reply);
+		StringGrid stringGrid = requester.parseSlotL(reply);
 		int rowCount = 0;
 		if (stringGrid != null)
 			rowCount = stringGrid.getCols();
@@ -619,7 +645,7 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 	}
 
 	public void renderCredit(byte[] reply) {
-		StringGrid stringGrid = TradeRequest.parseCredit(reply);
+		StringGrid stringGrid = requester.parseSlotL(reply);
 		int rowCount = 0;
 		if (stringGrid != null)
 			rowCount = stringGrid.getCols();
@@ -638,7 +664,7 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 	public void findBottomButton() {
 		setTitle2(titles[mode]);
 		String cols[] = columnsByMode[mode];
-		if ("".equals(actionTag))
+		if ("卖券还款".equals(actionTag))
 			tradeList.setup(cols, this, 3);
 		else
 			tradeList.setup(cols, this, 0);
@@ -650,13 +676,13 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 					com.gf.model.config.StockRecord.acquire().note, com.gf.model.config.StockRecord.acquire().remark,
 					null, null, null, "2",
 					com.gf.model.config.StockRecord.acquire().summaryText, com.gf.model.config.StockRecord.acquire().dateText };
-			TradeRequest.requestHistory(date, 2915, true, networkListener);
+			requester.sendOp2915(date, 2915, true, networkListener);
 			break;
 		case 3:
 			date = new String[] { com.gf.model.config.StockRecord.acquire().market,
 					com.gf.model.config.StockRecord.acquire().note, com.gf.model.config.StockRecord.acquire().remark,
 					com.gf.model.config.StockRecord.acquire().summaryText, com.gf.model.config.StockRecord.acquire().dateText };
-			TradeRequest.requestSummary(date, 2908, true, networkListener);
+			requester.sendOp2908(date, 2908, true, networkListener);
 			break;
 		case 4:
 			date = new String[] { com.gf.model.config.StockRecord.acquire().market,
@@ -664,7 +690,7 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 					null, null, "2", "0",
 					com.gf.model.config.StockRecord.acquire().summaryText,
 					com.gf.model.config.StockRecord.acquire().dateText };
-			TradeRequest.requestPrices(date, 2907, true, networkListener);
+			requester.sendOp2907(date, 2907, true, networkListener);
 			
 			break;
 		case 0:
@@ -675,7 +701,7 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 					null, null, null, "2", flag,
 					com.gf.model.config.StockRecord.acquire().summaryText,
 					com.gf.model.config.StockRecord.acquire().dateText, com.gf.model.config.StockRecord.acquire().remark };
-			TradeRequest.requestRows(date, 2913, true, networkListener);
+			requester.sendOp2913(date, 2913, true, networkListener);
 			break;
 		case 5:
 		case 6:
@@ -689,28 +715,28 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 			date = new String[] { com.gf.common.AppConfig.clientId,
 					com.gf.model.config.StockRecord.acquire().remark, com.gf.model.config.StockRecord.acquire().summaryText,
 					com.gf.model.config.StockRecord.acquire().note, "0" };
-			TradeRequest.requestRates(date, 9005, true, networkListener);
+			requester.sendOp9005(date, 9005, true, networkListener);
 			break;
 		case 10:
 			date = new String[] { com.gf.common.AppConfig.clientId,
 					com.gf.model.config.StockRecord.acquire().remark, com.gf.model.config.StockRecord.acquire().summaryText,
 					com.gf.model.config.StockRecord.acquire().note, " ", " ", " ", "1000", "0", };
-			TradeRequest.requestBalance(date, 9006, true, networkListener);
+			requester.sendOp9006(date, 9006, true, networkListener);
 			break;
 		case 11:
 			date = new String[] { com.gf.common.AppConfig.clientId,
 					com.gf.model.config.StockRecord.acquire().remark, com.gf.model.config.StockRecord.acquire().summaryText,
 					com.gf.model.config.StockRecord.acquire().note, " ", " ", " ", "1000", "0", };
-			TradeRequest.requestLedger(date, 9007, true, networkListener);
+			requester.sendOp9007(date, 9007, true, networkListener);
 			break;
 		case 12:
 		case 13:
 
-			String fllag = mode == 12 ? "" : "";
+			String fllag = mode == 12 ? "0" : "1";
 			date = new String[] { com.gf.common.AppConfig.clientId,
 					com.gf.model.config.StockRecord.acquire().remark, com.gf.model.config.StockRecord.acquire().summaryText,
 					com.gf.model.config.StockRecord.acquire().note, "100", "", "", "", "", fllag, };
-			TradeRequest.requestContracts(date, 9011, true, networkListener);
+			requester.sendOp9011(date, 9011, true, networkListener);
 			break;
 		default:
 			break;
@@ -731,7 +757,7 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 					deadline, null, clientId, com.gf.model.config.StockRecord.acquire().summaryText,
 					com.gf.model.config.StockRecord.acquire().dateText,
 					com.gf.model.config.StockRecord.acquire().market };
-			TradeRequest.requestOrder(date, 3901, true, networkListener);
+			requester.sendOp3901(date, 3901, true, networkListener);
 		} else if ((mode == 12) || (mode == 13)) {
 			String stockCode = tradeList.getCellValue(0, selectedRow);
 			cntractNo = contractNos[selectedRow];
@@ -739,7 +765,7 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 			String date[] = new String[] { com.gf.common.AppConfig.clientId,
 					com.gf.model.config.StockRecord.acquire().remark, com.gf.model.config.StockRecord.acquire().summaryText,
 					com.gf.model.config.StockRecord.acquire().note, stockCode, cntractNo, tiQianNo, };
-			TradeRequest.requestRepay(date, 9012, true, networkListener);
+			requester.sendOp9012(date, 9012, true, networkListener);
 		}
 	}
 
@@ -761,7 +787,7 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 			tabs.addItem(new TabItem(14, getResources().getString(R.string.txt_event_back), 0));
 			break;
 		case 10:
-			if ("".equals(actionTag)) {
+			if ("卖券还款".equals(actionTag)) {
 				tabs.addItem(new TabItem(getResources().getInteger(R.id.EVENT_OK), getResources().getString(R.string.txt_event_yes), 0));
 				tabs.addItem(new TabItem(14, getResources().getString(R.string.txt_event_back), 0));
 			} else {

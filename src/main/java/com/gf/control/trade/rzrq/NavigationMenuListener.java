@@ -20,7 +20,7 @@ class NavigationMenuListener implements AdapterView.OnItemClickListener {
 		// A shorter array throws.
 		int[] menuListIDs = navigation.getResources().getIntArray(R.array.DebtMenuListID);
 		int functionID = menuListIDs[position];
-		navigation.openFunction(functionID);
+		navigation.openMenuItem(functionID);
 	}
 
 }

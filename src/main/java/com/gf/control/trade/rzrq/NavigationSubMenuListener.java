@@ -20,7 +20,7 @@ class NavigationSubMenuListener implements AdapterView.OnItemClickListener {
 		// one. A shorter array throws.
 		int[] menuListIDs = navigation.getResources().getIntArray(R.array.DebtMenuListID1);
 		int functionID = menuListIDs[position];
-		navigation.openFunction(functionID);
+		navigation.openMenuItem(functionID);
 	}
 
 }

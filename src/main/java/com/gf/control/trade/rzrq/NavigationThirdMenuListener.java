@@ -20,7 +20,7 @@ class NavigationThirdMenuListener implements AdapterView.OnItemClickListener {
 		// to one. A shorter array throws.
 		int[] menuListIDs = navigation.getResources().getIntArray(R.array.DebtMenuListID2);
 		int functionID = menuListIDs[position];
-		navigation.openFunction(functionID);
+		navigation.openMenuItem(functionID);
 	}
 
 }

@@ -16,13 +16,13 @@ class OrderQuantityClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Marks the amount as user-edited. An empty field starts at 1; otherwise
 		// PriceStep.increment steps the trimmed text.
-		order.amountChanged = true;
-		String amount = order.amountInput.getText().toString().trim();
+		order.priceSet = true;
+		String amount = order.priceEdit.getText().toString().trim();
 		if (amount.length() == 0) {
-			order.amountInput.setText("1");
+			order.priceEdit.setText("1");
 		} else {
 			amount = PriceStep.increment(amount);
-			order.amountInput.setText(amount);
+			order.priceEdit.setText(amount);
 		}
 	}
 }

@@ -14,9 +14,9 @@ class PaymentWaySelectedListener implements AdapterView.OnItemSelectedListener {
 		// Position 0 sets way "1", and position 1 sets "2" and shows the details. Other positions
 		// keep the previous paymentWay.
 		switch (position) {
-		case 0: order.paymentWay = "1";order.paymentDetailView.setVisibility(View.GONE); break;
-		case 1: order.paymentWay = "2";order.paymentDetailView.setVisibility(View.VISIBLE);break;
-		default: order.paymentDetailView.setVisibility(View.GONE);break;
+		case 0: order.paymentWay = "1";order.detailButton.setVisibility(View.GONE); break;
+		case 1: order.paymentWay = "2";order.detailButton.setVisibility(View.VISIBLE);break;
+		default: order.detailButton.setVisibility(View.GONE);break;
 		}
 	}
 

@@ -28,7 +28,7 @@ class PreviewClickListener implements View.OnClickListener {
 		String wtPrice = order.priceEdit.getText().toString();
 		// Checks and padding apply only to the first order type or no selection. Otherwise wtPrice
 		// is sent as typed, which WtTypeSelectedListener clears to empty.
-		if (order.wtTypeSpinner.getSelectedItemPosition() == 0 || order.wtTypeSpinner.getSelectedItemPosition() == -1) {
+		if (order.bsTypeSpinner.getSelectedItemPosition() == 0 || order.bsTypeSpinner.getSelectedItemPosition() == -1) {
 			if (StringUtils.isEmpty(wtPrice)) {
 				order.showToast("请输入委托价格！");
 				return;
@@ -67,7 +67,7 @@ class PreviewClickListener implements View.OnClickListener {
 			}
 		}
 		
-		String amount = order.amountEdit.getText().toString();
+		String amount = order.quantityEdit.getText().toString();
 		if ("".equals(amount)) {
 			order.showToast("请输入买卖数量！");
 			return ;
@@ -77,23 +77,23 @@ class PreviewClickListener implements View.OnClickListener {
 		String wtTypeName = "";
 		// With no type loaded, wt_type stays empty and the name is taken by mode from
 		// defaultWtTypeNames.
-		if (order.wtTypeSpinner.getSelectedItemPosition() == -1) {// 没有获取到委托类型，避免报错
-			wtTypeName = order.defaultWtTypeNames[order.modeIndex];
+		if (order.bsTypeSpinner.getSelectedItemPosition() == -1) {// 没有获取到委托类型，避免报错
+			wtTypeName = order.defaultWtTypeNames[order.mode];
 		} else {
-			wt_type = order.wtTypes[order.tabIndex][order.wtTypeSpinner.getSelectedItemPosition()];
-			wtTypeName = order.wtTypeNames[order.tabIndex][order.wtTypeSpinner.getSelectedItemPosition()];
+			wt_type = order.wtTypeCodes[order.currentMarket][order.bsTypeSpinner.getSelectedItemPosition()];
+			wtTypeName = order.wtOptions[order.currentMarket][order.bsTypeSpinner.getSelectedItemPosition()];
 		}
-		int spinnerItemPosition = order.accountSpinner.getSelectedItemPosition();
+		int spinnerItemPosition = order.shareholderSpinner.getSelectedItemPosition();
 		String stockholder = StockRecord.acquire().askPrices[spinnerItemPosition];
 		String marketId = StockRecord.acquire().askVolumes[spinnerItemPosition];
 		
 		Bundle bundle = new Bundle();
-		bundle.putInt("mode_id", order.modeIndex);
+		bundle.putInt("mode_id", order.mode);
 		bundle.putString("wt_type", wt_type);
 		bundle.putString("wt_type_name", wtTypeName);
 		bundle.putString("stockholder", stockholder);
 		bundle.putString("stock_code", stockCode);
-		bundle.putString("stock_name", order.stockName);
+		bundle.putString("stock_name", order.lastCode);
 		bundle.putString("marketID", marketId);
 		bundle.putString("wtPrice", wtPrice);
 		bundle.putString("amount", amount);

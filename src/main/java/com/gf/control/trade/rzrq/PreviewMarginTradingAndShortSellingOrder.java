@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.gf.c.send.GuildPacketHandler;
 import com.gf.common.AppConfig;
 import com.gf.common.StringUtils;
 import com.gf.common.network.ResponseReader;
@@ -126,14 +127,14 @@ public class PreviewMarginTradingAndShortSellingOrder extends DebtWindow {
 			String[] dataToSend = new String[] { marketId, stockholder, StockRecord.acquire().remark,
 					PreviewMarginTradingAndShortSellingOrder.getSideCode(modeId), stockCode, amount, price, null, AppConfig.sessionId, StockRecord.acquire().summaryText,
 					StockRecord.acquire().dateText, StockRecord.acquire().market };
-			TradeRequest.sendOrder(dataToSend, 3900, true, networkListener);
+			requester.sendOp3900(dataToSend, 3900, true, networkListener);
 		} else if (modeId == 2 || modeId == 3 || modeId == 4 || modeId == 5) {// 融资融券委托
 			// orderTypeTable[1][modeId] supplies the category code, "6" for modes 2 and 5 and "7"
 			// for modes 3 and 4.
 			String[] requeString = new String[] { AppConfig.sessionId, StockRecord.acquire().remark, StockRecord.acquire().summaryText,
 					StockRecord.acquire().note, marketId, stockholder, stockCode, amount, price, PreviewMarginTradingAndShortSellingOrder.getSideCode(modeId),
 					orderTypeTable[1][modeId], "0", "0", " ", "", "1", detailIds };
-			TradeRequest.sendMarginOrder(requeString, 9004, true, networkListener);
+			requester.sendOp9004(requeString, 9004, true, networkListener);
 		}
 	}
 
@@ -195,17 +196,17 @@ public class PreviewMarginTradingAndShortSellingOrder extends DebtWindow {
 		if (r.header.mMFuncNo == 2) {
 			if (r.header.mSFuncNo == 3900) {
 				// 显示委托结果
-				String message = TradeRequest.parseOrderResult(r).getMessage();
+				String message = requester.readBaseStats(r).getResult();
 				showResult(message);
 				setLastOrder(-1, "", "", "", "");
 			} else if (r.header.mSFuncNo == 9004) {
 				// 显示委托结果
-				String message = "您的申请已提交，合同号是:" + TradeRequest.parseContractResult(r).getMessage();
+				String message = "您的申请已提交，合同号是:" + GuildPacketHandler.readInfoB(r).getExchangeName();
 				showResult(message);
 				setLastOrder(-1, "", "", "", "");
 			} else if (r.header.mSFuncNo == 7971) {
 				// 显示委托结果
-				String message = TradeRequest.parseFunc7971Result(r).getMessage();
+				String message = requester.readExtraStats(r).getResult();
 				showResult(message);
 				setLastOrder(-1, "", "", "", "");
 			}

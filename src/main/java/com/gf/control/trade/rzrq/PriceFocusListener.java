@@ -10,10 +10,10 @@ class PriceFocusListener implements View.OnFocusChangeListener {
 	}
 
 	public void onFocusChange(View v, boolean hasFocus) {
-		int wtTypePos = order.wtTypeSpinner.getSelectedItemPosition();
+		int wtTypePos = order.bsTypeSpinner.getSelectedItemPosition();
 		// Refreshes only for the first order type, or when no type is selected (-1).
 		if (wtTypePos == 0 || wtTypePos == -1) {
-			order.refreshPrice();
+			order.queryStockCode();
 		}
 	}
 }

@@ -13,7 +13,7 @@ class PriceFormatClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		// Flagged as user-edited even when the field is empty and only the toast is shown.
-		order.priceEdited = true;
+		order.priceSet = true;
 		String price = order.priceEdit.getText().toString().trim();
 		if (price.length() == 0) {
 			order.showToast("请输入价格");

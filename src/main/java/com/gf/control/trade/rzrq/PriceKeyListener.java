@@ -18,7 +18,7 @@ class PriceKeyListener extends DigitsKeyListener {
 	}
 
 	public boolean onKeyUp(View view, Editable content, int keyCode, KeyEvent event) {
-		order.priceEdited = true;
+		order.priceSet = true;
 		return super.onKeyUp(view, content, keyCode, event);
 	}
 }

@@ -37,16 +37,16 @@ class PriceRequestWatcher implements TextWatcher {
 		price = order.priceEdit.getText().toString().trim();
 		// A blank price, or one that parses to zero such as "0.000", sends no request.
 		if (price.length() > 0 && NumberUtils.parseDoubleSafe(price) != 0) {
-			int spinnerItemPosition = order.accountSpinner.getSelectedItemPosition();
+			int spinnerItemPosition = order.shareholderSpinner.getSelectedItemPosition();
 			// The account spinner position indexes askPrices and askVolumes in parallel, so it
 			// must be a valid index into both.
 			String stockholder = StockRecord.acquire().askPrices[spinnerItemPosition];
 			String marketId = StockRecord.acquire().askVolumes[spinnerItemPosition];
 			String wtTypeStr = "0";
 			// Modes 0 and 1 map to "0", modes 2 and 5 to "6", and every other mode to "7".
-			if (order.modeIndex == 0 || order.modeIndex == 1) {
+			if (order.mode == 0 || order.mode == 1) {
 				wtTypeStr = "0";
-			} else if (order.modeIndex == 2 || order.modeIndex == 5) {
+			} else if (order.mode == 2 || order.mode == 5) {
 				wtTypeStr = "6";
 			} else {
 				wtTypeStr = "7";
@@ -54,22 +54,22 @@ class PriceRequestWatcher implements TextWatcher {
 			
 			String bs = "";//S卖B买
 			// Even modes buy and odd modes sell.
-			if (order.modeIndex % 2 == 0) {//买
+			if (order.mode % 2 == 0) {//买
 				bs = "B";
 			} else {//卖
 				bs = "S";
 			}
-			order.setPriceText("0");
+			order.setAmountText("0");
 			// Both arrays are identical. Mode 3 alone goes through send with 9003; all others use
 			// sendAsync with 9002.
-			if (order.modeIndex == 3) {
-				String[] cmd = {AppConfig.sessionKey,StockRecord.acquire().customerNo,StockRecord.acquire().fundAccount,StockRecord.acquire().branchCode,marketId,
+			if (order.mode == 3) {
+				String[] cmd = {AppConfig.sessionKey,StockRecord.acquire().remark,StockRecord.acquire().summaryText,StockRecord.acquire().note,marketId,
 						stockholder,order.stockCodeEdit.getText().toString(),order.priceEdit.getText().toString(),"-1","0",wtTypeStr,bs};
-				order.requester.send(cmd, 9003, false, order.networkListener);
+				order.requester.sendOp9003(cmd, 9003, false, order.networkListener);
 			} else {
-				String[] cmd1 = {AppConfig.sessionKey,StockRecord.acquire().customerNo,StockRecord.acquire().fundAccount,StockRecord.acquire().branchCode,marketId,
+				String[] cmd1 = {AppConfig.sessionKey,StockRecord.acquire().remark,StockRecord.acquire().summaryText,StockRecord.acquire().note,marketId,
 						stockholder,order.stockCodeEdit.getText().toString(),order.priceEdit.getText().toString(),"-1","0",wtTypeStr,bs};
-				order.requester.sendAsync(cmd1, 9002, false, order.networkListener);
+				order.requester.sendOp9002(cmd1, 9002, false, order.networkListener);
 			}
 		}
 	}

@@ -32,9 +32,9 @@ class PriceTextWatcher implements TextWatcher {
 				order.priceEdit.setFilters(new InputFilter[] {new InputFilter.LengthFilter(100)});
 			}
 		}else order.priceEdit.setFilters(new InputFilter[] {new InputFilter.LengthFilter(100)});
-		// An empty field, including one holding only spaces, calls setPriceText with "0".
+		// An empty field, including one holding only spaces, clears the available amount.
 		if(StringUtils.isEmpty(price)){
-			order.setPriceText("0");
+			order.setAmountText("0");
 		}
 	}
 }

@@ -13,6 +13,6 @@ class QueryClickListener implements View.OnClickListener {
 	 * Every click calls query, and no input is checked here.
 	 */
 	public void onClick(View v) {
-		order.query();
+		order.findBottomButton();
 	}
 }

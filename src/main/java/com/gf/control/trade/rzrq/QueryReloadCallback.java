@@ -23,7 +23,7 @@ class QueryReloadCallback implements StateListener {
 	 */
 	@Override
 	public void onFinish() {
-		queryView.requestQuery(queryView.mode);
+		queryView.setMode(queryView.mode);
 	}
 
 }

@@ -23,7 +23,7 @@ class QueryRetryCallback implements StateListener {
 	 */
 	@Override
 	public void onFinish() {
-		queryView.requestQuery(queryView.mode);
+		queryView.setMode(queryView.mode);
 	}
 
 }

@@ -16,9 +16,9 @@ class QuickAmountClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// An empty or "---" preset still flags the price as user-edited, and it is then passed to
 		// applyQuickAmount.
-		if(StringUtils.isEmpty(order.quickAmounts[index]) || "---".equals(order.quickAmounts[index])) {
-			order.priceEdited = true;
+		if(StringUtils.isEmpty(order.emptyTexts[index]) || "---".equals(order.emptyTexts[index])) {
+			order.priceSet = true;
 		}
-		order.applyQuickAmount(order.quickAmounts[index]);
+		order.applyQuickAmount(order.emptyTexts[index]);
 	}
 }

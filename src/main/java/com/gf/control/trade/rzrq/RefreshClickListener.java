@@ -13,6 +13,6 @@ class RefreshClickListener implements View.OnClickListener {
 	 * Refreshes on every click, whatever order type is selected.
 	 */
 	public void onClick(View v) {
-		order.refreshPrice();
+		order.queryStockCode();
 	}
 }

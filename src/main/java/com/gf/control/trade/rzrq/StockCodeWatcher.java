@@ -22,9 +22,9 @@ class StockCodeWatcher implements TextWatcher {
 		// Only a six-character numeric code counts as complete. Other text leaves codeReady and
 		// forceRefresh as they were instead of resetting them.
 		if (!StringUtils.isEmpty(st) && NumberUtils.isNumeric(st) && st.length() == 6) {
-			order.codeReady = true;
-			order.forceRefresh = true;
-			order.refreshPrice();
+			order.needsInit = true;
+			order.pendingPrice = true;
+			order.queryStockCode();
 		}
 	}
 }

@@ -15,7 +15,7 @@ class WtTypeSelectedListener implements AdapterView.OnItemSelectedListener {
 	public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 		// An empty type code in the current tab allows a typed price. Any other code clears the
 		// field and disables it.
-		if ("".equals(order.wtTypes[order.tabIndex][position])) {
+		if ("".equals(order.wtTypeCodes[order.currentMarket][position])) {
 			order.priceEdit.setHint(R.string.hint_bsprice);
 			order.priceEdit.setEnabled(true);
 		} else {

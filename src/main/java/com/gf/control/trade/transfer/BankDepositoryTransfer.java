@@ -8,7 +8,8 @@ import android.widget.Spinner;
 import com.gf.common.AppConfig;
 import com.gf.common.network.ResponseReader;
 import com.gf.model.StringGrid;
-import com.gf.model.AccountSession;
+import com.gf.c.send.GameRequests;
+import com.gf.model.config.StockRecord;
 import com.gf.views.tools.DialogUtils;
 
 import gf.king.app.R;
@@ -61,7 +62,7 @@ public class BankDepositoryTransfer extends BankTransferWindow {
         // setBankData has to run before the adapters are built, because it creates outBankRows.
         // The session matrix must already be set here, since setBankData reads its length without
         // a check.
-        setBankData(AccountSession.acquire().matrix);
+        setBankData(StockRecord.acquire().matrix);
         outAdapter = new ArrayAdapter(getApplicationContext(), R.layout.simple_spinner_item, outBankRows[0]);
         outAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         outSpinner.setAdapter(outAdapter);
@@ -93,14 +94,14 @@ public class BankDepositoryTransfer extends BankTransferWindow {
         }
         //生成参数列表
         String[] params = new String[5];
-        params[0] = AccountSession.acquire().flag;
-        params[1] = AccountSession.acquire().prefix;
-        params[2] = AccountSession.acquire().suffix;
-        params[3] = AccountSession.acquire().stockName;
+        params[0] = StockRecord.acquire().flag;
+        params[1] = StockRecord.acquire().prefix;
+        params[2] = StockRecord.acquire().suffix;
+        params[3] = StockRecord.acquire().stockName;
         // Index 4 repeats prefix, the same value as index 1.
-        params[4] = AccountSession.acquire().prefix;
+        params[4] = StockRecord.acquire().prefix;
         //发送请求
-        RequestSender.requestDepositoryFunds(params, REQ_ID_DEPOSIT, true, networkListener);
+        request.sendOp2908(params, REQ_ID_DEPOSIT, true, networkListener);
         //刷新可调入的存管银行
         if ("*".equals(outBankRows[1][i])) {//转出为主账户
             inAdapter = new ArrayAdapter(getApplicationContext(), R.layout.simple_spinner_item, secondaryInRows[0]);//副账户
@@ -154,7 +155,7 @@ public class BankDepositoryTransfer extends BankTransferWindow {
             submitParams[3] = sum;//转账金额
             submitParams[4] = secondaryInRows[2][inBank];//入金对应的资产账号
             submitParams[5] = AppConfig.rights;
-            submitParams[6] = AccountSession.acquire().stockName;
+            submitParams[6] = StockRecord.acquire().stockName;
         } else {
             submitParams = new String[7];
             submitParams[0] = outBankRows[3][outBank];//outbank对应的资产账号
@@ -163,14 +164,14 @@ public class BankDepositoryTransfer extends BankTransferWindow {
             submitParams[3] = sum;//转账金额
             submitParams[4] = primaryInRows[2][inBank];//入金对应的资产账号
             submitParams[5] = AppConfig.rights;
-            submitParams[6] = AccountSession.acquire().stockName;
+            submitParams[6] = StockRecord.acquire().stockName;
         }
     }
 
     //提交请求
     final void submitTransfer() {
         // buildSubmitParams must have run first, otherwise submitParams is still null.
-        RequestSender.requestDepositoryTransfer(submitParams, REQ_ID_TRANSFER, true, networkListener);
+        request.sendOp7952(submitParams, REQ_ID_TRANSFER, true, networkListener);
     }
 
     //设置银行数据
@@ -253,7 +254,7 @@ public class BankDepositoryTransfer extends BankTransferWindow {
         super.onDataReceived(receivedData);
         int reqId = receivedData.header.mSFuncNo;
         if (reqId == REQ_ID_DEPOSIT) {//查询转出账户的可调拨资金
-            StringGrid strGrid = RequestSender.parseDepositoryFunds(responseBody);
+            StringGrid strGrid = new GameRequests().parseSetF(responseBody);
             // getCols gives the record count here. remapRows returns the grid field-first, so the
             // grid is indexed [field][record].
             int rowCount = (strGrid == null) ? 0 : strGrid.getCols();
@@ -273,7 +274,7 @@ public class BankDepositoryTransfer extends BankTransferWindow {
                 showToast("无满足条件数据...");
             }
         } else if (reqId == REQ_ID_TRANSFER) {
-            String msg = "您的申请已成功。" + RequestSender.parseTransferMessage(responseBody);
+            String msg = "您的申请已成功。" + request.parseText(responseBody);
             DialogUtils.showConfirmDialog(this, "", msg, new DepositoryFinishOnlyCallback(this));
         }
     }

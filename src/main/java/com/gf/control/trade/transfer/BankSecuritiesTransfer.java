@@ -11,7 +11,7 @@ import com.gf.common.AppConfig;
 import com.gf.common.StringUtils;
 import com.gf.common.network.ResponseReader;
 import com.gf.model.StringGrid;
-import com.gf.model.AccountSession;
+import com.gf.model.config.StockRecord;
 import com.gf.views.tools.DialogUtils;
 
 import gf.king.app.R;
@@ -63,8 +63,8 @@ public class BankSecuritiesTransfer extends BankTransferWindow {
         fundsPasswordLayout = (LinearLayout) findViewById(R.id.place_funds_password);
 
         // setBankData runs only when the session grid is set.
-        if (AccountSession.acquire().matrix != null)
-            setBankData(AccountSession.acquire().matrix);
+        if (StockRecord.acquire().matrix != null)
+            setBankData(StockRecord.acquire().matrix);
         // The spinner lists every session row unfiltered, so its position indexes all the parallel
         // arrays directly.
         ArrayAdapter adapter = new ArrayAdapter(this, R.layout.simple_spinner_item, bankNames);
@@ -103,13 +103,13 @@ public class BankSecuritiesTransfer extends BankTransferWindow {
                 new String[]{assetNames[i], accountCodes[i], fundsPassword,
                         currencyCodes[i], bankPassword, ((mode == 0) ? "1" : "0"), sum,
                         AppConfig.rights,
-                        AccountSession.acquire().stockName,
-                        "",AccountSession.acquire().suffix};
+                        StockRecord.acquire().stockName,
+                        "",StockRecord.acquire().suffix};
     }
 
     final void submitTransfer() {
         // This function number must match the one checked in onDataReceived.
-        RequestSender.requestBankTransfer(submitParams, 3902, true, networkListener);
+        request.sendOp3902(submitParams, 3902, true, networkListener);
     }
 
     public void setBankData(String[][] nameGrid) {
@@ -154,7 +154,7 @@ public class BankSecuritiesTransfer extends BankTransferWindow {
     public void onDataReceived(ResponseReader receivedData) {
         super.onDataReceived(receivedData);
         if (receivedData.header.mSFuncNo == 3902) {
-            StringGrid strGrid = RequestSender.parseBankTransferResult(responseBody);
+            StringGrid strGrid = request.parseSlotO(responseBody);
             // Cell (0,0) is the contract id and (1,0) the balance. When both are present, the
             // message shows the balance instead of the contract id.
             String contractId = strGrid.getCell(0, 0);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.gf.common.network.ResponseReader;
 import com.gf.control.trade.TradeWindow;
 import com.gf.model.StringGrid;
-import com.gf.model.AccountSession;
+import com.gf.model.config.StockRecord;
 
 /**
  * Base for the transfer screens. It keeps the latest reply body and loads the bank info grid when
@@ -23,13 +23,13 @@ public class BankTransferWindow extends TradeWindow {
         // onDataReceived.
         responseBody = receivedData.header.mBodyBuffer;
         if (receivedData.header.mSFuncNo == 7909) {
-            StringGrid strGrid = RequestSender.parseBankInfo(responseBody);
+            StringGrid strGrid = request.parseSlotT(responseBody);
             int rowCount = (strGrid == null) ? 0 : strGrid.getCols();
             if (rowCount > 0) {
-                String[][] nameGrid = strGrid.remapRows(strGrid.getColumnIndexes());
+                String[][] nameGrid = strGrid.transpose(strGrid.getCells());
                 // The grid is cached on the session, so windows opened later call onInit without
                 // requesting it again.
-                AccountSession.acquire().matrix = nameGrid;
+                StockRecord.acquire().matrix = nameGrid;
                 onInit();
             } else {
                 showToast("无可用的转账银行信息！");
@@ -46,10 +46,10 @@ public class BankTransferWindow extends TradeWindow {
         trackingEnabled = true;
         hasPendingTask = true;
         super.onCreate(savedInstanceState);
-        // When loadDeferred is set, neither the request nor onInit happens here.
-        if (!loadDeferred) {
+        // When redirected to login, neither the request nor onInit happens here.
+        if (!redirected) {
             // 银行信息未缓存时先请求，收到后再初始化
-            if (AccountSession.acquire().matrix == null) {
+            if (StockRecord.acquire().matrix == null) {
                 sendAccountRequest();
             } else {
                 onInit();

@@ -10,7 +10,7 @@ import com.gf.common.AppConfig;
 import com.gf.common.StringUtils;
 import com.gf.common.network.ResponseReader;
 import com.gf.model.StringGrid;
-import com.gf.model.AccountSession;
+import com.gf.model.config.StockRecord;
 import com.gf.views.tools.DialogUtils;
 
 import gf.king.app.R;
@@ -49,7 +49,7 @@ public class QueryBankBalance extends BankTransferWindow {
      * is shown.
      */
     private void onSubmitResponse(byte[] data) {
-        String[] result = RequestSender.parseResultPair(data);
+        String[] result = request.parseNames(data);
         String message;
         if (result != null) {
             requestNo = result[0];
@@ -59,15 +59,15 @@ public class QueryBankBalance extends BankTransferWindow {
                     // no balance in the reply yet: look it up in the transfer records
                     String[] queryParams = new String[] {
                         "Z",
-                        AccountSession.acquire().prefix,
+                        StockRecord.acquire().prefix,
                         "",
                         "0",
-                        AccountSession.acquire().stockName,
-                        AccountSession.acquire().prefix
+                        StockRecord.acquire().stockName,
+                        StockRecord.acquire().prefix
                     };
                     // The reply comes back as function 2917 and reaches onBalanceResponse, which
                     // finds the record by the requestNo stored above.
-                    RequestSender.sendBankQuery(queryParams, 2917, true, networkListener);
+                    request.sendOp2917(queryParams, 2917, true, networkListener);
                     return;
                 }
 
@@ -95,7 +95,7 @@ public class QueryBankBalance extends BankTransferWindow {
      * holds the request number, 16 the status and 13 the balance.
      */
     private void onBalanceResponse(byte[] data) {
-        StringGrid mf = RequestSender.parseGrid(data);
+        StringGrid mf = request.parseSlotP(data);
 
         int count;
         if (mf == null) {
@@ -123,14 +123,14 @@ public class QueryBankBalance extends BankTransferWindow {
                     {
                         String[] queryParams = new String[] {
                         		"Z",
-                        		AccountSession.acquire().prefix,
+                        		StockRecord.acquire().prefix,
                         		"",
                         		"0",
-                        		AccountSession.acquire().stockName,
-                        		AccountSession.acquire().prefix
+                        		StockRecord.acquire().stockName,
+                        		StockRecord.acquire().prefix
                         };
                         
-                        RequestSender.sendBankQuery(queryParams, 2917, true, networkListener);
+                        request.sendOp2917(queryParams, 2917, true, networkListener);
                         retryCount ++;
                         // No dialog yet; the next 2917 reply re-enters this method.
                         return;
@@ -169,7 +169,7 @@ public class QueryBankBalance extends BankTransferWindow {
         accountEdit = (EditText) findViewById(R.id.edit_account);
         bankPasswordLayout = (LinearLayout) findViewById(R.id.place_bank_password);
         fundsPasswordLayout = (LinearLayout) findViewById(R.id.place_funds_password);
-        loadBankData(AccountSession.acquire().matrix);
+        loadBankData(StockRecord.acquire().matrix);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.simple_spinner_item, bankNames);
         adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
         bankSpinner.setAdapter(adapter);
@@ -228,14 +228,14 @@ public class QueryBankBalance extends BankTransferWindow {
         submitParams = new String[] {
                 accountNumbers[transferIndex], accountIds[transferIndex], fundsPassword,
                 bankIds[transferIndex], bankPassword, AppConfig.userId,
-                AccountSession.acquire().stockName,
-                AccountSession.acquire().prefix,
-                AccountSession.acquire().suffix
+                StockRecord.acquire().stockName,
+                StockRecord.acquire().prefix,
+                StockRecord.acquire().suffix
         };
     }
 
     private void sendSubmitRequest() {
-        RequestSender.sendBalanceSubmit(submitParams, 4901, true, networkListener);
+        request.sendOp4901(submitParams, 4901, true, networkListener);
     }
     
     /**

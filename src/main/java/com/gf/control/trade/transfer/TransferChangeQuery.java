@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.gf.common.AppConfig;
 import com.gf.common.network.ResponseReader;
 import com.gf.model.StringGrid;
-import com.gf.model.AccountSession;
+import com.gf.model.config.StockRecord;
 import com.gf.views.coustomviews.TradeList;
 
 import gf.king.app.R;
@@ -30,11 +30,11 @@ public class TransferChangeQuery extends BankTransferWindow {
         columnTypes = getResources().getIntArray(R.array.BankTransferChangeInt);
         tradeListView.setup(columnTitles, this, 0);
         String[] params = new String[] {AppConfig.userId,
-                AccountSession.acquire().stockName,
-                " ", AccountSession.acquire().prefix,
-                AccountSession.acquire().suffix, "0", "30", "0"
+                StockRecord.acquire().stockName,
+                " ", StockRecord.acquire().prefix,
+                StockRecord.acquire().suffix, "0", "30", "0"
         };
-        RequestSender.sendChangeQuery(params, 7953, true, networkListener);
+        request.sendOp7953(params, 7953, true, networkListener);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class TransferChangeQuery extends BankTransferWindow {
         super.onDataReceived(response);
         // Only 7953 replies are handled; the call to super still runs for all others.
         if (response.header.mSFuncNo == 7953) {
-        	StringGrid mf = RequestSender.parseChangeGrid(responseBody);
+        	StringGrid mf = request.parseSlotR(responseBody);
         	int colCount;
             if (mf == null) {
             	colCount = 0;

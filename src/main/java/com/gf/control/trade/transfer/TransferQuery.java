@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.gf.common.network.ResponseReader;
 import com.gf.model.StringGrid;
-import com.gf.model.AccountSession;
+import com.gf.model.config.StockRecord;
 import com.gf.views.coustomviews.TradeList;
 
 import gf.king.app.R;
@@ -29,20 +29,20 @@ public class TransferQuery extends BankTransferWindow {
         tradeListView.setup(columnTitles, this, 0);
         String[] params = new String[] {
                 "Z",
-                AccountSession.acquire().prefix,
+                StockRecord.acquire().prefix,
                 "",
                 "0",
-                AccountSession.acquire().stockName,
-                AccountSession.acquire().prefix
+                StockRecord.acquire().stockName,
+                StockRecord.acquire().prefix
         };
-        RequestSender.sendBankQuery(params, 2917, true, networkListener);
+        request.sendOp2917(params, 2917, true, networkListener);
     }
 
     @Override
     public void onDataReceived(ResponseReader response) {
         super.onDataReceived(response);
         if (response.header.mSFuncNo == 2917) {
-        	StringGrid mf = RequestSender.parseGrid(responseBody);            
+        	StringGrid mf = request.parseSlotP(responseBody);            
             int colCount;
             if (mf == null) {
             	colCount = 0;

@@ -14,6 +14,6 @@ class RedemptionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.handleRedemptionClick();
+		owner.findBottomButton();
 	}
 }

@@ -14,6 +14,6 @@ class RegisterClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		owner.handleRegisterClick();
+		owner.findBottomButton();
 	}
 }

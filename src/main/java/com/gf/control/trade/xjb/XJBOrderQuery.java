@@ -109,7 +109,7 @@ public class XJBOrderQuery extends XjbWindow {
 				showToast("流水序号:" + requester.parseTextAlt(responseBody));
 				return;
 			} else if (response.header.mSFuncNo == 7470) {
-				StringGrid stringGrid = requester.parseRegisteredGrid(responseBody);
+				StringGrid stringGrid = requester.parseSlotS(responseBody);
 				// The grid is column-major: cells[field][record], and reData[column][record]
 				// likewise. For example, 3 records give a 10 x 3 reData.
 				if (stringGrid != null && responseBody.length >= 10) {
@@ -252,8 +252,8 @@ public class XJBOrderQuery extends XjbWindow {
 			}
 		} else {
 			// 赎回撤单
-			if (tradeList.getGridModel() == null
-					|| tradeList.getGridModel().getData() == null) {
+			if (tradeList.getModel() == null
+					|| tradeList.getModel().getRows() == null) {
 				return;
 			}
 			if (mode == 10) {
@@ -334,7 +334,7 @@ public class XJBOrderQuery extends XjbWindow {
 				Bundle bundle = new Bundle();
 				// Copies every visible column of the selected row, in columnNames order, for
 				// xjb_regesite.
-				String[] strInfo = new String[tradeList.getGridModel().getColumnCount()];
+				String[] strInfo = new String[tradeList.getModel().getColumnCount()];
 				tradeList.selectedRow2 = (tradeList.selectedRow2 == -1) ? 0
 						: tradeList.selectedRow2;
 				for (int i = 0; i < strInfo.length; i++) {

@@ -31,7 +31,7 @@ public class XjbWindow extends TradeWindow {
 		// Stored for subclasses, which parse it after calling super.
 		responseBody = response.header.mBodyBuffer;
 		if (response.header.mSFuncNo == 7413) {
-			StringGrid mainTable = requester.parseProductGrid(responseBody);
+			StringGrid mainTable = requester.parseSlotV(responseBody);
 			if (mainTable == null) {
 				return;
 			}
@@ -53,11 +53,11 @@ public class XjbWindow extends TradeWindow {
 	@Override
 	protected void onCreate(Bundle icicle) {
 		// These fields are set before super.onCreate runs.
-		enabledTracking = true;
-		showHelpIcon = true;
+		trackingEnabled = true;
+		hasPendingTask = true;
 		requester = new ShopPacketHandler();
 		super.onCreate(icicle);
-		if (skipDataLoad) {
+		if (redirected) {
 			return;
 		}
 		// 在这获取基金产品数据 当天是不用更新的

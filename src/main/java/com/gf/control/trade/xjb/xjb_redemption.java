@@ -44,8 +44,8 @@ public class xjb_redemption extends XjbWindow {
 		
 		//在基金底表中找到对应fundcode的序号,找不到返回-1
 		
-		for(int i=0;AppConfig.fundBaseTable!=null && AppConfig.fundBaseTable[0]!=null && i<AppConfig.fundBaseTable[0].length;i++){
-			if(AppConfig.fundBaseTable[2][i].trim().equals(fundcode.trim())){
+		for(int i=0;AppConfig.xjbFundTable!=null && AppConfig.xjbFundTable[0]!=null && i<AppConfig.xjbFundTable[0].length;i++){
+			if(AppConfig.xjbFundTable[2][i].trim().equals(fundcode.trim())){
 				return i;
 			}
 		}
@@ -53,7 +53,7 @@ public class xjb_redemption extends XjbWindow {
 	}
 	
 	final void findBottomButton(){
-		if(AppConfig.fundBaseTable!=null){
+		if(AppConfig.xjbFundTable!=null){
 			//检验
 			try {
 				int inputNum=StringUtils.parseIntOrZero(redeemAmountInput.getText().toString().trim());
@@ -67,16 +67,16 @@ public class xjb_redemption extends XjbWindow {
 			}
 			StringBuffer msgBuffer=new StringBuffer();
 			int fundIndex=findFundIndex(fundTable[6][fundSpinner.getSelectedItemPosition()]);
-			msgBuffer.append("基金公司："+AppConfig.fundBaseTable[1][fundIndex])
-				.append("\n基金代码："+AppConfig.fundBaseTable[3][fundIndex]+" "+fundTable[6][fundSpinner.getSelectedItemPosition()])
+			msgBuffer.append("基金公司："+AppConfig.xjbFundTable[1][fundIndex])
+				.append("\n基金代码："+AppConfig.xjbFundTable[3][fundIndex]+" "+fundTable[6][fundSpinner.getSelectedItemPosition()])
 				.append("\n赎回份额："+redeemAmountInput.getText().toString().trim())
 				.append("\n巨额赎回："+hugeSumOptions[hugeSumSpinner.getSelectedItemPosition()]);
 		
 			submitParams=new String[]{AppConfig.opStation,StockRecord.acquire().prefix,StockRecord.acquire().suffix,
-					StockRecord.acquire().stockName,AppConfig.fundBaseTable[0][fundIndex],fundTable[6][fundSpinner.getSelectedItemPosition()],
+					StockRecord.acquire().stockName,AppConfig.xjbFundTable[0][fundIndex],fundTable[6][fundSpinner.getSelectedItemPosition()],
 					redeemAmountInput.getText().toString().trim(),String.valueOf(hugeSumSpinner.getSelectedItemPosition())};
 			
-			DialogUtils.showYesNoDialog(this, "现金增利取现确认", msgBuffer.toString(),new RedemptionConfirmListener(this));
+			DialogUtils.showYesNoDialog(this, "现金增利取现确认", msgBuffer.toString(),new RedemptionDialogListener(this));
 		}
 		
 	}
@@ -85,21 +85,11 @@ public class xjb_redemption extends XjbWindow {
 		//初始化基金代码选择
 		String[] items=fundTable[6].clone();
 		for(int i=0;i<items.length;i++){
-			items[i]=AppConfig.fundBaseTable[1][findFundIndex(items[i])]+" "+items[i];
+			items[i]=AppConfig.xjbFundTable[1][findFundIndex(items[i])]+" "+items[i];
 		}
 		ArrayAdapter<String> tempAdapter=new ArrayAdapter<String>(this, R.layout.simple_spinner_item, items);
 		fundSpinner.setAdapter(tempAdapter);
-		fundSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
-
-			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1,
-					int arg2, long arg3) {
-			}
-
-			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
-			}
-		});
+		fundSpinner.setOnItemSelectedListener(new RedemptionSpinnerListener(this));
 		
 		submitButton.setOnClickListener(new OnClickListener() {//提交点击事件
 			
@@ -114,7 +104,7 @@ public class xjb_redemption extends XjbWindow {
 	public void onResult(int responseCode, Bundle data) {
 		if(responseCode==17){
 			//点击后发请求过程中不能点
-			requester.requestRedemption(submitParams, 7473, true, resultListener);
+			requester.sendOp7473(submitParams, 7473, true, networkListener);
 			submitButton.setEnabled(false);
 		}
 		else if(responseCode==11 || responseCode==31){
@@ -127,7 +117,7 @@ public class xjb_redemption extends XjbWindow {
 		super.onDataReceived(qmd);
 		if(qmd.header.mSFuncNo==7470){
 			//获取底表
-			StringGrid resultGrid=requester.parseFundList(responseBody);
+			StringGrid resultGrid=requester.parseSlotS(responseBody);
 			if(resultGrid!=null){
 				fundTable=resultGrid.getCells();
 				if(fundTable!=null){
@@ -140,7 +130,7 @@ public class xjb_redemption extends XjbWindow {
 			}
 		}else if(qmd.header.mSFuncNo==7472){
 			//持仓基金信息,取得可用余额,可赎回份额
-			String[] strint=requester.parseFundPosition(responseBody);
+			String[] strint=requester.parseNamesShop(responseBody);
 			if(strint!=null){
 				availableView.setText(strint[0]);
 				availableAmount=(int)NumberUtils.parseDoubleSafe(strint[1]);//返回的为double,强制转int
@@ -150,7 +140,7 @@ public class xjb_redemption extends XjbWindow {
 			//赎回提交成功
 			if(responseBody!=null && responseBody.length>0){
 				submitButton.setEnabled(true);
-				showToast("提交成功,流水序号:"+requester.parseSerialNo(responseBody));
+				showToast("提交成功,流水序号:"+requester.parseTextRaw(responseBody));
 			}
 		}
 	}
@@ -173,7 +163,7 @@ public class xjb_redemption extends XjbWindow {
 		if(fundTable==null){
 			submitParams=new String[]{StockRecord.acquire().stockName,AppConfig.opStation,
 					StockRecord.acquire().prefix,StockRecord.acquire().suffix};
-			requester.requestFundList(submitParams, 7470, true, resultListener);
+			requester.sendOp7470(submitParams, 7470, true, networkListener);
 		}
 		
 	}

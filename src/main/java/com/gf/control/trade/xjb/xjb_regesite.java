@@ -53,8 +53,8 @@ public class xjb_regesite extends XjbWindow{
 		
 		//在基金底表中找到对应fundcode的序号,找不到返回-1
 		
-		for(int i=0;AppConfig.fundBaseTable!=null && AppConfig.fundBaseTable[0]!=null && i<AppConfig.fundBaseTable[0].length;i++){
-			if(AppConfig.fundBaseTable[2][i].trim().equals(fundcode.trim())){
+		for(int i=0;AppConfig.xjbFundTable!=null && AppConfig.xjbFundTable[0]!=null && i<AppConfig.xjbFundTable[0].length;i++){
+			if(AppConfig.xjbFundTable[2][i].trim().equals(fundcode.trim())){
 				return i;
 			}
 		}
@@ -62,26 +62,26 @@ public class xjb_regesite extends XjbWindow{
 	}
 	
 	final void findBottomButton(){
-		if(AppConfig.fundBaseTable!=null){
+		if(AppConfig.xjbFundTable!=null){
 			StringBuffer msgBuffer=new StringBuffer();
 			msgBuffer
-			.append(getResources().getString(R.string.jjCode)+AppConfig.fundBaseTable[3][selectedFundIndex]+" "+AppConfig.fundBaseTable[2][selectedFundIndex])
-			.append("\n基金公司："+AppConfig.fundBaseTable[1][selectedFundIndex])
+			.append(getResources().getString(R.string.jjCode)+AppConfig.xjbFundTable[3][selectedFundIndex]+" "+AppConfig.xjbFundTable[2][selectedFundIndex])
+			.append("\n基金公司："+AppConfig.xjbFundTable[1][selectedFundIndex])
 			.append("\n"+getResources().getString(R.string.cfje)+amountInput.getText().toString().trim())
 			.append("\n"+getResources().getString(R.string.cfzt)+stateOptionsDefault[stateSpinner.getSelectedItemPosition()]);
 			if(mode==0){
 				//登记
 				submitParams=new String[]{StockRecord.acquire().stockName,AppConfig.opStation,StockRecord.acquire().prefix,
-						StockRecord.acquire().suffix,AppConfig.fundBaseTable[0][selectedFundIndex],AppConfig.fundBaseTable[2][selectedFundIndex],String.valueOf(stateSpinner.getSelectedItemPosition()),
+						StockRecord.acquire().suffix,AppConfig.xjbFundTable[0][selectedFundIndex],AppConfig.xjbFundTable[2][selectedFundIndex],String.valueOf(stateSpinner.getSelectedItemPosition()),
 						amountInput.getText().toString().trim()};
 			}else if(mode==1){
 				//修改
 				submitParams=new String[]{StockRecord.acquire().stockName,AppConfig.opStation,StockRecord.acquire().prefix,
-						StockRecord.acquire().suffix,AppConfig.fundBaseTable[0][selectedFundIndex],AppConfig.fundBaseTable[2][selectedFundIndex],String.valueOf(stateSpinner.getSelectedItemPosition()),
+						StockRecord.acquire().suffix,AppConfig.xjbFundTable[0][selectedFundIndex],AppConfig.xjbFundTable[2][selectedFundIndex],String.valueOf(stateSpinner.getSelectedItemPosition()),
 						amountInput.getText().toString().trim(),dateView.getText().toString().trim()};
 			}
 			
-			DialogUtils.showTwoButtonDialog(this, mode==0?"现金增利登记确认":"现金增利产品信息修改确认", msgBuffer.toString(), "确认", "取消", new RegisterConfirmListener(this));
+			DialogUtils.showTwoButtonDialog(this, mode==0?"现金增利登记确认":"现金增利产品信息修改确认", msgBuffer.toString(), "确认", "取消", new RegisterDialogListener(this));
 		}
 	}
 	
@@ -90,9 +90,9 @@ public class xjb_regesite extends XjbWindow{
 		if(responseCode==17){
 			if(mode==0){
 				//点击后发请求过程中不能点
-				requester.requestRegister(submitParams, 7475, true, resultListener);
+				requester.sendOp7475(submitParams, 7475, true, networkListener);
 			}else if(mode==1){
-				requester.requestModify(submitParams, 7471, true, resultListener);
+				requester.sendOp7471(submitParams, 7471, true, networkListener);
 			}
 			submitButton.setEnabled(false);
 		}
@@ -126,7 +126,7 @@ public class xjb_regesite extends XjbWindow{
 		if(mode==1){
 			//修改
 			fundInfo=getIntent().getStringArrayExtra("fundInfo");
-			if(AppConfig.fundBaseTable!=null){
+			if(AppConfig.xjbFundTable!=null){
 				fundIndex=findFundIndex(fundInfo[fundInfo.length-1]);
 			}
 			calendar=Calendar.getInstance();
@@ -157,11 +157,11 @@ public class xjb_regesite extends XjbWindow{
 		fundInfoView=(TextView) findViewById(R.id.FundInfo);
 		
 		//处理底表
-		if(AppConfig.fundBaseTable!=null){
-			fundNames=new String[AppConfig.fundBaseTable[0].length];
-			for(int i=0;i<AppConfig.fundBaseTable[0].length;i++){
+		if(AppConfig.xjbFundTable!=null){
+			fundNames=new String[AppConfig.xjbFundTable[0].length];
+			for(int i=0;i<AppConfig.xjbFundTable[0].length;i++){
 				//根据底表添加基金代码
-				fundNames[i]=AppConfig.fundBaseTable[3][i]+" "+AppConfig.fundBaseTable[2][i];
+				fundNames[i]=AppConfig.xjbFundTable[3][i]+" "+AppConfig.xjbFundTable[2][i];
 			}
 			fundSpinner.setAdapter(new ArrayAdapter<String>(this, R.layout.simple_spinner_item, fundNames));
 			fundSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
@@ -171,7 +171,7 @@ public class xjb_regesite extends XjbWindow{
 						long arg3) {
 					//显示对应的基金公司
 					selectedFundIndex=arg2;
-					fundInfoView.setText("基金公司："+AppConfig.fundBaseTable[1][selectedFundIndex]);
+					fundInfoView.setText("基金公司："+AppConfig.xjbFundTable[1][selectedFundIndex]);
 				}
 
 				@Override

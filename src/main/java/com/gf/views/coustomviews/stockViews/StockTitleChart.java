@@ -184,18 +184,18 @@ public class StockTitleChart extends StrokeCell implements
             int leftX = bounds.left + 10;
             if (quote != null) {
                 paint.setTextSize(mediumTextSize);
-                int lowLen = (int)paint.measureText(quote.mode == 16 ? "最低 " : "最高 ");
+                int lowLen = (int)paint.measureText(quote.mode == 16 ? "金额 " : "总量 ");
                 String minPrice;
                 if (quote.mode == 16) {
                     minPrice = quote.lowPrice.toString();
                     lowLen += (int)paint.measureText(minPrice) + 5;
                     LabelDrawer.drawPairRow(canvas, bounds.left + 12, bounds.height() - mediumTextSize - 10,
-                            mediumTextSize, lowLen, "最低", minPrice, Color.WHITE, Color.YELLOW, paint);
+                            mediumTextSize, lowLen, "金额", minPrice, Color.WHITE, Color.YELLOW, paint);
                 } else {
                     String maxPrice = quote.highPrice.toString();
                     lowLen += (int)paint.measureText(maxPrice) + 5;
                     LabelDrawer.drawPairRow(canvas, bounds.left + 12, bounds.height() - mediumTextSize - 10,
-                            mediumTextSize, lowLen, "最高", maxPrice, 0xFF777777, 0xFF777777, paint);
+                            mediumTextSize, lowLen, "总量", maxPrice, 0xFF777777, 0xFF777777, paint);
                 }
             }
             paint.setColor(color);

@@ -9,6 +9,7 @@ import com.gf.common.AppConfig;
 import com.gf.common.NumberUtils;
 import com.gf.common.StringUtils;
 import com.gf.common.network.ResponseReader;
+import com.gf.c.MessageReader;
 import com.gf.control.trade.fund.FundRiskAndTesting;
 import com.gf.control.trade.fund.FundWindow;
 import com.gf.model.data.QuoteInfo;
@@ -142,7 +143,7 @@ public class MonetaryFundRansom extends FundWindow{
 			fundNameInput.setText(charify.getSession());
 			
 		}else {
-			String s = entrustCodec.parseOrderNo(reader.header.mBodyBuffer);
+			String s = new MessageReader(reader.header.mBodyBuffer).readString();
 			showToast("委托成功，委托编号："+s);
 			clearRansomInput();
 		}

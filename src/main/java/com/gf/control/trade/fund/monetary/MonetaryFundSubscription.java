@@ -162,7 +162,7 @@ public class MonetaryFundSubscription extends FundWindow{
 			//申购委托
 			if(modeId ==0){
 				MessageReader msr = new MessageReader(reader.header.mBodyBuffer);
-				showToast("委托成功，委托编号："+msr.readOrderNo());
+				showToast("委托成功，委托编号："+msr.readString());
 				clearAmountInput();
 				
 			}

@@ -74,11 +74,11 @@ public class HkStockAssetInfoActivity extends HkStockWindow {
 		// Otherwise the zeros stay.
 		if (exchangeCodes != null && !"".equals(exchangeCodes[0])) {
 			UserInfoRequest request = UserInfoRequest.newBuilder()
-					.setAccount(
+					.setUserInfo(
 							UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
 									.setStockCode(StockRecord.acquire().stockCode).setPrefix(StockRecord.acquire().prefix)
 									.setSuffix(StockRecord.acquire().suffix).build()).build();
-			requestHelper.sendRequest(requestParams, networkListener, request);
+			requestHelper.sendRequestType5015(requestParams, networkListener, request);
 		}
 	}
 	

@@ -58,15 +58,15 @@ public class HkStockDegreeInfoActivity extends HkStockWindow {
 				// received, without formatRate.
 				ExchangeQuotaResponse response = ExchangeQuotaResponse.parseFrom(this.response);
 				// 买入汇率
-				String buyrate = response.getExchangeRate().getBuyRate();
+				String buyrate = response.getExchangeRate().getBuyExchangeRate();
 				((TextView)findViewById(R.id.tv_buy_exchange_rate)).setText(formatRate(buyrate));
 
 				// 卖出汇率
-				String sellrate = response.getExchangeRate().getSellRate();
+				String sellrate = response.getExchangeRate().getSellExchangeRate();
 				((TextView)findViewById(R.id.tv_sell_exchange_rate)).setText(formatRate(sellrate));
 
 				// 中间价
-				String middlerate = response.getExchangeRate().getMiddleRate();
+				String middlerate = response.getExchangeRate().getMiddleExchangeRate();
 				((TextView)findViewById(R.id.tv_middle_exchange_rate)).setText(formatRate(middlerate));
 
 				// 额度总数
@@ -74,7 +74,7 @@ public class HkStockDegreeInfoActivity extends HkStockWindow {
 				// 额度剩余
 				((TextView)findViewById(R.id.tv_surplus_quota)).setText(response.getQuota().getSurplusQuota());
 				// 额度状态
-				((TextView)findViewById(R.id.tv_quota_status)).setText(response.getQuota().getQuotaStatus());
+				((TextView)findViewById(R.id.tv_quota_status)).setText(response.getQuota().getStatusName());
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -91,7 +91,7 @@ public class HkStockDegreeInfoActivity extends HkStockWindow {
 		findViewById(R.id.iv_back).setOnClickListener(new DegreeInfoBackClickListener(this));
 		
 		// Sent on every open without the exchangeCodes check that the asset screen uses.
-		ProductVersionRequest request = ProductVersionRequest.newBuilder().setMoneyType("").setExchangeType("G").build();
-		requestHelper.sendRequest(requestParams, networkListener, request);
+		ProductVersionRequest request = ProductVersionRequest.newBuilder().setVersion("").setExchangeType("G").build();
+		requestHelper.sendRequestType5016(requestParams, networkListener, request);
 	}
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.gf.common.network.ResponseReader;
 import com.gf.control.trade.rzrq.DebtWindow;
 import com.gf.model.StringGrid;
-import com.gf.model.AccountSession;
+import com.gf.model.config.StockRecord;
 
 public class DebtBankTransferWindow extends DebtWindow
 {
@@ -19,15 +19,15 @@ public class DebtBankTransferWindow extends DebtWindow
 	public void onDataReceived(ResponseReader responseHeader) 
 	{
 		super.onDataReceived(responseHeader);
-		this.responseBody = responseHeader.packet.mBodyBuffer;
-		if (responseHeader.packet.mSFuncNo == 7909)
+		this.responseBody = responseHeader.header.mBodyBuffer;
+		if (responseHeader.header.mSFuncNo == 7909)
 		{
-			StringGrid stringGrid = this.requester.parseBankList(responseBody);
+			StringGrid stringGrid = this.requester.parseSlotT(responseBody);
 			// A null grid counts as zero columns, which closes the window.
 			if ((stringGrid == null ? 0 : stringGrid.getCols()) > 0)
 			{
 				// Cached in the session, so later windows skip the bank-list request in onCreate.
-				AccountSession.tableRows = stringGrid.transpose(stringGrid.getCells());
+				StockRecord.tableRows = stringGrid.transpose(stringGrid.getCells());
 				onInit();
 			}
 			else
@@ -43,10 +43,10 @@ public class DebtBankTransferWindow extends DebtWindow
 	{
 		this.hasPendingTask = true;
 		super.onCreate(savedInstanceState);
-		if (initCancelled)
+		if (redirected)
 			return;
 		// 银行列表尚未加载时先请求，加载完成后再初始化界面
-		if (AccountSession.tableRows == null)
+		if (StockRecord.tableRows == null)
 			sendAccountRequest();
 		else 
 			onInit();

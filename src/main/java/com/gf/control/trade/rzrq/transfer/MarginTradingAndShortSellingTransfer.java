@@ -11,7 +11,7 @@ import com.gf.common.AppConfig;
 import com.gf.common.StringUtils;
 import com.gf.common.network.ResponseReader;
 import com.gf.model.StringGrid;
-import com.gf.model.AccountSession;
+import com.gf.model.config.StockRecord;
 import com.gf.views.tools.DialogUtils;
 
 import java.lang.reflect.Array;
@@ -63,7 +63,7 @@ public class MarginTradingAndShortSellingTransfer extends DebtBankTransferWindow
 		this.bankPasswordRow = ((LinearLayout)findViewById(gf.king.app.R.id.place_bank_password));
 		this.fundsPasswordRow = ((LinearLayout)findViewById(gf.king.app.R.id.place_funds_password));
 		// Must run before the adapter is built, because it fills bankNames.
-		loadBankList(AccountSession.tableRows);
+		loadBankList(StockRecord.tableRows);
 		ArrayAdapter adapter = new ArrayAdapter(this, gf.king.app.R.layout.simple_spinner_item, bankNames);
 		adapter.setDropDownViewResource(gf.king.app.R.layout.simple_spinner_dropdown_item);
 		this.bankSpinner.setAdapter(adapter);
@@ -94,14 +94,14 @@ public class MarginTradingAndShortSellingTransfer extends DebtBankTransferWindow
 		// and "0" for transfer out.
 		this.requestParams = new String[]{this.accountNos[index], this.bankCodes[index], fundsPassword, this.branchCodes[index],
 				bankPassword, this.transferMode == 0 ? "1" : "0", transferSum, AppConfig.clientType, 
-				AccountSession.acquire().summaryText, "R", AccountSession.acquire().suffix};
+				StockRecord.acquire().summaryText, "R", StockRecord.acquire().suffix};
 	}
 
 	private void sendTransfer()
 	{
 		// Sends the values captured when the confirmation dialog opened, so edits made while it is
 		// showing are not included.
-		this.requester.sendBankTransfer(this.requestParams, 3902, true, this.networkListener);
+		this.requester.sendOp3902(this.requestParams, 3902, true, this.networkListener);
 	}
 
 	@Override
@@ -168,9 +168,9 @@ public class MarginTradingAndShortSellingTransfer extends DebtBankTransferWindow
 	{
 		super.onDataReceived(response);
 		// responseBody was already set by the super call.
-		if (response.packet.mSFuncNo == 3902)
+		if (response.header.mSFuncNo == 3902)
 		{
-			StringGrid stringGrid = this.requester.parseTransferResult(this.responseBody);
+			StringGrid stringGrid = this.requester.parseSlotO(this.responseBody);
 			String contractNo = stringGrid.getCell(0, 0);
 			String bankBalance = stringGrid.getCell(1, 0);
 			StringBuilder message = new StringBuilder();

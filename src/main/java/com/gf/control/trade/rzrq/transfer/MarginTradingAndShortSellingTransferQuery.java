@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.gf.common.network.ResponseReader;
 import com.gf.model.StringGrid;
-import com.gf.model.AccountSession;
+import com.gf.model.config.StockRecord;
 import com.gf.views.coustomviews.TradeList;
 
 public class MarginTradingAndShortSellingTransferQuery extends DebtBankTransferWindow
@@ -22,14 +22,14 @@ public class MarginTradingAndShortSellingTransferQuery extends DebtBankTransferW
 		this.tradeList.setup(this.columnTitles, this, 0);
 		String[] requestParameters = new String[6];
 		requestParameters[0] = "R";
-		requestParameters[1] = AccountSession.acquire().note;
+		requestParameters[1] = StockRecord.acquire().note;
 		requestParameters[2] = "";
 		requestParameters[3] = "0";
-		requestParameters[4] = AccountSession.acquire().summaryText;
-		requestParameters[5] = AccountSession.acquire().dateText;
+		requestParameters[4] = StockRecord.acquire().summaryText;
+		requestParameters[5] = StockRecord.acquire().dateText;
 		// The query is sent as soon as the layout is built. Results are handled under function
 		// 2917 in onDataReceived.
-		this.requester.queryBankTransfers(requestParameters, 2917, true, this.networkListener);
+		this.requester.sendOp2917(requestParameters, 2917, true, this.networkListener);
 	}
 
 	@Override
@@ -37,9 +37,9 @@ public class MarginTradingAndShortSellingTransferQuery extends DebtBankTransferW
 	{
 		super.onDataReceived(response);
 
-		if (response.packet.mSFuncNo == 2917)
+		if (response.header.mSFuncNo == 2917)
 		{
-			StringGrid stringGrid = this.requester.parseTransferRecords(this.responseBody);
+			StringGrid stringGrid = this.requester.parseSlotK(this.responseBody);
 			int cols = stringGrid == null ? 0 : stringGrid.getCols();
 			if (cols == 0)
 			{

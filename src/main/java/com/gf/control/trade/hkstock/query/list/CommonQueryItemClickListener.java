@@ -42,7 +42,7 @@ class CommonQueryItemClickListener implements AdapterView.OnItemClickListener {
 					.println("stock info: " + stockRecord.getStockName() + ", " + stockRecord.getCurrentAmount() + ", " + stockRecord.getCostPrice() + ", " + stockRecord.getMarketValue());
 			// A minus anywhere in the profit/loss picks green, otherwise red: "-12.30" is green,
 			// "12.30" is red.
-			int color = stockRecord.getProfitLoss().indexOf("-") != -1 ? activity.colorGreen : activity.colorRed;
+			int color = stockRecord.getIncomeBalance().indexOf("-") != -1 ? activity.colorGreen : activity.colorRed;
 			// 明细信息
 			TradeDetailBuilder.buildHoldingDetails(data, stockRecord, color);
 			// 标题
@@ -60,7 +60,7 @@ class CommonQueryItemClickListener implements AdapterView.OnItemClickListener {
 			System.out.println("stockName = " + stockName);
 
 			// Buy/sell flag "1" gives yellow; any other value gives blue.
-			color = "1".equals(entrustRecord.getBuySellFlag()) ? activity.colorYellow : activity.colorBlue;
+			color = "1".equals(entrustRecord.getEntrustBs()) ? activity.colorYellow : activity.colorBlue;
 			// 明细信息
 			TradeDetailBuilder.buildCancelDetails(data, entrustRecord, color);
 			// 标题
@@ -70,10 +70,10 @@ class CommonQueryItemClickListener implements AdapterView.OnItemClickListener {
 		case 2:
 
 			EntrustDetail holdRecord = (EntrustDetail) activity.holdRecords.get(position);
-			System.out.println("orde info: " + holdRecord.getTradeDate() + ", " + holdRecord.getStockCode() + ", " + holdRecord.getTradePrice()
-					+ ", " + holdRecord.getTradeAmount());
+			System.out.println("orde info: " + holdRecord.getInitDate() + ", " + holdRecord.getStockCode() + ", " + holdRecord.getBusinessPrice()
+					+ ", " + holdRecord.getBusinessAmount());
 
-			color = "1".equals(holdRecord.getBuySellFlag()) ? activity.colorYellow : activity.colorBlue;
+			color = "1".equals(holdRecord.getEntrustBs()) ? activity.colorYellow : activity.colorBlue;
 			TradeDetailBuilder.buildExecutionDetails(data, holdRecord, color);
 			// 标题
 			b.putString("title", "成交明细");

@@ -33,11 +33,11 @@ class DateFilterItemClickListener implements AdapterView.OnItemClickListener {
 		case 0:
 
 			EntrustRecord entrustRecord = (EntrustRecord) activity.stockRecords.get(position);
-			System.out.println("order info: " + entrustRecord.getEntrustDate() + ", " + entrustRecord.getStockCode() + ", "
+			System.out.println("order info: " + entrustRecord.getInitDate() + ", " + entrustRecord.getStockCode() + ", "
 					+ entrustRecord.getEntrustPrice() + ", " + entrustRecord.getEntrustAmount());
 
 			// Flag "1" gives yellow; anything else gives blue.
-			int color = "1".equals(entrustRecord.getBuySellFlag()) ? activity.colorYellow : activity.colorBlue;
+			int color = "1".equals(entrustRecord.getEntrustBs()) ? activity.colorYellow : activity.colorBlue;
 			// 明细信息
 			TradeDetailBuilder.buildEntrustDetails(data, entrustRecord, color);
 			// 标题
@@ -47,10 +47,10 @@ class DateFilterItemClickListener implements AdapterView.OnItemClickListener {
 		case 1:
 
 			BusinessDetail holdRecord = (BusinessDetail) activity.fundRecords.get(position);
-			System.out.println("order info: " + holdRecord.getTradeDate() + ", " + holdRecord.getStockCode() + ", "
-					+ holdRecord.getTradePrice() + ", " + holdRecord.getTradeAmount());
+			System.out.println("order info: " + holdRecord.getInitDate() + ", " + holdRecord.getStockCode() + ", "
+					+ holdRecord.getBusinessPrice() + ", " + holdRecord.getOccurAmount());
 
-			color = "1".equals(holdRecord.getBuySellFlag()) ? activity.colorYellow : activity.colorBlue;
+			color = "1".equals(holdRecord.getEntrustBs()) ? activity.colorYellow : activity.colorBlue;
 			TradeDetailBuilder.buildTradeDetails(data, holdRecord, color);
 			// 标题
 			b.putString("title", "成交明细");

@@ -101,25 +101,25 @@ public class HkStockCommonQueryListActivity extends HkStockWindow {
 			case 0: // 持仓查询
 			case 3: // 我的持仓
 				StockHoldingsRequest request = StockHoldingsRequest.newBuilder()
-						.setAccount(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
+						.setUserInfo(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
 								.setStockCode(StockRecord.acquire().stockCode).setPrefix(StockRecord.acquire().prefix)
-								.setSuffix(StockRecord.acquire().suffix).build()).setExchangeType("G").setStartKey(startKey).setPageSize(pageSize).build();
-				requestHelper.sendRequest(requestParams, networkListener, request);
+								.setSuffix(StockRecord.acquire().suffix).build()).setExchangeType("G").setPositionStr(startKey).setRequestNum(pageSize).build();
+				requestHelper.sendRequestType5011(requestParams, networkListener, request);
 				break;
 			// Query type "0" here, while the cancel screen sends "1" with the same request type.
 			case 1: // 今日委托
 				EntrustListRequest request2 = EntrustListRequest.newBuilder()
-						.setAccount(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
+						.setUserInfo(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
 								.setStockCode(StockRecord.acquire().stockCode).setPrefix(StockRecord.acquire().prefix)
-								.setSuffix(StockRecord.acquire().suffix).build()).setExchangeType("G").setQueryType("0").build();
-				requestHelper.sendRequest(requestParams, networkListener, request2);
+								.setSuffix(StockRecord.acquire().suffix).build()).setExchangeType("G").setQueryKind("0").build();
+				requestHelper.sendRequestType5009(requestParams, networkListener, request2);
 				break;
 			case 2: // 今日成交
 				TransactionQueryRequest request3 = TransactionQueryRequest.newBuilder()
-						.setAccount(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
+						.setUserInfo(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
 								.setStockCode(StockRecord.acquire().stockCode).setPrefix(StockRecord.acquire().prefix)
 								.setSuffix(StockRecord.acquire().suffix).build()).setExchangeType("G").build();
-				requestHelper.sendRequest(requestParams, networkListener, request3);
+				requestHelper.sendRequestType5010(requestParams, networkListener, request3);
 				break;
 			}
 		}
@@ -138,14 +138,14 @@ public class HkStockCommonQueryListActivity extends HkStockWindow {
 				items.clear();
 				int count = 0;
 				if (response != null)
-					count = response.getRecordCount();
+					count = response.getStockHoldingsCount();
 				// With zero records, show the toast, then notify so the already cleared list
 				// redraws empty.
 				if (count < 1) {
 					showToast("无满足条件数据...");
 					adapter.notifyDataSetChanged();
 				} else {
-					List stocks = response.getRecordList();
+					List stocks = response.getStockHoldingsList();
 					if (stocks != null && !stocks.isEmpty()) {
 						Iterator it = stocks.iterator();
 						StockHoldingDetail stock = null;
@@ -154,11 +154,11 @@ public class HkStockCommonQueryListActivity extends HkStockWindow {
 							stockRecords.add(stock);
 							// Any "-" anywhere in the profit string selects green. Every other
 							// value selects red.
-							int color = stock.getProfit().indexOf("-") != -1 ? this.colorGreen : this.colorRed;
+							int color = stock.getIncomeBalance().indexOf("-") != -1 ? this.colorGreen : this.colorRed;
 							// Quantity and price must parse as numbers, or Double.valueOf throws
 							// NumberFormatException. For example, "200" and "3.5" give 700.0,
 							// which priceFormat then formats.
-							double value = Double.valueOf(stock.getQuantity()) * Double.valueOf(stock.getPrice());
+							double value = Double.valueOf(stock.getCurrentAmount()) * Double.valueOf(stock.getLastPrice());
 							String valueStr = priceFormat.format(value);
 							
 							items.add(new ColoredRow(stock.getStockName().trim(), stock.getMarketValue(), valueStr, stock.getCostPrice(), color));
@@ -175,12 +175,12 @@ public class HkStockCommonQueryListActivity extends HkStockWindow {
 				entrustRecords.clear();
 				items.clear();
 				int count = 0;
-				if (response != null) count = response.getRecordCount();
+				if (response != null) count = response.getEntrustsCount();
 				if (count < 1) {
 					showToast("无满足条件数据...");
 					adapter.notifyDataSetChanged();
 				} else {
-					List entrusts = response.getRecordList();
+					List entrusts = response.getEntrustsList();
 					if (entrusts != null && !entrusts.isEmpty()) {
 						Iterator it = entrusts.iterator();
 						EntrustOrder entrust = null;
@@ -189,8 +189,8 @@ public class HkStockCommonQueryListActivity extends HkStockWindow {
 							entrustRecords.add(entrust);
 							// Direction "1" is drawn yellow and every other value blue. The deal
 							// branch below uses the same rule.
-							int color = "1".equals(entrust.getDirection()) ? this.colorYellow : this.colorBlue;
-							String timeStr = TradeRequestUtil.formatTime(entrust.getEntrustTime());
+							int color = "1".equals(entrust.getEntrustBs()) ? this.colorYellow : this.colorBlue;
+							String timeStr = TradeRequestUtil.formatTime(entrust.getReportTime());
 							
 							items.add(new ColoredRow(timeStr, entrust.getStockName().trim(), entrust.getEntrustPrice(), entrust.getEntrustAmount(), color));
 						}
@@ -207,22 +207,22 @@ public class HkStockCommonQueryListActivity extends HkStockWindow {
 				holdRecords.clear();
 				items.clear();
 				int count = 0;
-				if (response != null) count = response.getRecordCount();
+				if (response != null) count = response.getTransactionsCount();
 				if (count < 1) {
 					showToast("无满足条件数据...");
 					adapter.notifyDataSetChanged();
 				} else {
-					List stocks = response.getRecordList();
+					List stocks = response.getTransactionsList();
 					if (stocks != null && !stocks.isEmpty()) {
 						Iterator it = stocks.iterator();
 						EntrustDetail stock = null;
 						while (it.hasNext()) {
 							stock = (EntrustDetail) it.next();
 							holdRecords.add(stock);
-							int color = "1".equals(stock.getDirection()) ? this.colorYellow : this.colorBlue;
-							String dateStr = TradeRequestUtil.formatDate(stock.getDealDate());
+							int color = "1".equals(stock.getEntrustBs()) ? this.colorYellow : this.colorBlue;
+							String dateStr = TradeRequestUtil.formatDate(stock.getInitDate());
 							
-							items.add(new ColoredRow(dateStr, stock.getStockName().trim(), stock.getDealPrice(), stock.getDealAmount(), color));
+							items.add(new ColoredRow(dateStr, stock.getStockName().trim(), stock.getBusinessPrice(), stock.getBusinessAmount(), color));
 						}
 						adapter.notifyDataSetChanged();
 					}

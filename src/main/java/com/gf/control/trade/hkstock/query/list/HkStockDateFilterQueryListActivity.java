@@ -97,17 +97,17 @@ public class HkStockDateFilterQueryListActivity extends HkStockWindow {
 			switch (mode) {
 			case 0: // 历史委托
 				HistoryEntrustRequest request = HistoryEntrustRequest.newBuilder()
-						.setAccount(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
+						.setUserInfo(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
 								.setStockCode(StockRecord.acquire().stockCode).setPrefix(StockRecord.acquire().prefix)
-								.setSuffix(StockRecord.acquire().suffix).build()).setExchangeType("G").setStartDate(startDate).setEndDate(endDate).setStartKey("").build();
-				requestHelper.sendRequest(requestParams, networkListener, request);
+								.setSuffix(StockRecord.acquire().suffix).build()).setExchangeType("G").setBeginDate(startDate).setEndDate(endDate).setPositionStr("").build();
+				requestHelper.sendRequestType5012(requestParams, networkListener, request);
 				break;
 			case 1: // 历史成交
 				HistoryBusinessRequest request2 = HistoryBusinessRequest.newBuilder()
-						.setAccount(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
+						.setUserInfo(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
 								.setStockCode(StockRecord.acquire().stockCode).setPrefix(StockRecord.acquire().prefix)
-								.setSuffix(StockRecord.acquire().suffix).build()).setExchangeType("G").setStartDate(startDate).setEndDate(endDate).setStartKey("").build();
-				requestHelper.sendRequest(requestParams, networkListener, request2);
+								.setSuffix(StockRecord.acquire().suffix).build()).setExchangeType("G").setStartDate(startDate).setEndDate(endDate).setPositionStr("").build();
+				requestHelper.sendRequestType5014(requestParams, networkListener, request2);
 				break;
 			// Nothing is sent, so the list for this mode stays empty.
 			case 2: // 资金流水暂缺
@@ -127,13 +127,13 @@ public class HkStockDateFilterQueryListActivity extends HkStockWindow {
 				stockRecords.clear();
 				items.clear();
 				int count = 0;
-				if (response != null) count = response.getRecordCount();
+				if (response != null) count = response.getHistoryEntrustsCount();
 				// With zero records, show the toast and redraw the emptied list.
 				if (count < 1) {
 					showToast("无满足条件数据...");
 					adapter.notifyDataSetChanged();
 				} else {
-					List entrusts = response.getRecordList();
+					List entrusts = response.getHistoryEntrustsList();
 					if (entrusts != null && !entrusts.isEmpty()) {
 						Iterator it = entrusts.iterator();
 						EntrustRecord entrust = null;
@@ -142,8 +142,8 @@ public class HkStockDateFilterQueryListActivity extends HkStockWindow {
 							stockRecords.add(entrust);
 							// Direction "1" is yellow and anything else blue. Stock names are
 							// shown untrimmed here, unlike on the today lists.
-							int color = "1".equals(entrust.getDirection()) ? this.colorYellow : this.colorBlue;
-							String dateStr = TradeRequestUtil.formatDate(entrust.getEntrustDate());
+							int color = "1".equals(entrust.getEntrustBs()) ? this.colorYellow : this.colorBlue;
+							String dateStr = TradeRequestUtil.formatDate(entrust.getInitDate());
 							
 							items.add(new ColoredRow(dateStr, entrust.getStockName(), entrust.getEntrustPrice(), entrust.getEntrustAmount(), color));
 						}
@@ -160,22 +160,22 @@ public class HkStockDateFilterQueryListActivity extends HkStockWindow {
 				fundRecords.clear();
 				items.clear();
 				int count = 0;
-				if (response != null) count = response.getRecordCount();
+				if (response != null) count = response.getHistoryTransactionsCount();
 				if (count < 1) {
 					showToast("无满足条件数据...");
 					adapter.notifyDataSetChanged();
 				} else {
-					List entrusts = response.getRecordList();
+					List entrusts = response.getHistoryTransactionsList();
 					if (entrusts != null && !entrusts.isEmpty()) {
 						Iterator it = entrusts.iterator();
 						BusinessDetail entrust = null;
 						while (it.hasNext()) {
 							entrust = (BusinessDetail) it.next();
 							fundRecords.add(entrust);
-							int color = "1".equals(entrust.getDirection()) ? this.colorYellow : this.colorBlue;
-							String dateStr = TradeRequestUtil.formatDate(entrust.getDealDate());
+							int color = "1".equals(entrust.getEntrustBs()) ? this.colorYellow : this.colorBlue;
+							String dateStr = TradeRequestUtil.formatDate(entrust.getInitDate());
 							
-							items.add(new ColoredRow(dateStr, entrust.getStockName(), entrust.getDealPrice(), entrust.getDealAmount(), color));
+							items.add(new ColoredRow(dateStr, entrust.getStockName(), entrust.getBusinessPrice(), entrust.getOccurAmount(), color));
 						}
 						adapter.notifyDataSetChanged();
 					}

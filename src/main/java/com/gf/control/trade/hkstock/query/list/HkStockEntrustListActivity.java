@@ -52,10 +52,10 @@ public class HkStockEntrustListActivity extends HkStockWindow implements View.On
 	final void cancelEntrust(int position) {
 		EntrustOrder entrust = (EntrustOrder) entrusts.get(position);
 		EntrustNoRequest request = EntrustNoRequest.newBuilder()
-				.setAccount(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
+				.setUserInfo(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
 						.setStockCode(StockRecord.acquire().stockCode).setPrefix(StockRecord.acquire().prefix)
 						.setSuffix(StockRecord.acquire().suffix).build()).setEntrustNo(entrust.getEntrustNo()).build();
-		this.requestHelper.sendRequest(this.requestParams, this.networkListener, request);
+		this.requestHelper.sendRequestType5007(this.requestParams, this.networkListener, request);
 	}
 	
 	private void findBottomButton() {
@@ -81,11 +81,11 @@ public class HkStockEntrustListActivity extends HkStockWindow implements View.On
 		if (exchangeCodes != null && !"".equals(exchangeCodes[0])) {
 			// Query type "1" here, versus "0" on the today-entrust list screen.
 			EntrustListRequest request = EntrustListRequest.newBuilder()
-					.setAccount(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
+					.setUserInfo(UserInfo.newBuilder().setClientId(AppConfig.clientId).setStockName(StockRecord.acquire().stockName)
 							.setStockCode(StockRecord.acquire().stockCode).setPrefix(StockRecord.acquire().prefix)
-							.setSuffix(StockRecord.acquire().suffix).build()).setExchangeType("G").setQueryType("1").setStartKey(startKey)
-					.setPageSize(String.valueOf(pageSize)).build();
-			requestHelper.sendRequest(requestParams, networkListener, request);
+							.setSuffix(StockRecord.acquire().suffix).build()).setExchangeType("G").setQueryKind("1").setPositionStr(startKey)
+					.setRequestNum(String.valueOf(pageSize)).build();
+			requestHelper.sendRequestType5009(requestParams, networkListener, request);
 		}
 	}
 	
@@ -98,12 +98,12 @@ public class HkStockEntrustListActivity extends HkStockWindow implements View.On
 				// Cleared, then refilled in place before the adapter is notified.
 				entrusts.clear();
 				int count = 0;
-				if (response != null) count = response.getRecordCount();
+				if (response != null) count = response.getEntrustsCount();
 				if (count < 1) {
 					showToast("无满足条件数据...");
 					adapter.notifyDataSetChanged();
 				} else {
-					List list = response.getRecordList();
+					List list = response.getEntrustsList();
 					if (list != null && !list.isEmpty()) {
 						Iterator it = list.iterator();
 						EntrustOrder record = null;

@@ -91,13 +91,13 @@ public class HkStockTradingDateListActivity extends HkStockWindow {
 		// 交易日查询
 		OpStationRequest data = OpStationRequest
 				.newBuilder()
-				.setDateBegin(dateBegin)
-				.setDateEnd(dateEnd)
-				.setMarketType("G")
-				.setStockCode(stockCode)
-				.setPageSize(pageSize)
+				.setBeginDate(dateBegin)
+				.setEndDate(dateEnd)
+				.setExchangeType("G")
+				.setPositionStr(stockCode)
+				.setRequestNum(pageSize)
 				.build();
-		requestHelper.sendRequest(requestParams, networkListener, data);
+		requestHelper.sendRequestType5017(requestParams, networkListener, data);
 	}
 
 	@Override
@@ -115,14 +115,14 @@ public class HkStockTradingDateListActivity extends HkStockWindow {
 				dateList.clear();
 
 				// 查看是否有数据
-				int count = result == null ? 0 : result.getRecordCount();
+				int count = result == null ? 0 : result.getTradingDateCount();
 				if (count < 1) {
 					showToast("无满足条件数据...");
 					adapter.notifyDataSetChanged();
 					return;
 				}
 
-				List data = result.getRecordList();
+				List data = result.getTradingDateList();
 
 				if (data == null || data.isEmpty()) {
 					return;
@@ -131,10 +131,10 @@ public class HkStockTradingDateListActivity extends HkStockWindow {
 				for (TradeFlagRequest dt : (List<TradeFlagRequest>) data) {
 					// Only "1" means yes; any other flag value, including empty, shows as no.
 					String trading = "1".equals(dt.getTradeFlag()) ? "是" : "否";
-					String clearing = "1".equals(dt.getClearFlag()) ? "是" : "否";
+					String clearing = "1".equals(dt.getSettleFlag()) ? "是" : "否";
 
-					ColoredRow row = new ColoredRow(dt.getDate(), trading, clearing);
-					System.out.println(dt.getDate() + ", " + trading + ", " + clearing);
+					ColoredRow row = new ColoredRow(dt.getInitDate(), trading, clearing);
+					System.out.println(dt.getInitDate() + ", " + trading + ", " + clearing);
 					dateList.add(row);
 				}
 				adapter.notifyDataSetChanged();

@@ -1,0 +1,86 @@
+package com.gf.control.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.gf.views.coustomviews.TradeList;
+
+import gf.king.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import gf.king.app.Host;
+import stub.StubServers;
+import stub.TradeModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderQueryTest {
+	@Before
+	public void setUp() {
+		StubServers.start();
+		TradeModel.get().reset();
+		TradeRouter.resetTradeState();
+	}
+
+	static Intent query(int mode) {
+		Intent i = new Intent(RuntimeEnvironment.getApplication(), OrderQuery.class);
+		Bundle b = new Bundle();
+		b.putInt("mode_id", mode);
+		i.putExtras(b);
+		return i;
+	}
+
+	/** An open order shows in 委托撤单; confirming the cancel withdraws it on the server. */
+	@Test
+	public void cancelOpenOrder() throws Exception {
+		TradeModel m = TradeModel.get();
+		m.setPrice("000002", 10.00);
+		TradeModel.Order o = m.placeOrder("000002", "B", 200, 9.50);
+		OrderQuery q = (OrderQuery) TradeSession.openAfterLogin(query(0));
+		Host.idle(1000);
+		TradeList list = (TradeList) q.findViewById(R.id.klistview);
+		assertEquals("000002", list.getCellValue(10, 0));
+		assertEquals("未成", list.getCellValue(6, 0));
+
+		list.selectedRow2 = 0; // a tap on the first row
+		q.onResult(362, null); // the 撤单 tab
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Host.idle(1000);
+		assertEquals("已撤", m.order(o.no).status);
+		assertEquals(0, m.frozen, 0.001);
+	}
+
+	/** Today's orders and deals and the holdings follow an order that filled. */
+	@Test
+	public void filledOrderShowsInOrdersDealsAndHoldings() throws Exception {
+		TradeModel m = TradeModel.get();
+		m.setPrice("000002", 10.00);
+		m.placeOrder("000002", "B", 200, 10.00);
+		OrderQuery q = (OrderQuery) TradeSession.openAfterLogin(query(1));
+		Host.idle(1000);
+		TradeList list = (TradeList) q.findViewById(R.id.klistview);
+		assertEquals("已成", list.getCellValue(6, 0));
+
+		q = (OrderQuery) Host.open(query(2));
+		Host.idle(1000);
+		list = (TradeList) q.findViewById(R.id.klistview);
+		assertEquals("万科A", list.getCellValue(0, 0));
+
+		q = (OrderQuery) Host.open(query(4));
+		Host.idle(1000);
+		list = (TradeList) q.findViewById(R.id.klistview);
+		assertEquals("万科A", list.getCellValue(0, 2));
+		assertEquals("200", list.getCellValue(1, 2));
+	}
+}

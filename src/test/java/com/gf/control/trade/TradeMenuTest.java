@@ -1,0 +1,85 @@
+package com.gf.control.trade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.gf.control.SlideMenuWindow;
+import com.gf.control.quotations.TradeLoginWindow;
+import com.gf.model.config.StockRecord;
+
+import gf.king.app.Host;
+import gf.king.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stub.StubServers;
+import stub.TradeModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class TradeMenuTest {
+	@Before
+	public void setUp() {
+		StubServers.start();
+		TradeModel.get().reset();
+		TradeRouter.resetTradeState();
+	}
+
+	private static Activity menu() throws ClassNotFoundException {
+		return Host.open(new Intent(RuntimeEnvironment.getApplication(), StockTradingNavigation.class));
+	}
+
+	/** The menu opens a query; 退出交易 logs out, after which a guarded screen asks for login. */
+	@Test
+	public void menuOpensScreensAndLogoutAsksLoginAgain() throws Exception {
+		TradeSession.login();
+		assertTrue(StockRecord.loaded);
+		Activity nav = menu();
+		shadowOf((ListView) nav.findViewById(R.id.list_content1)).performItemClick(3); // 持仓查询
+		Intent next = Host.waitForNext(1000);
+		assertEquals(OrderQuery.class.getName(), next.getComponent().getClassName());
+		assertEquals(4, next.getExtras().getInt("mode_id"));
+
+		shadowOf((ListView) nav.findViewById(R.id.list_content2)).performItemClick(1); // 退出交易
+		assertEquals(SlideMenuWindow.class.getName(), Host.waitForNext(1000).getComponent().getClassName());
+		assertFalse(StockRecord.loaded);
+		Host.open(next);
+		assertEquals(TradeLoginWindow.class.getName(), Host.waitForNext(1000).getComponent().getClassName());
+	}
+
+	/** 修改密码: the old password must match; the new one works at the next login. */
+	@Test
+	public void changePassword() throws Exception {
+		Activity nav = menu();
+		shadowOf((ListView) nav.findViewById(R.id.list_content2)).performItemClick(0); // 修改密码
+		Activity w = TradeSession.openAfterLogin(Host.waitForNext(1000));
+		((EditText) w.findViewById(R.id.edit_password_curr)).setText("000000");
+		((EditText) w.findViewById(R.id.edit_password_new)).setText("654321");
+		((EditText) w.findViewById(R.id.edit_password_confirm)).setText("654321");
+		w.findViewById(R.id.btn_submit).performClick();
+		Host.idle(1000);
+		assertEquals(TradeModel.PASSWORD, TradeModel.get().password);
+
+		((EditText) w.findViewById(R.id.edit_password_curr)).setText(TradeModel.PASSWORD);
+		((EditText) w.findViewById(R.id.edit_password_new)).setText("654321");
+		((EditText) w.findViewById(R.id.edit_password_confirm)).setText("654321");
+		w.findViewById(R.id.btn_submit).performClick();
+		Host.idle(1000);
+		assertEquals("654321", TradeModel.get().password);
+
+		TradeRouter.resetTradeState();
+		TradeLoginWindow login = TradeSession.open(null);
+		TradeSession.submit(login, TradeModel.ACCOUNT, "654321");
+		assertTrue(StockRecord.loaded);
+	}
+}

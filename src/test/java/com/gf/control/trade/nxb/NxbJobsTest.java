@@ -1,0 +1,165 @@
+package com.gf.control.trade.nxb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.gf.common.AppConfig;
+import com.gf.control.trade.TradeRouter;
+import com.gf.control.trade.TradeSession;
+import com.gf.views.coustomviews.TradeList;
+
+import gf.king.app.Host;
+import gf.king.app.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stub.NxbModel;
+import stub.StubServers;
+import stub.TradeModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class NxbJobsTest {
+	@Before
+	public void setUp() throws Exception {
+		StubServers.start();
+		TradeModel.get().reset();
+		NxbModel.get().reset();
+		TradeRouter.resetTradeState();
+		TradeSession.serverTable();
+		if (AppConfig.getValue(0) == null) {
+			AppConfig.setValue(0, 0, StubServers.HOST, String.valueOf(StubServers.QUOTE_PORT), "", "");
+		}
+		if (AppConfig.getValue(1) == null) {
+			AppConfig.setValue(0, 1, StubServers.HOST, String.valueOf(StubServers.SYSTEM_PORT), "", "");
+		}
+		TradeSession.login();
+	}
+
+	/** The nxb menu opens an item's screen, which first loads the fund tables (7413, 7489). */
+	private static Activity open(int item) throws ClassNotFoundException {
+		NxbNavigation nav = (NxbNavigation) Host.open(new Intent(RuntimeEnvironment.getApplication(), NxbNavigation.class));
+		nav.onMenuSelected(item);
+		Intent next = Host.waitForNext(1000);
+		assertNotNull(next);
+		Activity a = Host.open(next);
+		Host.idle(2000);
+		return a;
+	}
+
+	private static void confirm() {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Host.idle(1500);
+	}
+
+	private static String dialogText() {
+		return Host.texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
+	}
+
+	/** 母份额申购: the loader fills the parent list, 255 the detail; subscribing takes cash for shares. */
+	@Test
+	public void parentSubscription() throws Exception {
+		Activity sg = open(2);
+		assertTrue(sg instanceof Nxb_KFundSGHandler);
+		assertEquals("161022", AppConfig.motherFunds[2][0]);
+		assertEquals("150153", AppConfig.otherFunds[2][1]);
+		assertEquals("创业板母基金", ((EditText) sg.findViewById(R.id.edit_fund_name)).getText().toString());
+		((EditText) sg.findViewById(R.id.edit_buyBmoney)).setText("10250");
+		sg.findViewById(R.id.btn_submit).performClick();
+		confirm();
+		assertEquals(110000L, NxbModel.get().shares("161022"));
+		assertEquals(100000 - 10250, TradeModel.get().cash, 0.001);
+	}
+
+	/** A fund whose company account is not opened: 6867 on subscription, 400077 on redemption. */
+	@Test
+	public void accountNotOpened() throws Exception {
+		Activity sg = open(2);
+		((Spinner) sg.findViewById(R.id.edit_fundcode)).setSelection(1);
+		Host.idle(1500);
+		((EditText) sg.findViewById(R.id.edit_buyBmoney)).setText("1000");
+		sg.findViewById(R.id.btn_submit).performClick();
+		confirm();
+		assertTrue(dialogText().contains("是否开户"));
+		assertEquals(100000, TradeModel.get().cash, 0.001);
+
+		Activity sh = open(3);
+		((Spinner) sh.findViewById(R.id.edit_fundcode)).setSelection(1);
+		Host.idle(1500);
+		((EditText) sh.findViewById(R.id.edit_fund_ransom)).setText("100");
+		sh.findViewById(R.id.btn_submit).performClick();
+		confirm();
+		assertTrue(dialogText().contains("是否开户"));
+	}
+
+	/** 母份额赎回: shares go, cash at the NAV comes. */
+	@Test
+	public void parentRedemption() throws Exception {
+		Activity sh = open(3);
+		assertTrue(sh instanceof Nxb_KFundRansomHandler);
+		assertEquals("100000", ((EditText) sh.findViewById(R.id.edit_av_ransom)).getText().toString());
+		((EditText) sh.findViewById(R.id.edit_fund_ransom)).setText("1000");
+		sh.findViewById(R.id.btn_submit).performClick();
+		confirm();
+		assertEquals(99000L, NxbModel.get().shares("161022"));
+		assertEquals(100000 + 1025, TradeModel.get().cash, 0.001);
+	}
+
+	/** 分拆 (input in thousands): parent shares become half up and half down. */
+	@Test
+	public void split() throws Exception {
+		Activity s = open(18);
+		assertTrue(s instanceof Nxb_ShareSplit);
+		((EditText) s.findViewById(R.id.txt_split_amount)).setText("1");
+		s.findViewById(R.id.btn_split).performClick();
+		confirm();
+		assertEquals(99000L, NxbModel.get().shares("161022"));
+		assertEquals(20500L, NxbModel.get().shares("150152"));
+		assertEquals(20500L, NxbModel.get().shares("150153"));
+	}
+
+	/** 持仓查询 through the formula dialog: each fund's shares show in the list. */
+	@Test
+	public void holdingsQuery() throws Exception {
+		NxbNavigation nav = (NxbNavigation) Host.open(new Intent(RuntimeEnvironment.getApplication(), NxbNavigation.class));
+		nav.onMenuSelected(11);
+		confirm();
+		Intent next = Host.waitForNext(1000);
+		assertEquals("0", next.getStringExtra("calculate_way"));
+		Activity q = Host.open(next);
+		Host.idle(2000);
+		TradeList list = (TradeList) q.findViewById(R.id.klistview);
+		assertEquals("161022", list.getCellValue(0, 0));
+		assertEquals("创业板母基金", list.getCellValue(1, 0));
+		assertEquals("100000", list.getCellValue(2, 0));
+	}
+
+	/** 委托撤单 lists a waiting conversion; its detail revokes it and the shares come back. */
+	@Test
+	public void conversionQueryAndRevoke() throws Exception {
+		NxbModel.get().convert("161022", "150152", 1.2, 5000, "1");
+		assertEquals(95000L, NxbModel.get().shares("161022"));
+		Activity q = open(7);
+		TradeList list = (TradeList) q.findViewById(R.id.klistview);
+		assertEquals("150152", list.getCellValue(1, 0));
+		assertEquals("已报", list.getCellValue(7, 0));
+		list.selectedRow2 = 0;
+		((Nxb_query) q).onResult(5, null);
+		Activity info = Host.open(Host.waitForNext(1000));
+		((Nxb_FundationInfomation) info).onResult(362, null);
+		confirm();
+		assertTrue(dialogText().contains("撤单成功"));
+		assertEquals(100000L, NxbModel.get().shares("161022"));
+	}
+}
