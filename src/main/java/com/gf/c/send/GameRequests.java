@@ -341,7 +341,7 @@ public class GameRequests extends IndexMapper {
 	}
 
 	final int[] sizesG = { 3, 4, 3, 4, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 4, 3,
-			3, 3, 3, 3, 3, 3 };
+			3, 3, 3, 3, 3, 3, 3 };
 
 	public void sendOp7723(String[] params, int ex, boolean isClear,
 			NetworkCallback listener) {

@@ -10,13 +10,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.gf.control.trade.OrderQuery;
 import com.gf.control.trade.fund.monetary.MonetaryFundNavigation;
 import com.gf.control.trade.fund.monetary.MonetaryFundRansom;
 import com.gf.control.trade.fund.monetary.MonetaryFundSubscription;
+
+import com.gf.views.coustomviews.TradeList;
 
 import gf.king.app.Host;
 import gf.king.app.R;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stub.FundModel;
 import stub.TradeModel;
@@ -73,6 +78,18 @@ public class MonetaryFundTest {
 		assertTrue(toast(), toast().startsWith("委托成功，委托编号："));
 		assertEquals(99000.0, TradeModel.get().cash, 1e-6);
 		assertEquals(6000.0, FundModel.get().position("519888").shares, 1e-6);
+
+		// the redemption orders, and cancel the one just made
+		OrderQuery q = (OrderQuery) open(FundMenuTest.next(list, 2));
+		Host.idle(1000);
+		TradeList orders = (TradeList) q.findViewById(R.id.klistview);
+		assertEquals("519888", orders.getCellValue(1, 0));
+		assertEquals("已报", orders.getCellValue(2, 0));
+		orders.selectedRow2 = 0;
+		q.onResult(362, null);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Host.idle(1000);
+		assertEquals("已撤", FundModel.get().orders.get(FundModel.get().orders.size() - 1).status);
 	}
 
 }
