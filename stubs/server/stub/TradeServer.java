@@ -159,7 +159,7 @@ public final class TradeServer {
 			r[6] = TradeModel.CLIENT_ID;
 			r[7] = "1";
 			r[8] = TradeModel.BRANCH;
-			r[9] = "0";
+			r[9] = TradeModel.CLIENT_ID;
 			r[10] = "";
 			r[11] = s.account;
 			rows.add(r);

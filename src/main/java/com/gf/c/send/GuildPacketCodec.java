@@ -208,6 +208,7 @@ public class GuildPacketCodec extends com.gf.c.IndexMapper {
 			bagg.prefix = codes;
 			bagg.suffix = alias;
 			if(numberText != null && NumberUtils.isNumeric(numberText)) {
+				bagg.stockCode = numberText;
 			}
 			bagg.status = "1";
 			bagg.firstAlias = firstAlias;

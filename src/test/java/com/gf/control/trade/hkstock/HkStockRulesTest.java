@@ -47,9 +47,6 @@ public class HkStockRulesTest {
 
 	private void login() throws Exception {
 		TradeSession.login();
-		if (com.gf.model.config.StockRecord.acquire().stockCode == null) {
-			com.gf.model.config.StockRecord.acquire().stockCode = TradeModel.CLIENT_ID;
-		}
 	}
 
 	private static String step(HkStockEntrustActivity a, String price) {

@@ -52,11 +52,6 @@ public class HkStockTest {
 		hk.reset();
 		servers();
 		TradeSession.login();
-		// The login reply does not fill the client number yet (GuildPacketCodec.parseGuildList
-		// leaves StockRecord.stockCode unset); the HK requests carry it in UserInfo.
-		if (com.gf.model.config.StockRecord.acquire().stockCode == null) {
-			com.gf.model.config.StockRecord.acquire().stockCode = TradeModel.CLIENT_ID;
-		}
 	}
 
 	/** The quote and system addresses that the system login's server table registers at the start. */
