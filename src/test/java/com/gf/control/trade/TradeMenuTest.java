@@ -12,6 +12,9 @@ import android.widget.ListView;
 
 import com.gf.control.SlideMenuWindow;
 import com.gf.control.quotations.TradeLoginWindow;
+import com.gf.control.trade.fund.FundNavigation;
+import com.gf.control.trade.hkstock.HkStockNavigation;
+import com.gf.control.trade.rzrq.MarginTradingAndShortSellingNavigation;
 import com.gf.model.config.StockRecord;
 
 import gf.king.app.Host;
@@ -55,6 +58,19 @@ public class TradeMenuTest {
 		assertFalse(StockRecord.loaded);
 		Host.open(next);
 		assertEquals(TradeLoginWindow.class.getName(), Host.waitForNext(1000).getComponent().getClassName());
+	}
+
+	/** The trade screens' bottom bar opens the margin, fund and HK menus. */
+	@Test
+	public void bottomBarOpensTheOtherTradeMenus() throws Exception {
+		TradeSession.login();
+		Activity nav = menu();
+		nav.findViewById(R.id.btnele_btn3).performClick();
+		assertEquals(MarginTradingAndShortSellingNavigation.class.getName(), Host.waitForNext(1000).getComponent().getClassName());
+		nav.findViewById(R.id.btnele_btn4).performClick();
+		assertEquals(FundNavigation.class.getName(), Host.waitForNext(1000).getComponent().getClassName());
+		nav.findViewById(R.id.btnele_btn5).performClick();
+		assertEquals(HkStockNavigation.class.getName(), Host.waitForNext(1000).getComponent().getClassName());
 	}
 
 	/** 修改密码: the old password must match; the new one works at the next login. */

@@ -54,7 +54,11 @@ public class FundMenuTest {
 		Intent query = next((ListView) nav.findViewById(R.id.list_content1), 5);
 		assertEquals(FundQueryNavigation.class.getName(), query.getComponent().getClassName());
 		Activity queries = Host.open(query);
-		String list = Host.texts(queries.getWindow().getDecorView());
+		ListView rows = (ListView) queries.findViewById(R.id.list_content);
+		String list = "";
+		for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+			list += Host.texts(rows.getAdapter().getView(i, null, rows));
+		}
 		assertTrue(list, list.contains("基金净值查询") && list.contains("申购基金一览表"));
 		Intent accounts = next((ListView) queries.findViewById(R.id.list_content), 4);
 		assertEquals(FundQuery.class.getName(), accounts.getComponent().getClassName());
