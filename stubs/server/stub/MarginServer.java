@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Stands in for the margin-trading (融资融券) functions of the broker's trade server, main function
  * 2: the credit login (2905 with "R"), orders, queries and bank transfers of the credit account
- * (2907-2925, 3900-3902, 7909, 2917, taken over from the stock trade handlers when the request
+ * (2907-2925, 2910, 3900-3902, 7909, 2917, taken over from the stock trade handlers when the request
  * carries the credit marker, session or shareholder), and the margin functions 9002-9012,
  * 9032-9035. Every reply is computed from MarginModel; wrong input gets an error reply.
  */
@@ -26,6 +26,7 @@ public final class MarginServer {
 
 	public static void install(FrameServer server, final MarginModel m) {
 		credit(server, 2905, 0, (p, q) -> login(m, p));
+		credit(server, 2910, 0, (p, q) -> quote(m, p, q));
 		credit(server, 3900, 0, (p, q) -> collateralOrder(m, p));
 		credit(server, 3901, 0, (p, q) -> cancel(m, p));
 		credit(server, 2913, 0, (p, q) -> orders(m, "1".equals(p[7])));
@@ -46,7 +47,7 @@ public final class MarginServer {
 		own(server, 9007, 0, (p, q) -> shortDebts(m));
 		own(server, 9008, 0, (p, q) -> text(m.payOff(p[4], number(p[5]))));
 		own(server, 9009, 0, (p, q) -> text(m.returnStock(p[6], (long) number(p[7]))));
-		own(server, 9010, 0, (p, q) -> text(m.transferCollateral(p[10], p[12], (long) number(p[13]))));
+		own(server, 9010, 0, (p, q) -> collateralTransfer(m, p));
 		own(server, 9011, 0, (p, q) -> contracts(m, !"1".equals(p[9])));
 		own(server, 9012, 0, (p, q) -> text(m.repayContract(p[5])));
 		own(server, 9032, 0, (p, q) -> stockDebt(m, p[5]));
@@ -125,15 +126,64 @@ public final class MarginServer {
 
 	// ---- login, orders ----
 
-	/** 2905 "R": one row per credit shareholder, 12 fields: market, name, account, "", fund account, "", fund account, "", session, "", "", "1". */
+	/** 2905 "R": one row per credit shareholder, 12 fields: market, name, account, "", fund account, "", fund account, "", session, client number, "", "1". */
 	static byte[] login(MarginModel m, String[] p) throws StubError {
 		m.login(p[2]);
 		List<String[]> rows = new ArrayList<String[]>();
 		for (String[] s : MarginModel.SHAREHOLDERS) {
 			rows.add(new String[] { s[0], s[1], s[2], "", MarginModel.FUND_ACCOUNT, "", MarginModel.FUND_ACCOUNT, "",
-					MarginModel.SESSION, "", "", "1" });
+					MarginModel.SESSION, TradeModel.CLIENT_ID, "", "1" });
 		}
 		return grid(12, rows);
+	}
+
+	/**
+	 * 2910 of the credit account: [bs, market, shareholder, …, code at 5, price|null at 6, …]. The
+	 * quote block, then buyable (credit cash), risk text, the credit holding's sellable shares.
+	 */
+	static byte[] quote(MarginModel m, String[] p, QHeader req) throws StubError {
+		TradeModel t = TradeModel.get();
+		String code = p[5].trim();
+		String name = t.stockName(code);
+		if (name == null) {
+			throw new StubError("-1", "证券代码不存在:" + code);
+		}
+		if (!m.loggedIn) {
+			throw new StubError("-1", "请先登录信用账户");
+		}
+		double price = TradeServer.quotePrice(t, code, p[6]);
+		Body.Writer out = new Body.Writer();
+		synchronized (m) {
+			TradeServer.quoteBlock(t, out, code, name, price);
+			out.bytes(TradeServer.text(price <= 0 ? "0" : String.valueOf((long) (m.cash / price / 100) * 100)));
+			out.bytes(TradeServer.text(""));
+			out.bytes(TradeServer.text(String.valueOf(m.held(code))));
+			out.i32(0);
+			if (req.mVersion >= 32) {
+				out.bytes(TradeServer.text("股"));
+				out.bytes(TradeServer.text(MarginModel.SHAREHOLDERS["1".equals(t.exchangeOf(code)) ? 1 : 0][2]));
+				out.i32(0);
+			}
+		}
+		return out.toBytes();
+	}
+
+	/**
+	 * 9010: [clientType, remark, summary, note, credit shareholder, credit f11, branch, fund account,
+	 * ordinary shareholder, ordinary f11, "1" submit | "2" return, market, code, qty, …] → contract no.
+	 * Both shareholders must be the code's market's.
+	 */
+	static byte[] collateralTransfer(MarginModel m, String[] p) throws StubError {
+		TradeModel t = TradeModel.get();
+		String ex = t.exchangeOf(p[12]);
+		if (ex == null) {
+			throw new StubError("-1", "证券代码不存在");
+		}
+		TradeModel.Shareholder s = t.shareholder(ex);
+		if (s == null || !s.account.equals(p[8]) || !MarginModel.SHAREHOLDERS["1".equals(ex) ? 1 : 0][2].equals(p[4])) {
+			throw new StubError("-1", "股东代码与证券市场不符");
+		}
+		return text(m.transferCollateral(p[10], p[12], (long) number(p[13])));
 	}
 
 	/** 3900: [market, shareholder, remark, B|S, code, qty, price, …] → message. */

@@ -193,13 +193,16 @@ public class NxbModel {
 		return record(child, "份额生成", n, 0);
 	}
 
-	/** Parent shares into both children (7486). */
-	public synchronized Record generateBoth(String parent, long up, long down) throws StubError {
+	/** Parent shares into both children (7486): one record for each child. */
+	public synchronized Record[] generateBoth(String parent, long up, long down) throws StubError {
 		Fund f = fund(parent);
+		if (up < 0 || down < 0) {
+			throw new StubError("-1", "份额不正确");
+		}
 		take(parent, up + down);
 		give(f.up, up);
 		give(f.down, down);
-		return record(parent, "双向生成", up + down, 0);
+		return new Record[] { record(f.up, "份额生成", up, 0), record(f.down, "份额生成", down, 0) };
 	}
 
 	/** Split: parent shares into half up, half down (7490). */

@@ -47,8 +47,7 @@ public final class NxbServer {
 		MarginServer.own(server, 7487, 0, (p, q) -> MarginServer.text("限值拆单风险提示：申报比例超出五档范围时，委托将按限值拆分成多笔申报，可能部分成交。"));
 		MarginServer.own(server, 7484, 0, (p, q) -> twoWayQuery(m, p));
 		MarginServer.own(server, 7483, 0, (p, q) -> twoWayApply(m, p));
-		MarginServer.own(server, 7486, 0, (p, q) -> MarginServer.values(3, m.generateBoth(p[4], (long) MarginServer.number(p[6]),
-				(long) MarginServer.number(p[8])).no, "", ""));
+		MarginServer.own(server, 7486, 0, (p, q) -> generateBoth(m, p));
 		MarginServer.own(server, 7489, 0, (p, q) -> targets(m));
 		MarginServer.own(server, 7490, 0, (p, q) -> MarginServer.values(2, m.split(p[9], (long) MarginServer.number(p[11])).no, ""));
 	}
@@ -222,14 +221,32 @@ public final class NxbServer {
 		return MarginServer.values(3, r.no, "", "");
 	}
 
-	/** 7484: 9 values: [0] up max, [1] down ratio, [3] up limit, [4] up max, [6] down limit, [7] down max, [8] max shares. */
+	/**
+	 * 7484 [.., dir at 4, "98", up, upRatio, down, downRatio]: 9 values: [0] the parent shares both sides may
+	 * spend (dir 1), [1] the extra down ratio (none here), [3]/[6] the ratio that fills at once (sell 1 when
+	 * converting into the child, buy 1 out of it), [4]/[7] the up/down shares (dir 2), [8] the shares each
+	 * side may take.
+	 */
 	static byte[] twoWayQuery(NxbModel m, String[] p) throws StubError {
 		double[] up = m.book(p[6]);
 		double[] down = m.book(p[8]);
 		NxbModel.Fund f = m.fundOf(p[6]);
-		return MarginServer.values(9, String.valueOf(Math.round(up[5] * 1000)), String.valueOf(Math.round(down[5] * 1000)), "",
-				MarginServer.P3.format(up[0]), String.valueOf(Math.round(up[5] * 1000)), "", MarginServer.P3.format(down[0]),
-				String.valueOf(Math.round(down[5] * 1000)), String.valueOf(m.shares(f.parent) / 2));
+		int level = "1".equals(p[4]) ? 5 : 0;
+		long max = "1".equals(p[4]) ? m.shares(f.parent) / 2 : Math.min(m.shares(f.up), m.shares(f.down));
+		return MarginServer.values(9, String.valueOf(m.shares(f.parent)), "0", "", MarginServer.P3.format(up[level]),
+				String.valueOf(m.shares(f.up)), "", MarginServer.P3.format(down[level]), String.valueOf(m.shares(f.down)),
+				String.valueOf(max));
+	}
+
+	/** 7486 [appInfo, 3 account fields, parent, up, upShares, down, downShares] → up no, down no, error. */
+	static byte[] generateBoth(NxbModel m, String[] p) throws StubError {
+		long up = (long) MarginServer.number(p[6]);
+		long down = (long) MarginServer.number(p[8]);
+		if (m.shares(p[4]) < up + down) {
+			return MarginServer.values(3, "", "", "可用份额不足");
+		}
+		NxbModel.Record[] r = m.generateBoth(p[4], up, down);
+		return MarginServer.values(3, r[0].no, r[1].no, "");
 	}
 
 	/** 7483: [.., dir at 4, "98", up, upRatio, upVol, down, downRatio, downVol] → up no, down no, error. */
@@ -240,7 +257,7 @@ public final class NxbServer {
 		}
 		long upVol = (long) MarginServer.number(p[8]);
 		long downVol = (long) MarginServer.number(p[11]);
-		if (m.shares("1".equals(p[4]) ? f.parent : f.up) < ("1".equals(p[4]) ? upVol + downVol : upVol)) {
+		if ("1".equals(p[4]) ? m.shares(f.parent) < upVol + downVol : m.shares(f.up) < upVol || m.shares(f.down) < downVol) {
 			return MarginServer.values(3, "", "", "可用份额不足");
 		}
 		NxbModel.Record a = m.convert(f.parent, f.up, MarginServer.number(p[7]), upVol, p[4]);

@@ -127,8 +127,8 @@ public final class QuoteServer {
 	 * 1/2. Request (version 32): int key, int last minute (HHMM; 0 = whole day), random digits.
 	 * Reply (echoing version and reserved): key, short mode (16 index, 1 stock), int sequence (the
 	 * trading date), byte type, 15 packed numbers, share capital/float/net assets, rise/fall/flat
-	 * counts, EPS, 5 depth levels (none for indices), the 2-minute points after the last minute, the
-	 * last 10 deals.
+	 * counts, EPS, 5 depth levels (none for indices), the 2-minute points from the last minute on
+	 * (that one is resent, as it may have changed), the last 10 deals.
 	 */
 	static byte[] timeSharing(QuoteModel model, QHeader req, Body.Reader in, QHeader reply) throws StubError {
 		int key = in.i32();
@@ -198,7 +198,7 @@ public final class QuoteServer {
 			amount += mm.amount;
 			if (m % 2 == 0) {
 				double avgNow = cumVol > 0 ? cumAmount / (cumVol * 100.0) : mm.price;
-				if (mm.hhmm > lastMinute || req.mReserved != 1) {
+				if (mm.hhmm >= lastMinute || req.mReserved != 1) {
 					points.add(new int[] { mm.hhmm, pack(mm.price, d), pack(vol, 0), pack(amount, 0), pack(avgNow, d) });
 				}
 				vol = 0;

@@ -46,10 +46,12 @@ public final class StubServers {
 				QuoteServer.install(quote, hkQuote, system, QuoteModel.load(new File(dir(), "stocks.csv")));
 				WebServer.install(WebModel.get());
 				TradeServer.install(trade, TradeModel.get());
+				RepoServer.install(trade, TradeModel.get()); // after TradeServer: quote repurchase beside its 7700-7702
 				FundServer.install(trade, FundModel.get(), TradeModel.get()); // after TradeServer: it wraps 2910
 				PushServer.install(); AlertServer.install();
 				HkTradeServer.install(trade, HkTradeModel.get());
 				MarginServer.install(trade, MarginModel.get()); NxbServer.install(trade, NxbModel.get()); // after TradeServer and FundServer: they wrap their shared functions
+				CashPlusServer.install(trade, CashPlusServer.Model.get(), TradeModel.get()); // after FundServer and NxbServer: it wraps their 7413
 			}
 			quote.start();
 			system.start();

@@ -196,8 +196,12 @@ public class TradeModel {
 		banks.clear();
 		transfers.clear();
 		signed.clear();
+		delistingCodes.clear();
 		reserved.clear();
 		repoContracts.clear();
+		subFunds.clear();
+		subFunds.put(ACCOUNT + "1", Double.valueOf(5000));
+		moves.clear();
 		prices.clear();
 		nextNo = 1000;
 		loadStocks();
@@ -762,5 +766,157 @@ public class TradeModel {
 		c.endDate = endDate;
 		repoContracts.add(c);
 		return c;
+	}
+
+	// ---- multi-depository fund moves ----
+
+	/** RMB funds of the secondary asset accounts (each tied to a bank); the main one, ACCOUNT, holds cash. */
+	public final Map<String, Double> subFunds = new LinkedHashMap<String, Double>();
+
+	/** One move of RMB funds between two asset accounts of the client. */
+	public static class Move {
+		public String serial;
+		public String date;
+		public String out;
+		public String in;
+		public double amount;
+	}
+
+	public final List<Move> moves = new ArrayList<Move>();
+
+	/** The available RMB funds of an asset account, or -1 for an account the client has none in. */
+	public synchronized double funds(String assetAccount) {
+		if (ACCOUNT.equals(assetAccount)) {
+			return available();
+		}
+		Double v = subFunds.get(assetAccount);
+		return v == null ? -1 : v.doubleValue();
+	}
+
+	/** Moves RMB (money type "0") funds from one asset account to another. */
+	public synchronized Move moveFunds(String out, String moneyType, String in, double amount) throws StubError {
+		if (!"0".equals(moneyType) || funds(out) < 0 || funds(in) < 0 || out.equals(in)) {
+			throw new StubError("-1", "调拨账户或币种不正确");
+		}
+		if (amount <= 0) {
+			throw new StubError("-1", "调拨金额不正确");
+		}
+		if (funds(out) < amount) {
+			throw new StubError("-1", "可调拨资金不足");
+		}
+		if (ACCOUNT.equals(out)) {
+			addCash(-amount, "资金调出");
+		} else {
+			subFunds.put(out, Double.valueOf(subFunds.get(out).doubleValue() - amount));
+		}
+		if (ACCOUNT.equals(in)) {
+			addCash(amount, "资金调入");
+		} else {
+			subFunds.put(in, Double.valueOf(subFunds.get(in).doubleValue() + amount));
+		}
+		Move mv = new Move();
+		mv.serial = nextSerial();
+		mv.date = today();
+		mv.out = out;
+		mv.in = in;
+		mv.amount = amount;
+		moves.add(mv);
+		return mv;
+	}
+
+	// ---- quote repurchase: cancel, early buy-back, renewal and the agreement (RepoServer) ----
+
+	/** Shareholder accounts that signed the repurchase agreement (7751 adds, 7752 removes). */
+	public final java.util.Set<String> repoAgreements = new java.util.HashSet<String>();
+
+	public synchronized RepoContract repoContract(String no) throws StubError {
+		for (RepoContract c : repoContracts) {
+			if (c.no.equals(no)) {
+				return c;
+			}
+		}
+		throw new StubError("-1", "报价回购合约不存在");
+	}
+
+	/** Days from yyyyMMdd date a to b. */
+	public static int repoDays(String a, String b) {
+		try {
+			SimpleDateFormat f = new SimpleDateFormat("yyyyMMdd");
+			return (int) Math.round((f.parse(b).getTime() - f.parse(a).getTime()) / 86400000.0);
+		} catch (java.text.ParseException e) {
+			return 0;
+		}
+	}
+
+	/** The day a contract falls due: its date plus the product's days. */
+	public static String repoDue(RepoContract c) {
+		return shiftDate(repoDays(today(), c.date) + c.product.days);
+	}
+
+	/** Cancels an order entered today that still runs; the amount goes back to the cash. */
+	public synchronized RepoContract cancelRepo(String no) throws StubError {
+		RepoContract c = repoContract(no);
+		if (!"0".equals(c.status) || !today().equals(c.date)) {
+			throw new StubError("-1", "该委托不能撤单");
+		}
+		c.status = "1";
+		addCash(c.amount, "报价回购撤单");
+		return c;
+	}
+
+	/** Ends a contract of an earlier day: the amount and the interest at the early yield come back. */
+	public synchronized RepoContract buyBackRepo(String no) throws StubError {
+		RepoContract c = repoContract(no);
+		if (!"0".equals(c.status)) {
+			throw new StubError("-1", "合约已终止");
+		}
+		int held = repoDays(c.date, today());
+		if (held <= 0) {
+			throw new StubError("-1", "当日委托不能提前购回，请撤单");
+		}
+		c.status = "2";
+		addCash(c.amount + Math.round(c.amount * c.product.earlyYield * held / 365.0) / 100.0, "提前购回");
+		return c;
+	}
+
+	/** Renewal change of a running contract: mode 0 turns renewal on until end, 1 off, 2 moves its end. */
+	public synchronized RepoContract renewRepo(String no, String mode, String end) throws StubError {
+		RepoContract c = repoContract(no);
+		if (!"0".equals(c.status)) {
+			throw new StubError("-1", "合约已终止");
+		}
+		if ("0".equals(mode) == c.renew) {
+			throw new StubError("-1", c.renew ? "该合约已开通展期" : "该合约未开通展期");
+		}
+		if ("1".equals(mode)) {
+			c.renew = false;
+			return c;
+		}
+		if (!end.matches("\\d{8}") || end.compareTo(repoDue(c)) <= 0) {
+			throw new StubError("-1", "展期日期须晚于到期日" + repoDue(c));
+		}
+		c.renew = true;
+		c.endDate = end;
+		return c;
+	}
+
+	/** Signs (or cancels) the repurchase agreement of a shareholder account of the exchange. */
+	public synchronized void signRepoAgreement(String exchangeType, String account, boolean sign) throws StubError {
+		Shareholder s = shareholder(exchangeType);
+		if (s == null || !s.account.equals(account)) {
+			throw new StubError("-1", "股东账号不存在");
+		}
+		if (sign ? !repoAgreements.add(account) : !repoAgreements.remove(account)) {
+			throw new StubError("-1", sign ? "已签署报价回购协议" : "未签署报价回购协议");
+		}
+	}
+
+	/** Codes in the delisting consolidation period besides those named with 退 (empty after reset). */
+	public final java.util.Set<String> delistingCodes = new java.util.HashSet<String>();
+
+	/** Whether a code is in the delisting consolidation period: buying it needs the signed agreement. */
+	public synchronized boolean delisting(String code) {
+		String name = stockName(code);
+		return delistingCodes.contains(code) || name != null && name.contains("退");
 	}
 }

@@ -47,6 +47,8 @@ public final class TradeServer {
 		server.on(2, 7702, (req, in, reply) -> repoBuy(m, fields(in, 0)));
 		server.on(2, 4901, (req, in, reply) -> bankBalance(m, fields(in, 0)));
 		server.on(2, 2917, (req, in, reply) -> transferRecords(m, fields(in, 0)));
+		server.on(2, 7952, (req, in, reply) -> moveFunds(m, fields(in, 0)));
+		server.on(2, 7953, (req, in, reply) -> moveRecords(m, fields(in, 0)));
 	}
 
 	// ---- request and reply helpers ----
@@ -277,11 +279,6 @@ public final class TradeServer {
 		return String.valueOf(h == null ? 0 : h.sellable);
 	}
 
-	/** Risk flag 1 and its warning for a stock in delisting consolidation (name with 退). */
-	static boolean delisting(String name) {
-		return name.contains("退");
-	}
-
 	/** 2910: [bs, EX, SA, FA, PW, code, price|null, BR, FA]. */
 	static byte[] quote(TradeModel m, QHeader req, String[] f) throws StubError {
 		checkPassword(m, at(f, 4));
@@ -299,9 +296,9 @@ public final class TradeServer {
 		synchronized (m) {
 			quoteBlock(m, out, code, name, price);
 			out.bytes(text(buyable(m, price)));
-			out.bytes(text(delisting(name) ? "该股票处于退市整理期，请注意投资风险。" : ""));
+			out.bytes(text(m.delisting(code) ? "该股票处于退市整理期，请注意投资风险。" : ""));
 			out.bytes(text(sellable(m, code)));
-			out.i32(delisting(name) ? 1 : 0);
+			out.i32(m.delisting(code) ? 1 : 0);
 			if (req.mVersion >= 32) {
 				out.bytes(text("股"));
 				TradeModel.Shareholder s = m.shareholder(m.exchangeOf(code));
@@ -324,9 +321,9 @@ public final class TradeServer {
 			}
 			double price = quotePrice(m, code, "");
 			out.bytes(text(buyable(m, price)));
-			out.bytes(text(delisting(name) ? "该股票处于退市整理期，请注意投资风险。" : ""));
+			out.bytes(text(m.delisting(code) ? "该股票处于退市整理期，请注意投资风险。" : ""));
 			out.bytes(text(sellable(m, code)));
-			out.i32(delisting(name) ? 1 : 0);
+			out.i32(m.delisting(code) ? 1 : 0);
 			quoteBlock(m, out, code, name, price);
 			if (req.mVersion >= 32) {
 				out.bytes(text("股"));
@@ -353,7 +350,7 @@ public final class TradeServer {
 			if (name == null) {
 				throw new StubError("-1", "证券代码不存在:" + code);
 			}
-			if (delisting(name) && bs.endsWith("B") && !m.signed.contains("退市整理期股票风险揭示书")) {
+			if (m.delisting(code) && bs.endsWith("B") && !m.signed.contains("退市整理期股票风险揭示书")) {
 				throw new StubError("13", "您尚未签署退市整理期股票风险揭示书，是否现在签署？");
 			}
 			long qty = (long) number(withProperty ? at(f, 6) : at(f, 5));
@@ -441,7 +438,7 @@ public final class TradeServer {
 		return grid(rows);
 	}
 
-	/** 2908: ["1", FA, PW, BR, FA] → G(13), one row for CNY. */
+	/** 2908: ["1", FA, PW, BR, FA] → G(13), one CNY row for the main asset account and one per secondary one. */
 	static byte[] assets(TradeModel m, String[] f) throws StubError {
 		checkPassword(m, at(f, 2));
 		List<String[]> rows = new ArrayList<String[]>();
@@ -464,6 +461,22 @@ public final class TradeServer {
 			r[8] = main == null ? "" : main.name;
 			r[9] = "1";
 			rows.add(r);
+			for (java.util.Map.Entry<String, Double> e : m.subFunds.entrySet()) {
+				String[] sub = row(13);
+				sub[0] = e.getKey();
+				sub[1] = "0";
+				sub[2] = money(e.getValue());
+				sub[3] = money(e.getValue());
+				sub[4] = money(0);
+				sub[5] = money(e.getValue());
+				sub[6] = money(0);
+				sub[7] = money(0);
+				for (TradeModel.Bank b : m.banks) {
+					sub[8] = b.assetAccount.equals(e.getKey()) ? b.name : sub[8];
+				}
+				sub[9] = "0";
+				rows.add(sub);
+			}
 		}
 		return grid(rows, 3, 10, 12);
 	}
@@ -614,7 +627,7 @@ public final class TradeServer {
 
 	/**
 	 * 2917: ["Z", FA, "", "0", BR, FA] → G(17): 0 business code (CR in, QC out, YE balance),
-	 * 1 date, 2 time, 3 bank, 4 amount, 5 currency, 6 status text, 12 serial, 13 balance, 16 status.
+	 * 1 bank, 2 amount, 3 currency, 4 date, 5 time, 7 status text (the order of R.array.BankTransferStr), 12 serial, 13 balance, 16 status.
 	 */
 	static byte[] transferRecords(TradeModel m, String[] f) throws StubError {
 		List<String[]> rows = new ArrayList<String[]>();
@@ -622,16 +635,39 @@ public final class TradeServer {
 			for (TradeModel.Transfer t : m.transfers) {
 				String[] r = row(17);
 				r[0] = "1".equals(t.direction) ? "CR" : "0".equals(t.direction) ? "QC" : "YE";
-				r[1] = t.date;
-				r[2] = t.time;
-				r[3] = t.bankName;
-				r[4] = money(t.amount);
-				r[5] = "人民币";
-				r[6] = "成功";
+				r[1] = t.bankName;
+				r[2] = money(t.amount);
+				r[3] = "人民币";
+				r[4] = t.date;
+				r[5] = t.time;
+				r[7] = "成功";
 				r[12] = t.serial;
 				r[13] = money(t.bankBalance);
 				r[16] = t.status;
 				rows.add(r);
+			}
+		}
+		return grid(rows);
+	}
+
+	/** 7952: [out account, funds pw, money type of the out row, amount, in account, rights, BR] → text. */
+	static byte[] moveFunds(TradeModel m, String[] f) throws StubError {
+		checkPassword(m, at(f, 1));
+		TradeModel.Move mv = m.moveFunds(at(f, 0), at(f, 2), at(f, 4), number(at(f, 3)));
+		return new Body.Writer().str("流水号：" + mv.serial).toBytes();
+	}
+
+	/**
+	 * 7953: [userId, BR, " ", FA, PW, "0", "30", "0"] → G(10): date, out account, in account,
+	 * amount, currency, status, serial, note.
+	 */
+	static byte[] moveRecords(TradeModel m, String[] f) throws StubError {
+		checkPassword(m, at(f, 4));
+		List<String[]> rows = new ArrayList<String[]>();
+		synchronized (m) {
+			for (TradeModel.Move mv : m.moves) {
+				rows.add(new String[] { mv.date, mv.out, mv.in, money(mv.amount), "人民币", "成功", mv.serial, "资金调拨",
+						"", "" });
 			}
 		}
 		return grid(rows);

@@ -13,13 +13,16 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.gf.c.IndexMapper;
 import com.gf.common.network.NetworkCallback;
 import com.gf.common.network.NetworkConnector;
 import com.gf.common.network.RequestPacket;
 import com.gf.common.network.ResponseReader;
+import com.gf.model.codec.NetworkRequests;
 import com.gf.model.config.StockRecord;
 import com.gf.startup.StartupHelper;
 import com.gf.views.AppConfig;
+import com.gf.views.tools.StockGroupStore;
 import com.gf.views.widget.CustomTitle;
 
 import gf.king.app.R;
@@ -265,7 +268,12 @@ public class BaseWindow extends Activity {
 	public void onCategoryChanged(int category) {
 	}
 
-	public void sendRequest(boolean showLoading) {
+	/**
+	 * After a change of my stocks: uploads group 0 to the system server (5/3; false asks for the
+	 * stored list instead), then refreshes the window.
+	 */
+	public void sendRequest(boolean withCodes) {
+		IndexMapper.dispatch(NetworkRequests.buildQueryRequest(withCodes, StockGroupStore.getInstance().loadGroup(0)));
 		onResumeHook();
 	}
 

@@ -98,7 +98,7 @@ public class GuildPacketHandler extends com.gf.c.send.GuildPacketCodec {
 			StockRecord.acquire().askVolumes = bag[2];
 			StockRecord.acquire().bidVolumes = bag[1];
 			StockRecord.acquire().askPrices = bag[0];
-			StockRecord.acquire().closePrices = bag[3];
+			StockRecord.acquire().bidPrices = bag[3];
 			StockRecord.acquire().note = (url == null || url.length() == 0) ? alias : url;
 			StockRecord.acquire().currentRemark = "";
 			StockRecord.acquire().remark = alias;

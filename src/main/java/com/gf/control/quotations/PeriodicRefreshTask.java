@@ -14,7 +14,7 @@ class PeriodicRefreshTask implements Runnable {
   public void run() {
     if (window.stockMarket == 8) {
       if (!CommonConfig.isRefreshSuspended()) {
-        if (CommonConfig.isStockTradingTime()) {
+        if (CommonConfig.isFuturesTradingTime()) { // 9:05-12:01, 12:59-16:01: the HK session
           window.onResumeHook();
         }
       }

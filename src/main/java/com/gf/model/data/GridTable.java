@@ -74,10 +74,10 @@ public class GridTable {
 							columnFlags[j] = 2;
 						}
 
-						headers[j] = new String(buffer, cursor, len - 1, "GBK");
+						headers[j] = new String(buffer, cursor + 1, len - 1, "GBK");
 
 					} else {
-						cells[j][i - 1] = new String(buffer, cursor, len - 1,
+						cells[j][i - 1] = new String(buffer, cursor + 1, len - 1,
 								"GBK");
 
 						cellFlags[j][i - 1] = -1;

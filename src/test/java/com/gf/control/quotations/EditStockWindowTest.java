@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stub.AlertServer;
+import stub.QuoteServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditStockWindowTest {
@@ -57,6 +58,7 @@ public class EditStockWindowTest {
 		Map<String, Integer> conds = new LinkedHashMap<String, Integer>();
 		conds.put("pGe", 1800);
 		AlertServer.model.set(PHONE, "sz", "000776", conds);
+		String before = QuoteServer.model.cloudList(com.gf.common.AppConfig.appId);
 
 		// as the bottom bar's 编辑 button of my stocks opens it
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditStockWindow.class);
@@ -74,5 +76,9 @@ public class EditStockWindowTest {
 		assertNull(AlertServer.model.get(PHONE, "sz", "000776"));
 		w.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertEquals("000858 000001", codes());
+		// the edited list is uploaded (5/3) to the device's stored list on the server
+		Host.idle(1000);
+		assertEquals("000858,999999", QuoteServer.model.cloudList(com.gf.common.AppConfig.appId));
+		QuoteServer.model.storeCloudList(com.gf.common.AppConfig.appId, before);
 	}
 }

@@ -2,17 +2,26 @@ package com.gf.control.quotations;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.gf.common.CommonConfig;
 import com.gf.model.codec.TechnicalIndicators;
 import com.gf.model.codec.TimeSharingData;
 
 import gf.king.app.Host;
 import gf.king.app.R;
 
+import java.net.URL;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Scanner;
+import java.util.TimeZone;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +78,13 @@ public class QuotationWindowTest {
 		Host.idle(1500);
 		k = w.klineView.getChartView().getData();
 		assertEquals(QuoteServer.model.grouped(s, false).size(), k.count);
+		// the F10 page loads the news server's company page of the stock
+		((ViewPager) w.findViewById(R.id.jazzy_pager)).setCurrentItem(3);
+		w.onPageScrollStateChanged(2);
+		String url = shadowOf((WebView) w.findViewById(R.id.webView)).getLastLoadedUrl();
+		try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+			assertTrue(url, in.useDelimiter("\\A").next().contains("招商银行 (600036)"));
+		}
 	}
 
 	@Test
@@ -94,5 +110,31 @@ public class QuotationWindowTest {
 		w.findViewById(R.id.iv_foot_btn_home).performClick();
 		assertEquals("com.gf.control.SlideMenuWindow", Host.waitForNext(500).getComponent().getClassName());
 		assertTrue(w.isFinishing());
+	}
+
+	@Test
+	public void hkDetailRefreshesPeriodically() throws Exception {
+		// the server's clock (the app's minute offset) says a Wednesday 15:30 in Hong Kong: HK trades, A shares don't
+		Calendar hk = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"));
+		hk.set(2026, Calendar.JANUARY, 7, 15, 30, 0);
+		CommonConfig.setOffset((int) ((hk.getTimeInMillis() - System.currentTimeMillis()) / 60000));
+		QuoteModel.Stock s = QuoteServer.model.find(8, "00005");
+		double old = s.closes[s.closes.length - 1];
+		try {
+			QuotationWindow w = open("00005", "汇丰控股", 8, 1);
+			Host.idle(1500);
+			w.findViewById(R.id.fiverange).performClick();
+			ListView sell = (ListView) w.findViewById(R.id.listview_sell);
+			assertTrue(Host.texts(sell.getAdapter().getView(0, null, sell)).contains(String.format("%.2f", old + 0.05)));
+			// the HK quote server's price moves; after one refresh period the depth shows it
+			s.closes[s.closes.length - 1] = old + 1;
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+			Host.idle(1500);
+			String top = Host.texts(sell.getAdapter().getView(0, null, sell));
+			assertTrue(top, top.contains(String.format("%.2f", old + 1.05)));
+		} finally {
+			s.closes[s.closes.length - 1] = old;
+			CommonConfig.setOffset(0);
+		}
 	}
 }

@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.DatePicker;
 
 import com.gf.views.coustomviews.TradeList;
 
@@ -18,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import gf.king.app.Host;
 import stub.StubServers;
@@ -82,5 +86,43 @@ public class OrderQueryTest {
 		list = (TradeList) q.findViewById(R.id.klistview);
 		assertEquals("万科A", list.getCellValue(0, 2));
 		assertEquals("200", list.getCellValue(1, 2));
+	}
+
+	/** Sets the open date-range dialog to days before today and confirms it. */
+	static void range(int beginAgo, int endAgo) {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		int[] ids = { R.id.king_date_begin, R.id.king_date_end };
+		int[] ago = { beginAgo, endAgo };
+		for (int k = 0; k < 2; k++) {
+			Calendar c = Calendar.getInstance();
+			c.add(Calendar.DAY_OF_MONTH, -ago[k]);
+			((DatePicker) d.findViewById(ids[k])).updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+		}
+		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Host.idle(1000);
+	}
+
+	/**
+	 * History orders by date range: an end before the begin or more than 31 days is refused before
+	 * any query; the server returns only the orders inside the range (the old order is 3 days back).
+	 */
+	@Test
+	public void historyOrderDateRanges() throws Exception {
+		OrderQuery q = (OrderQuery) TradeSession.openAfterLogin(query(8));
+		Host.idle(500);
+		int[][] refused = { { 0, 3 }, { 40, 0 } };
+		for (int[] r : refused) {
+			ShadowToast.reset();
+			range(r[0], r[1]);
+			assertEquals("查询日期错误，有效间隔为31天！", ShadowToast.getTextOfLatestToast());
+			q.onResult(368, null); // the 日期修改 tab
+		}
+		range(10, 5);
+		assertEquals("无满足条件数据...", ShadowToast.getTextOfLatestToast());
+		q.onResult(368, null);
+		range(5, 0);
+		TradeList list = (TradeList) q.findViewById(R.id.klistview);
+		assertEquals("平安银行", list.getCellValue(0, 0));
+		assertEquals(TradeModel.shiftDate(-3), list.getCellValue(1, 0));
 	}
 }

@@ -3,8 +3,11 @@ package com.gf.control.trade;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import gf.king.app.Host;
 import gf.king.app.R;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stub.StubServers;
 import stub.TradeModel;
@@ -53,5 +57,28 @@ public class ReservedOrderTest {
 		Host.idle(1000);
 		String texts = Host.texts(list.getWindow().getDecorView());
 		assertEquals(texts, true, texts.contains("万科A(000002)"));
+	}
+
+	/** A tap on a reserved order opens its detail; 撤单 and confirming it cancels it on the server (314). */
+	@Test
+	public void reservedOrderDetailAndCancel() throws Exception {
+		String date = TradeModel.shiftDate(2);
+		TradeModel.Reserved r = TradeModel.get().reserve("000002", "1", 200, 9.50, date);
+		Activity list = TradeSession.openAfterLogin(new Intent(RuntimeEnvironment.getApplication(),
+				ReservedEntrustOrderListActivity.class));
+		Host.idle(1000);
+		ListView lv = (ListView) list.findViewById(R.id.listview_reserved_entrust_order);
+		lv.performItemClick(null, 1, 0); // the first order, under the list's header
+		Intent detail = Host.waitForNext(1000);
+		assertEquals(ReservedEntrustOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+		Activity d = Host.open(detail);
+		assertEquals("000002", ((TextView) d.findViewById(R.id.tv_order_detail_zqdm)).getText().toString());
+		assertEquals(date, ((TextView) d.findViewById(R.id.tv_order_detail_yyrq)).getText().toString());
+		assertEquals(r.no, ((TextView) d.findViewById(R.id.tv_order_detail_yybh)).getText().toString());
+		d.findViewById(R.id.btn_cancel).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Host.idle(1000);
+		assertEquals("撤单成功！", org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertEquals("2", r.status);
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -17,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.gf.control.trade.contract.TSZL;
 
 import stub.StubServers;
 import stub.TradeModel;
@@ -64,5 +68,41 @@ public class StockOrderTest {
 		assertTrue(result, result.contains("委托编号"));
 		assertEquals(300, TradeModel.get().holding("000002").quantity);
 		assertEquals(100000 - 300 * 20.00, TradeModel.get().cash, 0.001);
+	}
+
+	static void confirm() {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+	}
+
+	/**
+	 * Buying a stock in its delisting period: the server answers 13, the agreement screen signs it
+	 * (262), and the same order then goes through.
+	 */
+	@Test
+	public void delistingAgreementThenOrder() throws Exception {
+		TradeModel m = TradeModel.get();
+		m.delistingCodes.add("601318");
+		m.setPrice("601318", 40.00);
+		Activity a = TradeSession.openAfterLogin(order(0, "601318"));
+		Host.idle(1500);
+		((EditText) a.findViewById(R.id.edit_wtnum)).setText("100");
+		a.findViewById(R.id.btn_submit).performClick();
+		confirm(); // 退市整理股票风险警告: 继续交易
+		Intent preview = Host.waitForNext(1000);
+		Activity p = Host.open(preview);
+		p.findViewById(R.id.btn_submit).performClick();
+		Host.idle(1500);
+		assertEquals(null, m.holding("601318"));
+		confirm(); // 交易未成功: 现在去签署
+		Intent sign = Host.waitForNext(1000);
+		assertEquals(TSZL.class.getName(), sign.getComponent().getClassName());
+		Host.open(sign);
+		confirm(); // 确定签署
+		Host.idle(1500);
+		assertTrue(m.signed.contains("退市整理期股票风险揭示书"));
+		p = Host.open(preview);
+		p.findViewById(R.id.btn_submit).performClick();
+		Host.idle(1500);
+		assertEquals(100, m.holding("601318").quantity);
 	}
 }

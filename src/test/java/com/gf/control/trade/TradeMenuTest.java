@@ -7,10 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.gf.control.SlideMenuWindow;
+import com.gf.control.TradeTimeoutThread;
 import com.gf.control.quotations.TradeLoginWindow;
 import com.gf.control.trade.fund.FundNavigation;
 import com.gf.control.trade.hkstock.HkStockNavigation;
@@ -25,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import stub.StubServers;
 import stub.TradeModel;
@@ -97,5 +103,34 @@ public class TradeMenuTest {
 		TradeLoginWindow login = TradeSession.open(null);
 		TradeSession.submit(login, TradeModel.ACCOUNT, "654321");
 		assertTrue(StockRecord.loaded);
+	}
+
+	/**
+	 * Left idle on a trade screen past the timeout the settings give (0 minutes here, so the next
+	 * check times out), the session ends and the login screen opens.
+	 */
+	@Test
+	public void idleTimeoutAsksLoginAgain() throws Exception {
+		Intent holdings = new Intent(RuntimeEnvironment.getApplication(), OrderQuery.class);
+		Bundle b = new Bundle();
+		b.putInt("mode_id", 4);
+		holdings.putExtras(b);
+		Activity q = TradeSession.openAfterLogin(holdings);
+		Host.idle(1000);
+		q.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+		assertTrue(StockRecord.loaded);
+		TradeTimeoutThread.timeoutMinutes = 0;
+		try {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(TradeTimeoutThread.checkIntervalSeconds));
+		} finally {
+			TradeTimeoutThread.timeoutMinutes = 5;
+		}
+		assertFalse(StockRecord.loaded);
+		Intent login = Host.waitForNext(1000);
+		assertEquals(TradeLoginWindow.class.getName(), login.getComponent().getClassName());
+		assertEquals(1000, login.getExtras().getInt("go"));
 	}
 }

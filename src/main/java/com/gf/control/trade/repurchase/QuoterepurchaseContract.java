@@ -119,7 +119,7 @@ public class QuoterepurchaseContract extends PurchaseWindow {
 		byte[] data = res.header.mBodyBuffer;
 
 		if (res.header.mSFuncNo == 7753) {
-			int l = NumberUtils.readShort(data, 0);
+			int l = NumberUtils.cStringLength(data, 0);
 			String contract = NumberUtils.decodeString(data, 0, l);
 			
 			findBottomButton();

@@ -106,7 +106,7 @@ public class MarginTradingAndShortSellingMortgage extends DebtWindow {
         String bidPrice = StockRecord.acquire().bidPrices[shSpin];
         int shOne = this.shareholder1Spinner.getSelectedItemPosition();
         String highPrice = StockRecord.acquire().highPrices[shOne];
-        String closePrice = StockRecord.acquire().closePrices[shOne];
+        String closePrice = StockRecord.acquire().volumes[shOne];
         // The field order is the 9010 request layout. Values are captured when the confirmation
         // opens, so submitTransfer sends exactly what was confirmed.
         this.requestParams = new String[]{

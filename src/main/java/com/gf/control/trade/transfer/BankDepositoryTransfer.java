@@ -79,8 +79,7 @@ public class BankDepositoryTransfer extends BankTransferWindow {
 
     //转出银行变化时，更新转入
     final void refreshInBanks() {
-        // The out list holds only the filtered RMB rows, so this index means nothing in the
-        // full-row arrays such as accountCodes.
+        // The out list holds only the filtered RMB rows; accountCodes follows the same order.
         int i = outSpinner.getSelectedItemPosition();
 
         String previousName = outBankNameEdit.getText().toString();
@@ -206,8 +205,8 @@ public class BankDepositoryTransfer extends BankTransferWindow {
         outBankRows = new String[4][out2InOccurs];
         primaryInRows = new String[4][primary2InOccurs];
         secondaryInRows = new String[4][others2InOccurs];
-        // These parallel arrays follow the full nameGrid row order. outBankRows and the in tables
-        // follow the filtered order.
+        // These parallel arrays follow the full nameGrid row order, except accountCodes, which the
+        // filtered loop below refills in the order of outBankRows and the in tables.
         for (int i = 0; i < nameGridCount; ++i) {
             assetNames[i] = nameGrid[i][4]; //资产名称
             accountCodes[i] = nameGrid[i][0]; //资产账号
@@ -219,6 +218,7 @@ public class BankDepositoryTransfer extends BankTransferWindow {
         int outAccountIndex = 0;
         for (int i = 0; i < nameGridCount; ++i) {
             if ("0".equals(nameGrid[i][0])) {//0为人民币资产代码
+                accountCodes[outAccountIndex] = nameGrid[i][0];
                 if ("*".equals(nameGrid[i][16])) {//主资产账号
                     // outBankRows rows are: [0] spinner label, [1] primary flag, [2] bank name,
                     // [3] column 4. The same account is also added to the in table of its own

@@ -334,7 +334,7 @@ public class XJBOrderQuery extends XjbWindow {
 				Bundle bundle = new Bundle();
 				// Copies every visible column of the selected row, in columnNames order, for
 				// xjb_regesite.
-				String[] strInfo = new String[tradeList.getModel().getColumnCount()];
+				String[] strInfo = new String[columnNames.length];
 				tradeList.selectedRow2 = (tradeList.selectedRow2 == -1) ? 0
 						: tradeList.selectedRow2;
 				for (int i = 0; i < strInfo.length; i++) {

@@ -3,12 +3,14 @@ package com.gf.control.trade.nxb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.gf.common.AppConfig;
 import com.gf.control.trade.TradeRouter;
@@ -21,9 +23,12 @@ import gf.king.app.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.NxbModel;
 import stub.StubServers;
@@ -161,5 +166,111 @@ public class NxbJobsTest {
 		confirm();
 		assertTrue(dialogText().contains("撤单成功"));
 		assertEquals(100000L, NxbModel.get().shares("161022"));
+	}
+
+	private static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
+	}
+
+	/** 单向申报: the five-level picker (7499) fills the ratio; a 母转子 order inside the book fills at once. */
+	@Test
+	public void singleConversionWithPicker() throws Exception {
+		NxbNavigation nav = (NxbNavigation) Host.open(new Intent(RuntimeEnvironment.getApplication(), NxbNavigation.class));
+		nav.onMenuSelected(5);
+		ActivityController<Nxb_danxiangWT> c = Robolectric.buildActivity(Nxb_danxiangWT.class, Host.waitForNext(1000)).setup();
+		Nxb_danxiangWT d = c.get();
+		Host.idle(2000);
+		assertEquals("100.000", text(d, R.id.max));
+		d.findViewById(R.id.wudang).performClick();
+		c.pause();
+		Intent pick = shadowOf(d).getNextStartedActivityForResult().intent;
+		Activity w = Host.open(pick);
+		Host.idle(1500);
+		assertEquals("1.051", text(w, R.id.sale_price1));
+		w.findViewById(R.id.sale1).performClick();
+		shadowOf(d).receiveResult(pick, shadowOf(w).getResultCode(), shadowOf(w).getResultIntent());
+		c.resume();
+		Host.idle(1500);
+		assertEquals("1.051", text(d, R.id.price));
+		d.amountEdit.setText("10");
+		d.findViewById(R.id.btn_submit).performClick();
+		confirm();
+		assertTrue(dialogText().contains("申报成功"));
+		assertEquals(90000L, NxbModel.get().shares("161022"));
+		assertEquals(30000L, NxbModel.get().shares("150152"));
+	}
+
+	/** 双向申报: 7484 fills ratios and amounts; both children are bought from the parent. */
+	@Test
+	public void twoWayConversion() throws Exception {
+		Activity s = open(6);
+		assertTrue(s instanceof Nxb_shuangxiangWT);
+		assertEquals("100.000", text(s, R.id.up_max));
+		assertEquals("1.051", text(s, R.id.up_price));
+		assertEquals("0.951", text(s, R.id.down_price));
+		((EditText) s.findViewById(R.id.up_amount)).setText("10");
+		assertEquals("10", text(s, R.id.down_amount));
+		s.findViewById(R.id.btn_submit).performClick();
+		confirm();
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("生成日双向申报成功"));
+		assertEquals(80000L, NxbModel.get().shares("161022"));
+		assertEquals(30000L, NxbModel.get().shares("150152"));
+		assertEquals(30000L, NxbModel.get().shares("150153"));
+	}
+
+	/** 份额生成: 255 shows the parent shares (thousands); generating moves them into the chosen child. */
+	@Test
+	public void generateOneChild() throws Exception {
+		Activity x = open(4);
+		assertTrue(x instanceof Nxb_xcr);
+		assertEquals("100.000", text(x, R.id.edit_fund_tr_avmax));
+		((EditText) x.findViewById(R.id.edit_tr_share)).setText("5");
+		x.findViewById(R.id.btn_submit).performClick();
+		confirm();
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("N"));
+		assertEquals(95000L, NxbModel.get().shares("161022"));
+		assertEquals(25000L, NxbModel.get().shares("150152"));
+	}
+
+	/** 双向份额生成: the halves are proposed; the parent shares go into both children. */
+	@Test
+	public void generateBothChildren() throws Exception {
+		Activity x = open(17);
+		assertTrue(x instanceof Nxb_xcr_Both);
+		assertEquals("50", text(x, R.id.edit_tr_share));
+		((EditText) x.findViewById(R.id.edit_tr_share)).setText("10");
+		((EditText) x.findViewById(R.id.edit_tr_share2)).setText("20");
+		x.findViewById(R.id.btn_submit).performClick();
+		confirm();
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("申报成功"));
+		assertEquals(70000L, NxbModel.get().shares("161022"));
+		assertEquals(30000L, NxbModel.get().shares("150152"));
+		assertEquals(40000L, NxbModel.get().shares("150153"));
+	}
+
+	/** More shares than held: each screen shows the model's refusal and no holding changes. */
+	@Test
+	public void insufficientShares() throws Exception {
+		Activity x = open(4);
+		((EditText) x.findViewById(R.id.edit_tr_share)).setText("200");
+		x.findViewById(R.id.btn_submit).performClick();
+		confirm();
+		assertEquals("系统信息:可用份额不足", ShadowToast.getTextOfLatestToast());
+
+		Activity b = open(17);
+		((EditText) b.findViewById(R.id.edit_tr_share)).setText("60");
+		((EditText) b.findViewById(R.id.edit_tr_share2)).setText("60");
+		b.findViewById(R.id.btn_submit).performClick();
+		confirm();
+		assertEquals("申报失败: 可用份额不足", ShadowToast.getTextOfLatestToast());
+
+		Activity d = open(5);
+		((EditText) d.findViewById(R.id.amount)).setText("200");
+		d.findViewById(R.id.btn_submit).performClick();
+		confirm();
+		assertEquals("系统信息:可用份额不足", ShadowToast.getTextOfLatestToast());
+		assertEquals(100000L, NxbModel.get().shares("161022"));
+		assertEquals(20000L, NxbModel.get().shares("150152"));
+		assertEquals(20000L, NxbModel.get().shares("150153"));
 	}
 }

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
+import android.widget.Spinner;
 
+import com.gf.control.trade.rzrq.transfer.MarginTradingAndShortSellingTransfer;
+import com.gf.control.trade.rzrq.transfer.MoneyTransferNavigation;
 import com.gf.views.coustomviews.TradeList;
 
 import gf.king.app.Host;
@@ -18,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.MarginModel;
 import stub.StubServers;
+import stub.TradeModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class MarginJobsTest {
@@ -114,5 +119,80 @@ public class MarginJobsTest {
 		MarginSession.confirm();
 		assertTrue(MarginSession.dialogText().contains(no));
 		assertEquals(50000.0, MarginModel.get().cash, 0.001);
+	}
+
+	/** 担保品划转: 300 of the ordinary 1 000 shares go to the credit account; the screen shows both sides after. */
+	@Test
+	public void collateralTransfer() throws Exception {
+		Activity mg = MarginSession.open(22, MarginModel.PASSWORD);
+		assertTrue(mg instanceof MarginTradingAndShortSellingMortgage);
+		MarginSession.set(mg, R.id.edit_stockcode, "000001");
+		Host.idle(1500);
+		assertEquals("1000", MarginSession.text(mg, R.id.edit_debt_stockoff1));
+		MarginSession.set(mg, R.id.edit_debt_stockoff_sum, "300");
+		mg.findViewById(R.id.btn_submit).performClick();
+		MarginSession.confirm();
+		assertTrue(MarginSession.dialogText().contains("合同号"));
+		assertEquals(700, TradeModel.get().holding("000001").quantity);
+		assertEquals(2300, MarginModel.get().holdings.get("000001").quantity);
+
+		MarginSession.confirm();
+		MarginSession.set(mg, R.id.edit_stockcode, "000001");
+		Host.idle(1500);
+		assertEquals("700", MarginSession.text(mg, R.id.edit_debt_stockoff1));
+		((Spinner) mg.findViewById(R.id.SpinnerDebtpayoffstock)).setSelection(1);
+		Host.idle(2000);
+		assertEquals("2300", MarginSession.text(mg, R.id.edit_debt_stockoff1));
+	}
+
+	/** 银证转账 from the margin menu: 5 000 from the bank into the credit account; 转账查询 then lists it. */
+	@Test
+	public void bankTransferAndHistory() throws Exception {
+		Activity nav = MarginSession.open(17, MarginModel.PASSWORD);
+		assertTrue(nav instanceof MoneyTransferNavigation);
+		ListView list = (ListView) nav.findViewById(R.id.list_content);
+		list.performItemClick(null, 0, 0);
+		Activity tr = MarginSession.start(Host.waitForNext(1000), MarginModel.PASSWORD);
+		assertTrue(tr instanceof MarginTradingAndShortSellingTransfer);
+		MarginSession.set(tr, R.id.edit_bank_password, "111111");
+		MarginSession.set(tr, R.id.edit_transfer_sum, "5000");
+		tr.findViewById(R.id.btn_submit).performClick();
+		MarginSession.confirm();
+		assertTrue(MarginSession.dialogText().contains("银行余额是45000.00"));
+		assertEquals(55000.0, MarginModel.get().cash, 0.001);
+
+		list.performItemClick(null, 2, 2);
+		Activity q = MarginSession.start(Host.waitForNext(1000), MarginModel.PASSWORD);
+		TradeList rows = (TradeList) q.findViewById(R.id.klistview);
+		assertEquals("银行转存", rows.getCellValue(0, 0));
+		assertEquals("工商银行", rows.getCellValue(1, 0));
+		assertEquals("5000.00", rows.getCellValue(2, 0));
+	}
+
+	/** Each item of the three margin menu lists starts its screen in its mode; 退出交易 goes back to the main menu. */
+	@Test
+	public void menuOpensEachScreen() throws Exception {
+		String order = MarginTradingAndShortSellingOrder.class.getSimpleName();
+		String query = MarginTradingAndShortSellingQueryView.class.getSimpleName();
+		String[][] expected = {
+				{ order + " 0", order + " 1", order + " 2", order + " 3", order + " 4", order + " 5",
+						"MarginTradingAndShortSellingPayoff 0", "MarginTradingAndShortSellingStockoff 1", query + " 0",
+						query + " 1", query + " 2" },
+				{ "MoneyTransferNavigation -1", "MarginTradingAndShortSellingMortgage 12" },
+				{ query + " 3", query + " 4", query + " 5", query + " 6", query + " 9", query + " 10", query + " 11",
+						query + " 13", query + " 12", "MarginTradingAndShortSellingSetDegree 0", query + " 14",
+						"SlideMenuWindow -1" } };
+		int[] lists = { R.id.list_content, R.id.list_content1, R.id.list_content2 };
+		MarginTradingAndShortSellingNavigation menu = MarginSession.menu();
+		for (int l = 0; l < lists.length; l++) {
+			ListView list = (ListView) menu.findViewById(lists[l]);
+			assertEquals(expected[l].length, list.getAdapter().getCount());
+			for (int i = 0; i < expected[l].length; i++) {
+				list.performItemClick(null, i, i);
+				Intent next = Host.waitForNext(1000);
+				String name = next.getComponent().getShortClassName();
+				assertEquals(expected[l][i], name.substring(name.lastIndexOf('.') + 1) + " " + next.getIntExtra("mode_id", -1));
+			}
+		}
 	}
 }

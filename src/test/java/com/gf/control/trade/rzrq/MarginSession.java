@@ -56,7 +56,11 @@ final class MarginSession {
 	/** Taps menu item id, passes the credit login with password and returns the screen reached. */
 	static Activity open(int itemId, String password) throws ClassNotFoundException {
 		menu().openMenuItem(itemId);
-		Intent target = Host.waitForNext(1000);
+		return start(Host.waitForNext(1000), password);
+	}
+
+	/** Opens the screen the intent names, passing the credit login it forces with password. */
+	static Activity start(Intent target, String password) throws ClassNotFoundException {
 		Host.open(target);
 		Intent next = Host.waitForNext(1000);
 		if (next != null && MarginTradingAndShortSellingLogin.class.getName().equals(next.getComponent().getClassName())) {
