@@ -2,6 +2,7 @@ package stub;
 
 import com.gf.common.network.QHeader;
 
+import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -115,6 +116,22 @@ public final class MarginServer {
 		for (String[] r : rows) {
 			for (int i = 0; i < width; i++) {
 				w.str(i < r.length && r[i] != null ? r[i] : "");
+			}
+		}
+		return w.toBytes();
+	}
+
+	/** A counted grid as the app's parseSlotL reads it: fields 1, 3 and 5 in the platform charset (UTF-8), the others GBK. */
+	static byte[] gridL(int width, List<String[]> rows) {
+		Body.Writer w = new Body.Writer().i16(rows.size());
+		for (String[] r : rows) {
+			for (int i = 0; i < width; i++) {
+				String s = i < r.length && r[i] != null ? r[i] : "";
+				if (i == 1 || i == 3 || i == 5) {
+					w.bytes(s.getBytes(StandardCharsets.UTF_8)).u8(0);
+				} else {
+					w.str(s);
+				}
 			}
 		}
 		return w.toBytes();
@@ -254,7 +271,7 @@ public final class MarginServer {
 				rows.add(r);
 			}
 		}
-		return grid(17, rows);
+		return gridL(17, rows);
 	}
 
 	/** 2908: one row of the credit assets, 17 fields. */
@@ -271,7 +288,7 @@ public final class MarginServer {
 			rows.add(new String[] { MarginModel.FUND_ACCOUNT, "0", P2.format(m.cash), P2.format(m.cash), P2.format(m.cash),
 					P2.format(assets), P2.format(profit), "1", debt > 0 ? P2.format(assets / debt * 100) + "%" : "--" });
 		}
-		return grid(17, rows);
+		return gridL(17, rows);
 	}
 
 	/** 2907: credit holdings, 17 fields: [0] code, then name, qty, sellable, cost, value, profit, "", price, account, market. */
@@ -289,7 +306,7 @@ public final class MarginServer {
 						"1".equals(h.exchangeType) ? "上海" : "深圳" });
 			}
 		}
-		return grid(17, rows);
+		return gridL(17, rows);
 	}
 
 	/** 2925 [market, note, begin, end, …]: past orders, 17 fields; [11] the dealt quantity. */
@@ -306,7 +323,7 @@ public final class MarginServer {
 				}
 			}
 		}
-		return grid(17, rows);
+		return gridL(17, rows);
 	}
 
 	/** 2922 […, begin at 7, end at 8]: the credit statement as deals, 17 fields; [3] the business. */
@@ -320,7 +337,7 @@ public final class MarginServer {
 				}
 			}
 		}
-		return grid(17, rows);
+		return gridL(17, rows);
 	}
 
 	/** 2921: deals in the range, 17 fields; [12] the direction. */
@@ -334,7 +351,7 @@ public final class MarginServer {
 				}
 			}
 		}
-		return grid(17, rows);
+		return gridL(17, rows);
 	}
 
 	/** 9005: 22 values: limit, free, used, principal, short value, interest, fees, other, cash. */
@@ -426,7 +443,7 @@ public final class MarginServer {
 				}
 			}
 		}
-		return grid(17, rows);
+		return gridL(17, rows);
 	}
 
 	// ---- banks ----

@@ -178,7 +178,7 @@ public class TradeModel {
 		return INSTANCE;
 	}
 
-	/** The first state: cash 100 000, two holdings, two banks, one old order and deal. */
+	/** The first state: cash 100 000, two holdings, two banks, one old order and deal, one allotment. */
 	public synchronized void reset() {
 		password = PASSWORD;
 		shareholders.clear();
@@ -238,6 +238,16 @@ public class TradeModel {
 		f.amount = -10000;
 		f.balance = cash;
 		flows.add(f);
+		allots.clear();
+		Allot a = new Allot();
+		a.date = shiftDate(-2);
+		a.code = "732001";
+		a.name = "金海申购";
+		a.exchangeType = "1";
+		a.account = shareholder("1").account;
+		a.start = 100012345;
+		a.count = 2;
+		allots.add(a);
 	}
 
 	// ---- session ----
@@ -919,4 +929,18 @@ public class TradeModel {
 		String name = stockName(code);
 		return delistingCodes.contains(code) || name != null && name.contains("退");
 	}
+
+	/** Numbers allotted to a new-issue subscription: count numbers from start on a day. */
+	public static class Allot {
+		public String date;
+		public String code;
+		public String name;
+		public String exchangeType;
+		public String account;
+		public long start;
+		public long count;
+	}
+
+	/** Allotment numbers of the account's new-issue subscriptions (one, 2 days back, after reset). */
+	public final List<Allot> allots = new ArrayList<Allot>();
 }

@@ -569,7 +569,23 @@ public final class TradeServer {
 	static byte[] allotments(TradeModel m, String[] f) throws StubError {
 		checkPassword(m, at(f, 2));
 		checkRange(at(f, 6), at(f, 7));
-		return grid(new ArrayList<String[]>());
+		List<String[]> rows = new ArrayList<String[]>();
+		synchronized (m) {
+			for (TradeModel.Allot a : m.allots) {
+				if (TradeModel.within(a.date, at(f, 6), at(f, 7))) {
+					String[] r = row(12);
+					r[0] = a.date;
+					r[3] = exchangeName(a.exchangeType);
+					r[4] = a.code;
+					r[5] = a.name;
+					r[7] = String.valueOf(a.count);
+					r[8] = String.valueOf(a.start);
+					r[11] = a.account;
+					rows.add(r);
+				}
+			}
+		}
+		return grid(rows);
 	}
 
 	/** 2925: ["1", FA, begin, end, null, PW, BR, FA] → G(18). */
@@ -607,6 +623,9 @@ public final class TradeServer {
 	 */
 	static byte[] transfer(TradeModel m, String[] f) throws StubError {
 		checkPassword(m, at(f, 10));
+		if (!at(f, 2).isEmpty()) {
+			checkPassword(m, at(f, 2)); // the funds password, where the bank row asks for it
+		}
 		TradeModel.Transfer t = m.transfer(at(f, 3), at(f, 4), at(f, 5), number(at(f, 6)));
 		return new Body.Writer().str(t.serial).str("").toBytes();
 	}

@@ -20,8 +20,8 @@ public class GuildPacketCodec extends com.gf.c.IndexMapper {
 	final int[] emptyWidthsD = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 2922 history deals
 	final int[] widthsE = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 4, 3};
 	final int[] widthsF = new int[] {3, 4, 3, 4, 3, 4, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3};
-	final int[] emptyWidthsE = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 2925 fund flow
-	final int[] emptyWidthsF = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 2924 allotment numbers
+	final int[] emptyWidthsE = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 2924 allotment numbers
+	final int[] emptyWidthsF = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 2925 fund flow
 	final int[] emptyWidthsG = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 2917 transfer records
 	final int[] emptyWidthsH = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 7953 fund-move records
 	final int[] widthsG = new int[] {3, 3, 4, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3};

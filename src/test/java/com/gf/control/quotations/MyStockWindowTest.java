@@ -64,5 +64,16 @@ public class MyStockWindowTest {
 		// the price column shows the stub's price of today
 		String price = String.format("%.2f", QuoteServer.model.todayBar(QuoteServer.model.find(1, "000776")).close);
 		assertEquals(price, ((com.gf.model.codec.TextCell) m.getCell(2, 1)).text);
+		// the server's price moves; a pull down at the list's head shows it
+		double[] closes = QuoteServer.model.find(1, "000776").closes;
+		double old = closes[closes.length - 1];
+		closes[closes.length - 1] = old + 1;
+		try {
+			w.onFooterRefresh(w.pullRefreshView);
+			Host.idle(1500);
+			assertEquals(String.format("%.2f", old + 1), ((com.gf.model.codec.TextCell) list.getModel().getCell(2, 1)).text);
+		} finally {
+			closes[closes.length - 1] = old;
+		}
 	}
 }

@@ -5,7 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -13,13 +19,17 @@ import android.widget.ListView;
 import com.gf.common.CommonConfig;
 import com.gf.model.codec.TechnicalIndicators;
 import com.gf.model.codec.TimeSharingData;
+import com.gf.views.coustomviews.stockViews.StockListView;
+import com.gf.views.widget.LayoutInfo;
 
 import gf.king.app.Host;
 import gf.king.app.R;
 
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Scanner;
 import java.util.TimeZone;
 
@@ -50,6 +60,28 @@ public class QuotationWindowTest {
 		intent.putExtra("from_uisprite", true);
 		intent.putExtra("hqCurrentPage", page);
 		return (QuotationWindow) Host.open(intent);
+	}
+
+	/** The texts a chart view draws, laid out at 480 x 560. */
+	static List<String> drawn(View v) {
+		List<String> out = new ArrayList<String>();
+		v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(560, View.MeasureSpec.EXACTLY));
+		v.layout(0, 0, 480, 560);
+		v.draw(new Canvas(Bitmap.createBitmap(480, 560, Bitmap.Config.ARGB_8888)) {
+			@Override
+			public void drawText(String text, float x, float y, Paint paint) {
+				out.add(text);
+			}
+		});
+		return out;
+	}
+
+	/** A tap, or a press alone. */
+	static void touch(View v, float x, float y, boolean lift) {
+		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		if (lift) {
+			v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+		}
 	}
 
 	@Test
@@ -136,5 +168,86 @@ public class QuotationWindowTest {
 			s.closes[s.closes.length - 1] = old;
 			CommonConfig.setOffset(0);
 		}
+	}
+
+	@Test
+	public void listStepsTabsAndCrosshair() throws Exception {
+		// a row of the quote centre's list opens the detail; the title bar's arrows step through that list
+		StockListWindow list = (StockListWindow) Host.open(new Intent(RuntimeEnvironment.getApplication(), StockListWindow.class));
+		Host.idle(1500);
+		StockListView rows = (StockListView) list.findViewById(R.id.listview);
+		List<String> names = StockListWindowTest.names(rows);
+		Bundle tap = new Bundle();
+		tap.putInt("row", 1);
+		rows.handleDragEvent(LayoutInfo.ofTagged(0, 257, tap));
+		QuotationWindow w = (QuotationWindow) Host.open(Host.waitForNext(500));
+		Host.idle(1500);
+		assertTrue(Host.texts(w.findViewById(R.id.table_upbar)).contains(names.get(1)));
+		w.findViewById(R.id.fs_kx_arrowRight).performClick();
+		assertEquals(names.get(2), Host.waitForNext(500).getStringExtra("stock_name"));
+		w.findViewById(R.id.fs_kx_arrowleft).performClick();
+		assertEquals(names.get(1), Host.waitForNext(500).getStringExtra("stock_name"));
+		QuoteModel.Stock s = QuoteServer.model.find(w.timeSharingView.getStockMarket(), w.timeSharingView.getStockCode());
+		// the detail tab lists today's figures, the deals tab the last ten deals
+		QuoteModel.Bar bar = QuoteServer.model.todayBar(s);
+		w.findViewById(R.id.detail).performClick();
+		ListView detail = (ListView) w.findViewById(R.id.listview_detail);
+		assertTrue(Host.texts(detail.getAdapter().getView(5, null, detail)).matches("(?s)最高\\s*" + String.format("%.2f", bar.high) + "\\s*"));
+		w.findViewById(R.id.vvolume).performClick();
+		ListView deals = (ListView) w.findViewById(R.id.listview_volume);
+		assertEquals(10, deals.getAdapter().getCount());
+		String last = Host.texts(deals.getAdapter().getView(9, null, deals));
+		assertTrue(last, last.startsWith("15:00") && last.contains(String.format("%.2f", bar.close)));
+		// a tap on the chart turns the crosshair on; a press shows the touched minute's time and price
+		drawn(w.timeSharingView);
+		touch(w.timeSharingView, 240, 250, true);
+		touch(w.timeSharingView, 120, 250, false);
+		List<String> texts = drawn(w.timeSharingView);
+		String time = texts.get(texts.indexOf("时间") + 1);
+		QuoteModel.Minute at = QuoteServer.model.today(s).stream().filter(m -> String.format("%02d:%02d", m.hhmm / 100, m.hhmm % 100).equals(time)).findFirst().get();
+		assertEquals(String.format("%.2f", at.price), texts.get(texts.indexOf("价位") + 1));
+	}
+
+	@Test
+	public void klinePeriodsAndSubIndicators() throws Exception {
+		QuotationWindow w = open("600519", "贵州茅台", 2, 0);
+		Host.idle(1500);
+		QuoteModel.Stock s = QuoteServer.model.find(2, "600519");
+		// the period bar's 月K线 and 5分钟 ask the server for those bars
+		w.onCodeReceived(3);
+		Host.idle(1500);
+		TechnicalIndicators k = w.klineView.getChartView().getData();
+		List<QuoteModel.Bar> bars = QuoteServer.model.grouped(s, true);
+		assertEquals(bars.size(), k.count);
+		w.onCodeReceived(4);
+		Host.idle(1500);
+		k = w.klineView.getChartView().getData();
+		bars = QuoteServer.model.minuteBars(s, 5);
+		assertEquals(bars.size(), k.count);
+		assertEquals(bars.get(bars.size() - 1).close, k.close[k.count - 1].toFloat(), 0.001);
+		// a tap on the volume pane switches VOL to KDJ, then to MACD, computed from these bars
+		assertTrue(drawn(w.klineView).contains("VOL"));
+		touch(w.klineView, 240, 500, true);
+		List<String> texts = drawn(w.klineView);
+		int at = texts.indexOf("KDJ");
+		double kv = 50, dv = 50;
+		for (int i = 0; i < k.count; i++) {
+			double hi = 0, lo = Double.MAX_VALUE;
+			for (int j = Math.max(0, i - 8); j <= i; j++) {
+				hi = Math.max(hi, k.high[j].toFloat());
+				lo = Math.min(lo, k.low[j].toFloat());
+			}
+			kv = kv * 2 / 3 + (hi == lo ? 100 : 100 * (k.close[i].toFloat() - lo) / (hi - lo)) / 3;
+			dv = dv * 2 / 3 + kv / 3;
+		}
+		assertEquals(kv, Double.parseDouble(texts.get(at + 6)), 0.1);
+		assertEquals(dv, Double.parseDouble(texts.get(at + 7)), 0.1);
+		assertEquals(3 * kv - 2 * dv, Double.parseDouble(texts.get(at + 8)), 0.2);
+		touch(w.klineView, 240, 500, true);
+		texts = drawn(w.klineView);
+		at = texts.indexOf("MACD");
+		// the bar is twice the gap of DIF and DEA
+		double dif = Double.parseDouble(texts.get(at + 6)), dea = Double.parseDouble(texts.get(at + 7));
+		assertEquals(2 * (dif - dea), Double.parseDouble(texts.get(at + 8)), 0.011);
 	}
 }

@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stub.QuoteModel;
 import stub.QuoteServer;
@@ -93,5 +94,29 @@ public class StockListWindowTest {
 		w.onCodeReceived(2);
 		Host.idle(1500);
 		assertEquals("[道琼斯, 纳斯达克, 恒生指数]", names((StockListView) w.findViewById(R.id.globallistview)).toString());
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h240dp")
+	public void pullPagesOnAndBack() throws Exception {
+		// a small phone: InitWindow's start records the screen size, from which the lists take their page length
+		((MyStockWindow) Host.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MyStockWindow.class))).updateScreenMetrics();
+		StockListWindow w = (StockListWindow) Host.open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), StockListWindow.class));
+		// the screen reopens on the list it kept; the title bar's refresh asks for the first page
+		w.findViewById(R.id.refresh_button).performClick();
+		Host.idle(1500);
+		StockListView list = (StockListView) w.findViewById(R.id.listview);
+		List<String> first = names(list);
+		List<String> byChange = expected(1, Comparator.comparingDouble((QuoteModel.Quote q) -> q.changePercent()).reversed());
+		assertTrue(first.size() > 0 && first.size() < byChange.size());
+		assertEquals(byChange.subList(0, first.size()), first);
+		// pulling up at the list's foot pages on, pulling down at its head pages back
+		w.onHeaderRefresh(w.pullRefreshView);
+		Host.idle(1500);
+		assertEquals(byChange.subList(first.size(), byChange.size()), names(list));
+		w.onFooterRefresh(w.pullRefreshView);
+		Host.idle(1500);
+		assertEquals(first, names(list));
+		AppConfig.loadedCount = 0;
 	}
 }

@@ -2,6 +2,7 @@ package com.gf.control.trade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -9,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.gf.control.trade.transfer.BankDepositoryTransfer;
 import com.gf.control.trade.transfer.BankSecuritiesTransfer;
@@ -73,6 +75,20 @@ public class BankTransferTest {
 		TradeList list = (TradeList) records.findViewById(R.id.klistview);
 		assertEquals("银行转证券", list.getCellValue(0, 0));
 		assertEquals("3000.00", list.getCellValue(2, 0));
+
+		// 证券转银行 through the trade menu's 银证转账 entry; it asks the funds password.
+		Activity nav = Host.open(new Intent(RuntimeEnvironment.getApplication(), StockTradingNavigation.class));
+		shadowOf((ListView) nav.findViewById(R.id.list_content)).performItemClick(3); // 银证转账
+		Activity menu = Host.open(Host.waitForNext(1000));
+		shadowOf((ListView) menu.findViewById(R.id.list_content)).performItemClick(1); // 证券转银行
+		t = Host.open(Host.waitForNext(1000));
+		((EditText) t.findViewById(R.id.edit_transfer_sum)).setText("1000");
+		((EditText) t.findViewById(R.id.edit_funds_password)).setText(TradeModel.PASSWORD);
+		t.findViewById(R.id.btn_submit).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Host.idle(1000);
+		assertEquals(48000, TradeModel.get().bank("01").balance, 0.001);
+		assertEquals(102000, TradeModel.get().cash, 0.001);
 	}
 
 	/** 查询银行余额: 4901 answers the bank's balance, which the dialog shows. */

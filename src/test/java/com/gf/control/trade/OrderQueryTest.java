@@ -3,13 +3,16 @@ package com.gf.control.trade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.DatePicker;
+import android.widget.EditText;
 
 import com.gf.views.coustomviews.TradeList;
+import com.gf.views.widget.LayoutInfo;
 
 import gf.king.app.R;
 
@@ -124,5 +127,58 @@ public class OrderQueryTest {
 		TradeList list = (TradeList) q.findViewById(R.id.klistview);
 		assertEquals("平安银行", list.getCellValue(0, 0));
 		assertEquals(TradeModel.shiftDate(-3), list.getCellValue(1, 0));
+	}
+
+	/**
+	 * The read-only queries show the account's state: 资产查询 its cash and accounts, and over a date
+	 * range 资金流水, 配号查询 and 历史成交 the old buy (3 days back) and the allotment (2 days back).
+	 */
+	@Test
+	public void readOnlyQueriesShowTheAccount() throws Exception {
+		OrderQuery q = (OrderQuery) TradeSession.openAfterLogin(query(3));
+		Host.idle(1000);
+		TradeList list = (TradeList) q.findViewById(R.id.klistview);
+		assertEquals(TradeModel.ACCOUNT, list.getCellValue(0, 0));
+		assertEquals("人民币", list.getCellValue(1, 0));
+		assertEquals("100000.00", list.getCellValue(4, 0));
+		assertEquals("主", list.getCellValue(7, 0));
+		assertEquals("副", list.getCellValue(7, 1));
+
+		int[] modes = { 5, 6, 7 };
+		String[][] firstRow = {
+				{ "000001", TradeModel.shiftDate(-3), null, "1000", "-10000.00", null, null, "证券买入" },
+				{ "金海申购", TradeModel.shiftDate(-2), "100012345", "2", "732001", "上海A股" },
+				{ "平安银行", TradeModel.shiftDate(-3), "证券买入", null, "1000", "10000.00" } };
+		for (int k = 0; k < modes.length; k++) {
+			q = (OrderQuery) Host.open(query(modes[k]));
+			Host.idle(500);
+			range(5, 0);
+			list = (TradeList) q.findViewById(R.id.klistview);
+			for (int c = 0; c < firstRow[k].length; c++) {
+				if (firstRow[k][c] != null) {
+					assertEquals("mode " + modes[k] + " column " + c, firstRow[k][c], list.getCellValue(c, 0));
+				}
+			}
+		}
+	}
+
+	/** Tapping a holding opens the sell order screen for its code, showing its sellable shares. */
+	@Test
+	public void holdingTapOpensSell() throws Exception {
+		OrderQuery q = (OrderQuery) TradeSession.openAfterLogin(query(4));
+		Host.idle(1000);
+		TradeList list = (TradeList) q.findViewById(R.id.klistview);
+		assertEquals("浦发银行", list.getCellValue(0, 1));
+		Bundle row = new Bundle();
+		row.putInt("row", 1);
+		list.handleDragEvent(LayoutInfo.ofTagged(0, 257, row)); // a tap on the second row
+		Intent sell = Host.waitForNext(1000);
+		assertEquals(StockOrderActivity.class.getName(), sell.getComponent().getClassName());
+		assertEquals(1, sell.getExtras().getInt("mode_id"));
+		assertTrue(q.isFinishing());
+		Activity a = Host.open(sell);
+		Host.idle(1500);
+		assertEquals("600000", ((EditText) a.findViewById(R.id.edit_stockcode)).getText().toString());
+		assertEquals("500", ((EditText) a.findViewById(R.id.eidit_bsamount)).getText().toString());
 	}
 }

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import gf.king.app.Host;
@@ -104,5 +105,23 @@ public class StockOrderTest {
 		p.findViewById(R.id.btn_submit).performClick();
 		Host.idle(1500);
 		assertEquals(100, m.holding("601318").quantity);
+	}
+
+	/** Sell: the sellable shares show, 1/2 fills half of them, and the filled sale lowers the holding. */
+	@Test
+	public void sellHalfOfSellable() throws Exception {
+		TradeModel m = TradeModel.get();
+		m.setPrice("000001", 12.00);
+		Activity a = TradeSession.openAfterLogin(order(1, "000001"));
+		Host.idle(1500);
+		assertEquals("1000", ((EditText) a.findViewById(R.id.eidit_bsamount)).getText().toString());
+		((RadioButton) a.findViewById(R.id.rb_trade_rate_half)).performClick();
+		assertEquals("500", ((EditText) a.findViewById(R.id.edit_wtnum)).getText().toString());
+		a.findViewById(R.id.btn_submit).performClick();
+		Activity p = Host.open(Host.waitForNext(1000));
+		p.findViewById(R.id.btn_submit).performClick();
+		Host.idle(1500);
+		assertEquals(500, m.holding("000001").quantity);
+		assertEquals(100000 + 500 * 12.00, m.cash, 0.001);
 	}
 }

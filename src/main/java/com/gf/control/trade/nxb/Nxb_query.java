@@ -294,9 +294,8 @@ public class Nxb_query extends NxbWindow {
 						strTitle[i] = titlesByMode[mode][displayIndexesC[i]];
 					}
 				} else {
-					// Modes 4 to 8 show every list column, with the mode's full title array. That
-					// title array must match the column count.
-					strInfo = new String[tradeList.getModel().getColumnCount()];
+					// Modes 4 to 8 show every list column, with the mode's full title array.
+					strInfo = new String[titlesByMode[mode].length];
 					for (int i = 0; i < strInfo.length; i++) {
 						strInfo[i] = tradeList.getCellValue(i,
 								tradeList.selectedRow2);

@@ -112,7 +112,7 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 						// 返回所选行的标识，以逗号分隔
 						if (tradeList != null && tradeList.getModel() != null) {
 							StringBuilder ids = new StringBuilder();
-							for (int i = 0; i < tradeList.getModel().getRowCount(); i++) {
+							for (int i = 0; i < tradeList.getModel().getColumnCount(); i++) {
 								if (tradeList.getModel().getCheckedFlags()[i])
 									ids.append(tradeList.getCellValue(5, i)
 											+ tradeList.getCellValue(0, i)).append(",");

@@ -60,7 +60,7 @@ public class StockChartView extends StrokeCell implements OnGestureListener,
 
 	private int[] indicatorLines;
 	private Path[] secondaryPaths = new Path[5];
-	private int[] secondaryColors = new int[0];
+	private int[] secondaryColors = { -1, -245, -805830401, 0xFF00ff00, -7859713 };
 
 	private GradientDrawable verticalGrid;
 	private GradientDrawable horizontalGrid;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import com.gf.views.coustomviews.TradeList;
 
 import gf.king.app.Host;
 import gf.king.app.R;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -272,5 +275,43 @@ public class NxbJobsTest {
 		assertEquals(100000L, NxbModel.get().shares("161022"));
 		assertEquals(20000L, NxbModel.get().shares("150152"));
 		assertEquals(20000L, NxbModel.get().shares("150153"));
+	}
+
+	/** Opens query item (passing the week's date range where it asks); row's cells under each title. */
+	private static Activity shows(int item, boolean range, int row, String... pairs) throws ClassNotFoundException {
+		Activity q = open(item);
+		if (range) {
+			confirm();
+		}
+		TradeList list = (TradeList) q.findViewById(R.id.klistview);
+		for (int i = 0; i < pairs.length; i += 2) {
+			assertEquals(pairs[i], pairs[i + 1], list.getCellValue(Arrays.asList(list.titles).indexOf(pairs[i]), row));
+		}
+		return q;
+	}
+
+	/** The other seven queries show the model's conversions and applications under the right titles. */
+	@Test
+	public void otherQueries() throws Exception {
+		NxbModel.Record c = NxbModel.get().convert("161022", "150152", 1.2, 5000, "1");
+		NxbModel.Record s = NxbModel.get().subscribe("161022", 1025);
+		s.status = "已报"; // a subscription not yet confirmed, as 申赎撤单 lists
+		String[] conversion = { "产品代码", "150152", "转换方向", "母转子", "转换比例", "1.200", "申报数量", "5000", "转换数量", "0",
+				"转换类型", "份额转换", "申报状态", "已报", "流水号", c.no };
+		shows(8, false, 0, conversion);
+		shows(9, true, 0, conversion);
+		shows(10, false, 0, "产品代码", "150152", "转换数量", "0", "申报号", c.no, "转换类型", "份额转换", "公司名称", "98");
+		shows(12, true, 0, "发生日期", TradeModel.today(), "产品名称", "创业板看涨", "转换数量", "0", "申报状态", "已报", "流水号", c.no);
+		String[] application = { "业务类型", "基金申购", "产品代码", "161022", "申报数量", "1000", "申报金额", "1025.00", "申报状态", "已报",
+				"流水号", s.no };
+		Activity q = shows(13, false, 0, application);
+		((TradeList) q.findViewById(R.id.klistview)).selectedRow2 = 0;
+		((Nxb_query) q).onResult(5, null);
+		Bundle detail = Host.waitForNext(1000).getExtras();
+		assertEquals(detail.getStringArray("ListTitles").length, detail.getStringArray("listinfo").length);
+		assertTrue(Arrays.asList(detail.getStringArray("listinfo")).contains("基金申购"));
+		shows(14, false, 0, application);
+		shows(15, true, 1, application);
+		shows(15, true, 0, "流水号", "N100", "申报金额", "10250.00", "申报状态", "已成交");
 	}
 }

@@ -2,6 +2,7 @@ package com.gf.control.trade.rzrq;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,8 @@ import com.gf.control.trade.rzrq.transfer.MoneyTransferNavigation;
 import com.gf.views.coustomviews.TradeList;
 
 import gf.king.app.Host;
+
+import java.util.Arrays;
 import gf.king.app.R;
 
 import org.junit.Before;
@@ -194,5 +197,103 @@ public class MarginJobsTest {
 				assertEquals(expected[l][i], name.substring(name.lastIndexOf('.') + 1) + " " + next.getIntExtra("mode_id", -1));
 			}
 		}
+	}
+
+	/** Opens the order mode of menu item for 000001 at 10.00; the max quantity then shows. */
+	private static Activity order(int item) throws ClassNotFoundException {
+		Activity o = MarginSession.open(item, MarginModel.PASSWORD);
+		MarginSession.set(o, R.id.edit_stockcode, "000001");
+		Host.idle(1500);
+		MarginSession.set(o, R.id.edit_price, "10.00");
+		Host.idle(1000);
+		return o;
+	}
+
+	/** Enters the quantity, previews and submits. */
+	private static void submit(Activity o, String quantity) throws ClassNotFoundException {
+		MarginSession.set(o, R.id.edit_wtnum, quantity);
+		o.findViewById(R.id.btn_submit).performClick();
+		Host.open(Host.waitForNext(1000)).findViewById(R.id.btn_submit).performClick();
+		Host.idle(1500);
+	}
+
+	/** 担保品买入/卖出, 融券卖出, 买券还券: each asks the stub for its own max quantity and changes its own part of the account. */
+	@Test
+	public void otherOrderModes() throws Exception {
+		MarginModel m = MarginModel.get();
+		Activity o = order(1); // cash / price; below the market the buy stays open with its cash frozen
+		assertEquals("5000", MarginSession.text(o, R.id.eidit_bsamount));
+		submit(o, "100");
+		assertEquals(49000.0, m.cash, 0.001);
+		o = order(2); // the credit shares held
+		assertEquals("2000", MarginSession.text(o, R.id.eidit_bsamount));
+		submit(o, "200");
+		assertEquals(1800, m.holdings.get("000001").quantity);
+		o = order(4); // the free short limit / price
+		assertEquals("5000", MarginSession.text(o, R.id.eidit_bsamount));
+		submit(o, "300");
+		assertEquals(300, m.sharesOwed("000001"));
+		o = order(5); // the shares owed show; cash / price
+		assertEquals("300", MarginSession.text(o, R.id.edit_debt_stockoff2));
+		assertEquals(String.valueOf((long) (m.cash / 10) / 100 * 100), MarginSession.text(o, R.id.eidit_bsamount));
+		submit(o, "100");
+		assertEquals(200, m.sharesOwed("000001"));
+		assertEquals(10000.0, m.financeUsed(), 0.001);
+	}
+
+	/** 卖券还款 by picked debts: the sum owed shows; the debt picked in 负债明细 is repaid before the older one. */
+	@Test
+	public void sellToRepayPickedDebt() throws Exception {
+		String serial = "R" + MarginModel.get().marginOrder("000001", "B", 100, 10, "6", "").no;
+		Activity o = order(6);
+		assertEquals("2100", MarginSession.text(o, R.id.eidit_bsamount));
+		assertEquals("11011.00", MarginSession.text(o, R.id.edit_price2));
+		((Spinner) o.findViewById(R.id.spinner_paymentway)).setSelection(1);
+		Host.idle(200);
+		o.findViewById(R.id.btn_debt_detail).performClick();
+		Intent pick = shadowOf(o).getNextStartedActivityForResult().intent;
+		MarginTradingAndShortSellingQueryView q = (MarginTradingAndShortSellingQueryView) Host.open(pick);
+		Host.idle(1500);
+		TradeList list = (TradeList) q.findViewById(R.id.klistview);
+		assertEquals(serial, list.getCellValue(0, 1));
+		list.getModel().toggleChecked(1);
+		q.onResult(12, null);
+		shadowOf(o).receiveResult(pick, shadowOf(q).getResultCode(), shadowOf(q).getResultIntent());
+		submit(o, "100");
+		assertEquals(0.0, MarginModel.get().debt(serial).owed(), 0.001);
+		assertEquals(10000.0, MarginModel.get().debt("R1").owed(), 0.001);
+	}
+
+	/** Opens the query of menu item (passing the week's date range where it asks); row's cells under each title. */
+	private static void shows(int item, boolean range, int row, String... pairs) throws ClassNotFoundException {
+		Activity q = MarginSession.open(item, MarginModel.PASSWORD);
+		if (range) {
+			MarginSession.confirm();
+		}
+		TradeList list = (TradeList) q.findViewById(R.id.klistview);
+		for (int i = 0; i < pairs.length; i += 2) {
+			assertEquals(pairs[i], pairs[i + 1], list.getCellValue(Arrays.asList(list.titles).indexOf(pairs[i]), row));
+		}
+	}
+
+	/** The other thirteen queries show the model's rows under the right titles. */
+	@Test
+	public void otherQueries() throws Exception {
+		MarginModel m = MarginModel.get();
+		String a = m.collateralOrder("000001", "B", 100, 20).no;
+		String b = m.marginOrder("000001", "S", 300, 10, "7", "").no;
+		shows(10, false, 0, "委托编号", a, "买卖方向", "买入", "委托状态", "已成", "交易类别", "信用交易");
+		shows(11, false, 0, "委托编号", a, "成交编号", "D" + a, "成交数量", "100", "交易类别", "信用交易");
+		shows(12, false, 0, "资金账号", "880001", "币种", "人民币", "资金余额", String.format("%.2f", m.cash), "账户类别", "主账户");
+		shows(13, false, 0, "证券代码", "000001", "当前数量", "2100", "股东账户", "0600000001", "交易市场", "深圳");
+		shows(14, true, 1, "委托编号", b, "买卖方向", "卖出", "成交数量", "300", "委托状态", "已成");
+		shows(15, true, 1, "业务名称", "融券卖出", "成交数量", "300", "发生金额", "3000.00", "资金余额", String.format("%.2f", m.cash));
+		shows(28, true, 1, "业务名称", "融券卖出", "证券代码", "000001", "成交价格", "10.000", "发生金额", "3000.00");
+		shows(27, true, 1, "成交编号", "D" + b, "委托编号", b, "买卖方向", "卖出", "成交金额", "3000.00");
+		shows(19, false, 0, "融资额度", "100000.00", "已用额度", "10000.00", "融券市值", String.format("%.2f", m.shortUsed()));
+		shows(20, false, 0, "负债流水号", "R1", "负债金额", "10000.00", "未还金额", "10000.00", "负债状态", "未归还");
+		shows(21, false, 0, "负债流水号", "R" + b, "融券数量", "300", "未还数量", "300", "融券金额", "3000.00");
+		shows(23, false, 0, "合约编号", "R" + b, "负债数量", "300", "合约状态", "未归还");
+		shows(26, true, 1, "业务名称", "融券卖出", "发生数量", "300", "发生金额", "3000.00", "资金余额", String.format("%.2f", m.cash));
 	}
 }
