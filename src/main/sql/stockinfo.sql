@@ -1,5 +1,5 @@
 -- Builds the bundled stock database that DatabaseManager copies from R.raw.stockinfo.
--- uuid = (iMarket << 24) + code; iMarket 1 = SZ, 2 = SH, 8 = HK; iType 16 = index.
+-- uuid = (iMarket << 24) + code; iMarket 1 = SZ, 2 = SH, 8 = HK; iType 1 stock, 2 B share, 4 fund, 8 warrant, 16 index, 32 bond.
 PRAGMA user_version = 2;
 
 CREATE TABLE stocks(uuid INTEGER PRIMARY KEY, iMarket INTEGER, iType INTEGER, strCode TEXT, strJP TEXT, strName TEXT);
@@ -21,6 +21,11 @@ INSERT INTO stocks VALUES ((2 << 24) + 601318, 2, 1, '601318', 'ZGPA', '中国�
 INSERT INTO stocks VALUES ((2 << 24) + 601398, 2, 1, '601398', 'GSYH', '工商银行');
 INSERT INTO stocks VALUES ((2 << 24) + 510050, 2, 4, '510050', '50ETF', '50ETF');
 INSERT INTO stocks VALUES ((1 << 24) + 159915, 1, 4, '159915', 'CYBETF', '创业板ETF');
+INSERT INTO stocks VALUES ((1 << 24) + 200002, 1, 2, '200002', 'WKB', '万科B');
+INSERT INTO stocks VALUES ((2 << 24) + 900901, 2, 2, '900901', 'YSBG', '云赛B股');
+INSERT INTO stocks VALUES ((2 << 24) + 19547,  2, 32, '019547', '16GZ19', '16国债19');
+INSERT INTO stocks VALUES ((1 << 24) + 101618, 1, 32, '101618', 'GZ1618', '国债1618');
+INSERT INTO stocks VALUES ((2 << 24) + 580026, 2, 8, '580026', 'JTCWB1', '江铜CWB1');
 INSERT INTO stocks VALUES ((8 << 24) + 700,    8, 1, '00700', 'TXKG', '腾讯控股');
 INSERT INTO stocks VALUES ((8 << 24) + 5,      8, 1, '00005', 'HFKG', '汇丰控股');
 INSERT INTO stocks VALUES ((8 << 24) + 1776,   8, 1, '01776', 'JHZQ', '金海证券');

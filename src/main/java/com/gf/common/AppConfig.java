@@ -414,7 +414,6 @@ return "-1";
 	public static String requestPrefix = "";
 	public static String tokenPrefix = "";
 	public static String tokenSuffix = "";
-	public static String urlPath = "";
 	public static String versionName = "";
 	public static String softwareType = "";
 	public static String softwareVersion = "";

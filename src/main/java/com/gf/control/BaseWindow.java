@@ -18,11 +18,15 @@ import com.gf.common.network.NetworkCallback;
 import com.gf.common.network.NetworkConnector;
 import com.gf.common.network.RequestPacket;
 import com.gf.common.network.ResponseReader;
+import com.gf.common.network.SocketClient;
+import com.gf.floatwindow.core.FloatViewFactory;
 import com.gf.model.codec.NetworkRequests;
 import com.gf.model.config.StockRecord;
 import com.gf.startup.StartupHelper;
 import com.gf.views.AppConfig;
+import com.gf.views.tools.StockCodeManager;
 import com.gf.views.tools.StockGroupStore;
+import com.gf.views.widget.BottomButton;
 import com.gf.views.widget.CustomTitle;
 
 import gf.king.app.R;
@@ -91,6 +95,7 @@ public class BaseWindow extends Activity {
 		if (pageCode != 1000) {
 			ChainRefreshThread.getInstance().schedule(messageHandler);
 		}
+		requestIndexQuotes();
 		uiHandler.postDelayed(refreshRunnable, refreshInterval * 1000);
 	}
 
@@ -156,7 +161,29 @@ public class BaseWindow extends Activity {
 	}
 
 	void handlePacket(ResponseReader reader) {
-		onPacketReceived(reader);
+		// The code chain goes to StockCodeManager, the bottom bar's index quotes (exFlag 100) to the bar.
+		if (reader.header.match(1, 7)) {
+			StockCodeManager.getInstance().enqueueChain((byte[]) reader.header.mBodyBuffer);
+		} else if (reader.header.match(1, 3) && reader.header.mExFlag == 100) {
+			View bar = findViewById(R.id.table_button);
+			if (bar instanceof BottomButton) {
+				((BottomButton) bar).onIndexPacket(reader);
+			}
+		} else {
+			onPacketReceived(reader);
+		}
+	}
+
+	/**
+	 * Asks for the bottom bar's index quotes, where the window has the bar. Not while the quote
+	 * socket connects: it sends only the last request then, and that is the window's own.
+	 */
+	void requestIndexQuotes() {
+		View bar = findViewById(R.id.table_button);
+		SocketClient hq = NetworkConnector.ConnectionManager.hqConnection;
+		if (bar instanceof BottomButton && (hq == null || hq.isAvailable())) {
+			((BottomButton) bar).requestIndexQuotes();
+		}
 	}
 
 	public void onPacketReceived(ResponseReader reader) {
@@ -254,6 +281,7 @@ public class BaseWindow extends Activity {
 		AppConfig.totalCount = getResources().getDisplayMetrics().widthPixels;
 		AppConfig.loadedCount = getResources().getDisplayMetrics().heightPixels - getStatusBarHeight();
 		AppConfig.scale = getResources().getDisplayMetrics().density;
+		FloatViewFactory.defaultLevel = getResources().getDisplayMetrics().heightPixels;
 	}
 
 	public void setupViews() {

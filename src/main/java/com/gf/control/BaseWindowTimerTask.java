@@ -14,6 +14,7 @@ class BaseWindowTimerTask implements Runnable {
 		// refreshInterval of 5 gives 5000 ms.
 		if (CommonConfig.isStockTradingTime()) {
 			window.onResumeHook();
+			window.requestIndexQuotes();
 		}
 		window.uiHandler.postDelayed(window.refreshRunnable, window.refreshInterval*1000);
 	}

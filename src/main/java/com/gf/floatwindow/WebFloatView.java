@@ -90,8 +90,8 @@ public class WebFloatView extends BaseFloatView implements FloatWindowTag {
  
 	public void loadHomePage(WebView view) {
 		
-		// Home URL is the server string resource followed by AppConfig.urlPath.
-		String homeUrl = this.getResources().getString( R.string.server_onlineServer ) + AppConfig.urlPath;
+		// Home URL is the server string resource followed by the phone number, as OnlineServer builds it.
+		String homeUrl = this.getResources().getString( R.string.server_onlineServer ) + AppConfig.phoneNumber;
 		// One bridge per view, reused on every reload.
 		if(this.javaScriptBridge == null){
 			this.javaScriptBridge = new WebWindowHelper(this, this.context , this);

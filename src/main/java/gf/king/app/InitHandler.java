@@ -8,6 +8,7 @@ import com.gf.common.AppConfig;
 import com.gf.control.quotations.SmsLoginWindow;
 import com.gf.floatwindow.FloatMessageInService;
 import com.gf.floatwindow.FloatWindowService;
+import com.gf.notification.MsgPushHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -50,6 +51,8 @@ class InitHandler extends Handler {
                 byte[] buffer = msg.getData().getByteArray("buffer");
                 int index = msg.getData().getInt("index");
                 this.window.netChecker.handleResponse(buffer, index, this.window.dbHelper);
+                // the login gave the alert service's key: its credentials follow it
+                MsgPushHelper.getInstance(target).configureHttpService(target);
                 boolean floatEnable = (Boolean) AppConfig.getPreference(target, "floatWindow", "floatWindow", 0);
                 if (floatEnable) {
                     Intent i = new Intent(target, FloatWindowService.class);

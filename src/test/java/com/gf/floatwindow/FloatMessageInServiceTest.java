@@ -17,7 +17,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.gf.common.AppConfig;
-import com.gf.floatwindow.core.FloatViewFactory;
 
 import gf.king.app.Host;
 import gf.king.app.R;
@@ -39,17 +38,18 @@ import stub.StubServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FloatMessageInServiceTest {
+	static final String PHONE = "13900000777";
 	Application app;
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
 		StubServers.start();
 		app = RuntimeEnvironment.getApplication();
-		// the app is in front, and its first screen measured the display (MyStockWindow)
+		// the app is in front, its start measured the display and logged the phone in
 		ActivityManager.RunningTaskInfo top = new ActivityManager.RunningTaskInfo();
 		top.topActivity = new ComponentName(app, "com.gf.control.quotations.MyStockWindow");
 		shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(top));
-		FloatViewFactory.defaultLevel = 800;
+		Host.login(PHONE);
 	}
 
 	private View window(Class<?> type) {
@@ -80,7 +80,7 @@ public class FloatMessageInServiceTest {
 		touch(button, MotionEvent.ACTION_DOWN, t, 10, 10);
 		touch(button, MotionEvent.ACTION_UP, t, 10, 10);
 		View page = window(WebFloatView.class);
-		assertNotNull(page);
+		assertEquals("http://127.0.0.1:18080/service/" + PHONE, shadowOf(((WebFloatView) page).webView).getLastLoadedUrl());
 		assertNull(window(SmallMessageView.class));
 
 		page.findViewById(R.id.back_button).performClick();
@@ -94,7 +94,7 @@ public class FloatMessageInServiceTest {
 		pass(1000);
 		View bar = window(FloatMessageBottomView.class);
 		assertEquals("拖到此处关闭", Host.texts(bar).trim());
-		touch(button, MotionEvent.ACTION_UP, t, 10, 790);
+		touch(button, MotionEvent.ACTION_UP, t, 10, app.getResources().getDisplayMetrics().heightPixels - 10);
 		Host.idle(200);
 		assertNull(window(SmallMessageView.class));
 		assertNull(window(FloatMessageBottomView.class));

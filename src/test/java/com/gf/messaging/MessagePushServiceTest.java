@@ -14,10 +14,7 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 
 import com.gf.common.AppConfig;
-import com.gf.notification.JsonCallback;
 import com.gf.notification.MsgPushHelper;
-import com.gf.notification.NotificationConfig;
-import com.gf.views.tools.KeyValueStore;
 
 import gf.king.app.Host;
 
@@ -44,17 +41,14 @@ public class MessagePushServiceTest {
 	Application app;
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
 		StubServers.start();
 		app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 		shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId(IMEI);
 		// what the logins leave behind
 		AppConfig.phoneNumber = PHONE;
-		KeyValueStore store = new KeyValueStore(app);
-		store.putString("sys_key_phone_num", PHONE);
-		store.close();
-		NotificationConfig.appKey = AlertServer.appKey();
+		Host.login(PHONE);
 	}
 
 	private static boolean waitFor(java.util.concurrent.Callable<Boolean> cond, long millis) throws Exception {
@@ -68,8 +62,8 @@ public class MessagePushServiceTest {
 	/** InitWindow.registerPush starts the push service so; the settings switch stops it. */
 	@Test
 	public void registersReceivesAPushAcknowledgesItAndStopsWhenSwitchedOff() throws Exception {
-		MsgPushHelper.getInstance(app).startPushService((JsonCallback) null);
 		Intent start = shadowOf(app).getNextStartedService();
+		shadowOf(app).clearStartedServices();
 		ServiceController<MessagePushService> service = Robolectric.buildService(MessagePushService.class, start).create().startCommand(0, 1);
 		// the registration id broadcast binds the phone to the device on the alert service
 		assertTrue(waitFor(() -> AlertServer.model.device(PHONE) != null, 8000));

@@ -23,10 +23,10 @@ public class AlarmStockManagerTest {
 	static final String PHONE = "13900000444";
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
 		StubServers.start();
 		AppConfig.phoneNumber = PHONE;
-		NotificationConfig.appKey = AlertServer.appKey();
+		Host.login(PHONE);
 		MsgPushHelper.getInstance(RuntimeEnvironment.getApplication());
 	}
 

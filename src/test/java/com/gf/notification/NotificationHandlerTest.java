@@ -17,7 +17,6 @@ import com.gf.control.SlideMenuWindow;
 import com.gf.control.quotations.QuotationWindow;
 import com.gf.control.webview.CommonWebView;
 import com.gf.control.webview.News;
-import com.gf.views.tools.KeyValueStore;
 
 import gf.king.app.Host;
 import gf.king.app.InitWindow;
@@ -40,17 +39,12 @@ public class NotificationHandlerTest {
 	Application app;
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
 		StubServers.start();
 		NotificationWarnTest.nameNetworks();
 		app = RuntimeEnvironment.getApplication();
-		// what an earlier start left behind: the phone, and the first-run guide seen
-		KeyValueStore store = new KeyValueStore(app);
-		store.putString("sys_key_phone_num", PHONE);
-		store.putInt("new_function", 1);
-		store.close();
 		AppConfig.phoneNumber = PHONE;
-		NotificationConfig.appKey = AlertServer.appKey();
+		Host.login(PHONE);
 	}
 
 	/** The push service broadcasts each payload so (com.gf.messaging.push.NotificationHandler). */

@@ -40,12 +40,12 @@ public class NotificationWarnTest {
 	static final String PHONE = "13900000111";
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
 		StubServers.start();
 		nameNetworks();
 		// what the SMS login and the system login leave behind
 		AppConfig.phoneNumber = PHONE;
-		NotificationConfig.appKey = AlertServer.appKey();
+		Host.login(PHONE);
 		MsgPushHelper.getInstance(RuntimeEnvironment.getApplication());
 	}
 

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.gf.views.tools.KeyValueStore;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -31,6 +33,18 @@ public final class Host {
 	public static Activity open(Intent intent) throws ClassNotFoundException {
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** The start's system login (InitWindow with the stored phone, past the guide) up to the first screen. */
+	public static void login(String phone) throws ClassNotFoundException {
+		Application app = RuntimeEnvironment.getApplication();
+		KeyValueStore store = new KeyValueStore(app);
+		store.putString("sys_key_phone_num", phone);
+		store.close();
+		store.putInt("new_function", 1);
+		store.close();
+		open(new Intent(app, InitWindow.class));
+		waitForNext(10000);
 	}
 
 	/** Lets the given real time pass while the main looper runs what the app's threads post. */

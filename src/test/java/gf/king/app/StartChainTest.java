@@ -102,6 +102,9 @@ public class StartChainTest {
 		store.close();
 		assertEquals("123456", store.getString("sys_key_phone_password"));
 		store.close();
+		// and the alert service's key, with which the next start's alert calls are let in
+		assertEquals(stub.AlertServer.appKey(), store.getString("rms__pwd_warningset"));
+		store.close();
 		assertEquals("127.0.0.1:18001", AppConfig.getValue(0));
 	}
 
@@ -141,7 +144,7 @@ public class StartChainTest {
 		Host.open(new Intent(app, InitWindow.class));
 		Host.idle(3000);
 		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(shadowOf(prompt).getMessage().toString().contains("最新版本：9.9.9,确定升级吗?"));
+		assertTrue(shadowOf(prompt).getMessage().toString().contains("您目前的版本号是：2.3.0,最新版本：9.9.9,确定升级吗?"));
 		// optional: 返回 goes on to the first screen
 		prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		assertEquals(MyStockWindow.class.getName(), next(3000));

@@ -182,8 +182,7 @@ public class HttpAdapter
   public boolean ensureCredentials(ServerConfig paramServerConfig)
   {
     HttpHost localHttpHost = new HttpHost(paramServerConfig.host, StringUtils.parseIntOrZero(paramServerConfig.port));
-    if (this.httpClient.getCredentialsProvider().getCredentials(new AuthScope(localHttpHost.getHostName(), localHttpHost.getPort(), AuthScope.ANY_REALM)) == null)
-      this.httpClient.getCredentialsProvider().setCredentials(new AuthScope(localHttpHost.getHostName(), localHttpHost.getPort(), AuthScope.ANY_REALM), new UsernamePasswordCredentials(paramServerConfig.username, paramServerConfig.password));
+    this.httpClient.getCredentialsProvider().setCredentials(new AuthScope(localHttpHost.getHostName(), localHttpHost.getPort(), AuthScope.ANY_REALM), new UsernamePasswordCredentials(paramServerConfig.username, paramServerConfig.password));
     return true;
   }
 

@@ -39,6 +39,8 @@ public class SettingActivityTest {
 	@Test
 	public void settingsTakeEffect() throws Exception {
 		SettingActivity s = (SettingActivity) Host.open(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+		// the floating window is on until switched off, as the login starts it
+		assertTrue(((android.preference.CheckBoxPreference) s.findPreference("top_widget")).isChecked());
 		assertTrue(change(s, "time_list", "30").contains("您选择的列表刷新时间是30秒"));
 		assertEquals(30, com.gf.views.AppConfig.marginBottom);
 		assertTrue(change(s, "time_timeshare", "5").contains("您选择的分时刷新时间是5秒"));

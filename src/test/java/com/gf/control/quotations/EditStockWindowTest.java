@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 
 import com.gf.model.codec.SecurityCode;
 import com.gf.notification.MsgPushHelper;
-import com.gf.notification.NotificationConfig;
 import com.gf.views.coustomviews.stockViews.XListView;
 import com.gf.views.tools.StockGroupStore;
 import com.gf.views.widget.LayoutInfo;
@@ -36,10 +35,10 @@ public class EditStockWindowTest {
 	static final String PHONE = "13900000502";
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
 		QuoteSession.start();
 		com.gf.common.AppConfig.phoneNumber = PHONE;
-		NotificationConfig.appKey = AlertServer.appKey();
+		Host.login(PHONE);
 		MsgPushHelper.getInstance(RuntimeEnvironment.getApplication());
 	}
 

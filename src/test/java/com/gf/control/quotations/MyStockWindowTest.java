@@ -10,7 +10,6 @@ import com.gf.model.codec.GridModel;
 import com.gf.model.codec.SecurityCode;
 import com.gf.model.codec.TextListCell;
 import com.gf.notification.MsgPushHelper;
-import com.gf.notification.NotificationConfig;
 import com.gf.views.coustomviews.stockViews.StockListView;
 import com.gf.views.tools.StockGroupStore;
 
@@ -34,11 +33,11 @@ public class MyStockWindowTest {
 	static final String PHONE = "13900000501";
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
 		QuoteSession.start();
 		// what the SMS and system logins leave behind
 		com.gf.common.AppConfig.phoneNumber = PHONE;
-		NotificationConfig.appKey = AlertServer.appKey();
+		Host.login(PHONE);
 		MsgPushHelper.getInstance(RuntimeEnvironment.getApplication());
 	}
 

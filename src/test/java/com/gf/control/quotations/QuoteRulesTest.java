@@ -3,10 +3,11 @@ package com.gf.control.quotations;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.gf.common.network.QHeader;
 import com.gf.model.codec.IndicatorTable;
 import com.gf.model.codec.TechnicalIndicators;
-import com.gf.model.codec.SecurityInfo;
 import com.gf.model.codec.TimeSharingData;
 import com.gf.views.tools.StockCodeManager;
 
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.Body;
 import stub.QuoteModel;
@@ -111,14 +113,13 @@ public class QuoteRulesTest {
 	}
 
 	@Test
-	public void codeChainAddsNewStocks() {
+	public void codeChainAddsNewStocks() throws Exception {
 		QuoteSession.start();
-		StockCodeManager codes = StockCodeManager.getInstance();
-		assertEquals("", codes.getStock(2, "601988").getExtra());
-		codes.enqueueChain(ask(1, 7, 0, new Body.Writer().i32(20141112).toBytes()).mBodyBuffer);
+		SearchStockWindow w = (SearchStockWindow) Host.open(new Intent(RuntimeEnvironment.getApplication(), SearchStockWindow.class));
+		assertEquals("", SearchStockWindowTest.rows(w, "601988"));
+		// the chain refresh's request (ChainRefreshThread); the reply comes to the window in front
+		StockCodeManager.getInstance().requestUpdate();
 		Host.idle(1500);
-		SecurityInfo added = codes.getStock(2, "601988");
-		assertEquals("中国银行", added.getExtra());
-		assertEquals("ZGYH", added.getName());
+		assertEquals("601988 中国银行;", SearchStockWindowTest.rows(w, "601988"));
 	}
 }

@@ -87,6 +87,18 @@ public class StockListWindowTest {
 		List<String> byPrice = expected(1, Comparator.comparingDouble((QuoteModel.Quote q) -> q.price).reversed());
 		assertEquals(byPrice.subList(0, shown.size()), shown);
 		assertEquals("贵州茅台", shown.get(0));
+		// the bottom bar's index tickers: 上证's price, 深证's change
+		QuoteModel.Quote sh = QuoteServer.model.quote(QuoteServer.model.find((2 << 24) + 1));
+		QuoteModel.Quote sz = QuoteServer.model.quote(QuoteServer.model.find((1 << 24) + 399001));
+		assertEquals(String.format("%.2f %.2f%%", sh.price, sz.changePercent()), Host.texts(w.findViewById(R.id.tv_bottom_ha_price)).trim() + " " + Host.texts(w.findViewById(R.id.tv_bottom_sa_rate)).trim());
+		// 沪深B股 and 债券, each in the first order again
+		Comparator<QuoteModel.Quote> change = Comparator.comparingDouble((QuoteModel.Quote q) -> q.changePercent()).reversed();
+		w.onCodeReceived(4);
+		Host.idle(1500);
+		assertEquals(expected(2, change), names((StockListView) w.findViewById(R.id.listview)));
+		w.onCodeReceived(9);
+		Host.idle(1500);
+		assertEquals(expected(32, change), names((StockListView) w.findViewById(R.id.listview)));
 		// the category bar: 沪深指数 then 全球指数
 		w.onCodeReceived(1);
 		Host.idle(1500);
