@@ -23,7 +23,7 @@ public final class WebServer {
 	}
 
 	public static void install(final WebModel model) {
-		for (String name : new String[] { "/news/", "/finance/", "/financing/", "/fund/", "/mygf/", "/service/", "/openaccount/" }) {
+		for (String name : new String[] { "/news/", "/finance/", "/financing/", "/fund/", "/mygf/", "/service/", "/openaccount/", "/washgold/" }) {
 			HttpStub.route(name, ex -> page(model, ex));
 		}
 		HttpStub.route("/uc/userMsg/mo/", ex -> json(model, ex));

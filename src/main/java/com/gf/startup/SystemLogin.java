@@ -121,6 +121,8 @@ public class SystemLogin {
 		String channel = getMetaData(channelKey);
 		Log.i(tag, "市场渠道："+channel);
 		Log.i(tag, "BackupSystemInfo.RZ_date："+StartupHelper.rzDate);
+		// The account that this login, the heartbeat and the feedback carry is the user's phone.
+		AppConfig.accountId = AppConfig.phoneNumber;
 		TradeRequests.sendLogin(context, StartupHelper.rzDate, channel);		
 	}
 }

@@ -35,7 +35,7 @@ public class CustomPageEditTest {
 	public void restoreShortcuts() {
 		android.database.sqlite.SQLiteDatabase db = com.gf.views.tools.db.DatabaseManager.getInstance().openDatabase();
 		db.execSQL("UPDATE custom_page SET select_flag = ? WHERE title = ?", new Object[] { "1", "系统设置" });
-		db.execSQL("UPDATE custom_page SET select_flag = ? WHERE title = ?", new Object[] { "0", "免责声明" });
+		db.execSQL("UPDATE custom_page SET select_flag = ? WHERE title = ?", new Object[] { "0", "淘金市场" });
 		com.gf.views.tools.db.DatabaseManager.getInstance().closeDatabase();
 	}
 
@@ -66,8 +66,10 @@ public class CustomPageEditTest {
 		ActivityController<CustomPageEdit> edit = Robolectric.buildActivity(CustomPageEdit.class, next).setup();
 		Host.idle(300);
 		ListView list = (ListView) edit.get().findViewById(R.id.custom_page_list);
+		SlideMenuWindowTest.layout(list);
+		assertFalse(Host.texts(list), Host.texts(list).contains("使用帮助"));
 		click(list, "系统设置");
-		click(list, "免责声明");
+		click(list, "淘金市场");
 		edit.get().findViewById(R.id.btn_ok).performClick();
 		Host.idle(500);
 		assertTrue(edit.get().isFinishing());
@@ -78,7 +80,10 @@ public class CustomPageEditTest {
 		Host.idle(500);
 		SlideMenuWindowTest.layout(shortcuts);
 		String texts = Host.texts(shortcuts);
-		assertTrue(texts, texts.contains("免责声明") && texts.contains("添加快捷方式"));
+		assertTrue(texts, texts.contains("淘金市场") && texts.contains("添加快捷方式"));
 		assertFalse(texts, texts.contains("系统设置"));
+		// the new shortcut opens its screen
+		click(shortcuts, "淘金市场");
+		assertEquals("com.gf.control.webview.WashGoldMarket", Host.waitForNext(1000).getComponent().getClassName());
 	}
 }

@@ -5,11 +5,11 @@ import gf.king.app.R;
 public class WashGoldMarket extends TradeWebView {
 	
 	@Override
-	public void loadPage() {
+	public void onInit() {
 		// The flag and url are set before the base load, and the title text after it.
-		super.setShowTitleBar(true);
+		super.setProgressVisible(true);
 		url = getResources().getString(R.string.main_nav_washgold);
-		super.loadPage();
-		setTitleText("淘金市场");
+		super.onInit();
+		setTitle2("淘金市场");
 	}
 }

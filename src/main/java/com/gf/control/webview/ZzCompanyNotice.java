@@ -3,11 +3,11 @@ package com.gf.control.webview;
 public class ZzCompanyNotice extends TradeWebView {
 
 	@Override
-	public void loadPage() {
-		// Fixed url rather than a string resource, assigned before super.loadPage().
-		super.setShowTitleBar(true);
+	public void onInit() {
+		// Fixed url rather than a string resource, assigned before super.onInit().
+		super.setProgressVisible(true);
 		url = "http://cs.com.cn/soft/html/ggkddown/index.html";
-		super.loadPage();
-		setTitleText("中证公告快递");
+		super.onInit();
+		setTitle2("中证公告快递");
 	}
 }

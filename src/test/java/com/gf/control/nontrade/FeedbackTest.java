@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.gf.common.AppConfig;
-
 import gf.king.app.Host;
 import gf.king.app.R;
 
@@ -26,10 +24,14 @@ public class FeedbackTest {
 	static final String PHONE = "13800000701";
 
 	@Before
-	public void setUp() {
+	public void setUp() throws Exception {
 		stub.StubServers.start();
-		AppConfig.phoneNumber = PHONE;
-		AppConfig.accountId = PHONE;
+		// the phone login and the start's system login, before any trade login
+		android.app.Activity sms = Host.open(new Intent(RuntimeEnvironment.getApplication(), com.gf.control.quotations.SmsLoginWindow.class));
+		((EditText) sms.findViewById(R.id.edit_my_phone)).setText(PHONE);
+		sms.findViewById(R.id.btn_login).performClick();
+		Host.open(Host.waitForNext(1000));
+		Host.waitForNext(10000);
 	}
 
 	static String dialogText() {

@@ -71,18 +71,21 @@ public class OtherScreensTest {
 	}
 
 	@Test
-	public void hotlineStatementAndTextPage() throws Exception {
+	public void hotlineStatementAndNoticePage() throws Exception {
 		Activity hotline = row("com.gf.control.nontrade.KHotlineHandler");
 		hotline.findViewById(R.id.btn_hotline).performClick();
 		Intent dial = Host.waitForNext(500);
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:5550100", dial.getDataString());
+		assertEquals("拨打5550100", ((TextView) hotline.findViewById(R.id.btn_hotline)).getText().toString());
 		assertEquals("5", com.baidu.mobstat.b.lastEvent[0]);
 
 		Activity statement = row("com.gf.control.Statement");
 		assertTrue(texts(statement).contains(statement.getString(R.string.gf_app_statement)));
 
-		Activity help = row("com.gf.control.nontrade.KTextInfoHandler");
-		assertEquals("", ((TextView) help.findViewById(R.id.text_content)).getText().toString());
+		// the notice page opens at its fixed outside address
+		Activity notice = row("com.gf.control.webview.ZzCompanyNotice");
+		assertEquals("中证公告快递", ((TextView) notice.findViewById(R.id.title)).getText().toString());
+		assertEquals("http://cs.com.cn/soft/html/ggkddown/index.html", org.robolectric.Shadows.shadowOf((android.webkit.WebView) notice.findViewById(R.id.webkitWebView1)).getLastLoadedUrl());
 	}
 }

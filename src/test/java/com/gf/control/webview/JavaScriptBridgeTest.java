@@ -10,18 +10,23 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.gf.control.trade.TradeSession;
 import com.gf.model.config.StockRecord;
 
 import gf.king.app.Host;
 import gf.king.app.R;
 
 import java.lang.reflect.Method;
+import java.util.Base64;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import stub.TradeModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class JavaScriptBridgeTest {
@@ -57,6 +62,24 @@ public class JavaScriptBridgeTest {
 		// back out of the page
 		bridge.javaGoBack("false");
 		assertTrue(news.isFinishing());
+	}
+
+	@Test
+	public void userInfoAfterTheTradeLogin() throws Exception {
+		Activity hall = WebPagesTest.open(MyGf.class, new Intent());
+		bridge(hall).getUserInfo("showUser");
+		Intent login = Host.waitForNext(500);
+		TradeSession.serverTable();
+		Activity loginWindow = Host.open(login);
+		TradeSession.submit(loginWindow, TradeModel.ACCOUNT, TradeModel.get().password);
+		shadowOf(hall).receiveResult(login, shadowOf(loginWindow).getResultCode(), shadowOf(loginWindow).getResultIntent());
+		Host.idle(100);
+		// the page's callback gets the user info with the encoded password
+		String js = shadowOf((WebView) hall.findViewById(R.id.webkitWebView1)).getLastLoadedUrl();
+		assertTrue(js, js.startsWith("javascript:showUser("));
+		JSONObject info = new JSONObject(new JSONArray("[" + js.substring(js.indexOf('(') + 1, js.length() - 2) + "]").getString(0)).getJSONObject("userInfo");
+		assertEquals(TradeModel.ACCOUNT, info.getString("fund_account"));
+		assertEquals(Base64.getEncoder().encodeToString(TradeModel.get().password.getBytes()), info.getString("password"));
 	}
 
 	@Test

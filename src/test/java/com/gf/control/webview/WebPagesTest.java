@@ -54,6 +54,7 @@ public class WebPagesTest {
 				{ OpenAccount.class, new Intent(), "http://127.0.0.1:18080/openaccount/index.html", "在线开户" },
 				{ OpenAccountBookPage.class, new Intent(), "http://127.0.0.1:18080/openaccount/book.html", "预约上门开户" },
 				{ Fund.class, new Intent(), "http://127.0.0.1:18080/fund/index.html", "易淘金·掌上基金" },
+				{ WashGoldMarket.class, new Intent(), "http://127.0.0.1:18080/washgold/index.html", "淘金市场" },
 				{ CommonWebView.class, new Intent().putExtra("url", "http://127.0.0.1:18080/news/today.html").putExtra("title", "今日"),
 						"http://127.0.0.1:18080/news/today.html", "今日" } };
 		for (Object[] p : pages) {
