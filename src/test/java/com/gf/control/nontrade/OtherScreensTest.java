@@ -2,10 +2,12 @@ package com.gf.control.nontrade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -86,6 +88,6 @@ public class OtherScreensTest {
 		// the notice page opens at its fixed outside address
 		Activity notice = row("com.gf.control.webview.ZzCompanyNotice");
 		assertEquals("中证公告快递", ((TextView) notice.findViewById(R.id.title)).getText().toString());
-		assertEquals("http://cs.com.cn/soft/html/ggkddown/index.html", org.robolectric.Shadows.shadowOf((android.webkit.WebView) notice.findViewById(R.id.webkitWebView1)).getLastLoadedUrl());
+		assertEquals("http://cs.com.cn/soft/html/ggkddown/index.html", shadowOf((WebView) notice.findViewById(R.id.webkitWebView1)).getLastLoadedUrl());
 	}
 }
