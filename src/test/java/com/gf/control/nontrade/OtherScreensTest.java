@@ -2,10 +2,12 @@ package com.gf.control.nontrade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -71,18 +73,21 @@ public class OtherScreensTest {
 	}
 
 	@Test
-	public void hotlineStatementAndTextPage() throws Exception {
+	public void hotlineStatementAndNoticePage() throws Exception {
 		Activity hotline = row("com.gf.control.nontrade.KHotlineHandler");
 		hotline.findViewById(R.id.btn_hotline).performClick();
 		Intent dial = Host.waitForNext(500);
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:5550100", dial.getDataString());
+		assertEquals("拨打5550100", ((TextView) hotline.findViewById(R.id.btn_hotline)).getText().toString());
 		assertEquals("5", com.baidu.mobstat.b.lastEvent[0]);
 
 		Activity statement = row("com.gf.control.Statement");
 		assertTrue(texts(statement).contains(statement.getString(R.string.gf_app_statement)));
 
-		Activity help = row("com.gf.control.nontrade.KTextInfoHandler");
-		assertEquals("", ((TextView) help.findViewById(R.id.text_content)).getText().toString());
+		// the notice page opens at its fixed outside address
+		Activity notice = row("com.gf.control.webview.ZzCompanyNotice");
+		assertEquals("中证公告快递", ((TextView) notice.findViewById(R.id.title)).getText().toString());
+		assertEquals("http://cs.com.cn/soft/html/ggkddown/index.html", shadowOf((WebView) notice.findViewById(R.id.webkitWebView1)).getLastLoadedUrl());
 	}
 }
