@@ -358,7 +358,7 @@ public class ReservedStockOrderActivity extends TradeWindow {
 	// 根据代码号段判断市场类别
 	public String marketOf(String code) {
 		String prefixExist = null;
-		if (!NumberUtils.isNumeric(code)) {
+		if (NumberUtils.isNumeric(code)) {
 			int intcode = StringUtils.parseIntOrZero(code);
 			if ((intcode >= 1 && intcode <= 9999)||
 					(intcode>=70000&&intcode<=129999)||

@@ -122,13 +122,15 @@ class StockOrderSubmitClick implements View.OnClickListener {
         bundle.putString("sDSJYXW", seat);
         bundle.putString("sYDH", agreementNo);
         bundle.putBoolean("delist_flag", activity.pendingQuery);
-        // When pendingQuery is set, a two-button dialog must be answered first.
+        // When pendingQuery is set, a two-button dialog must be answered first. Its text comes
+        // from the reply that set it: 2910 for the first type (or none), 7972 for the others.
         // DelistConfirmCallback then opens the preview with the same bundle.
         if (activity.pendingQuery)
             DialogUtils.showTwoButtonDialog(
                     activity,
                     "\u9000\u5E02\u6574\u7406\u80A1\u7968\u98CE\u9669\u8B66\u544A",
-                    activity.stockOrderResult.getSectorName(),
+                    position == 0 || position == -1 ? activity.stockOrderResult.getSectorName()
+                            : activity.conditionalOrderResult.getSecAccount(),
                     "\u7EE7\u7EED\u4EA4\u6613",
                     "\u91CD\u65B0\u8F93\u5165",
                     new DelistConfirmCallback(this, bundle));

@@ -6,8 +6,12 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import com.gf.model.config.StockRecord;
 
 import gf.king.app.Host;
 import gf.king.app.R;
@@ -57,6 +61,16 @@ public class ReservedOrderTest {
 		Host.idle(1000);
 		String texts = Host.texts(list.getWindow().getDecorView());
 		assertEquals(texts, true, texts.contains("万科A(000002)"));
+	}
+
+	/** A Shanghai code selects the Shanghai shareholder account before its 2910 quote query goes out. */
+	@Test
+	public void shanghaiCodeQueriesWithShanghaiAccount() throws Exception {
+		Activity a = TradeSession.openAfterLogin(new Intent(RuntimeEnvironment.getApplication(),
+				ReservedStockOrderActivity.class));
+		((EditText) a.findViewById(R.id.edit_stockcode)).setText("600000");
+		Spinner holders = (Spinner) a.findViewById(R.id.spinner_shareholder);
+		assertEquals("1", StockRecord.acquire().openPrices[holders.getSelectedItemPosition()]);
 	}
 
 	/** A tap on a reserved order opens its detail; 撤单 and confirming it cancels it on the server (314). */

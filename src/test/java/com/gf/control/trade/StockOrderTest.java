@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.gf.control.trade.contract.TSZL;
@@ -105,6 +106,20 @@ public class StockOrderTest {
 		p.findViewById(R.id.btn_submit).performClick();
 		Host.idle(1500);
 		assertEquals(100, m.holding("601318").quantity);
+	}
+
+	/** A market-price sell of a delisting stock, type chosen before the code: the 7972 reply warns. */
+	@Test
+	public void marketSellOfDelistingStockWarns() throws Exception {
+		TradeModel.get().delistingCodes.add("000001");
+		Activity a = TradeSession.openAfterLogin(order(1, null));
+		((android.widget.Spinner) a.findViewById(R.id.spinner_bstype)).setSelection(1);
+		((EditText) a.findViewById(R.id.edit_stockcode)).setText("000001");
+		Host.idle(1500);
+		((EditText) a.findViewById(R.id.edit_wtnum)).setText("100");
+		a.findViewById(R.id.btn_submit).performClick();
+		CharSequence warning = Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage();
+		assertEquals("该股票处于退市整理期，请注意投资风险。", warning.toString());
 	}
 
 	/** Sell: the sellable shares show, 1/2 fills half of them, and the filled sale lowers the holding. */
