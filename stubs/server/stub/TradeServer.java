@@ -353,6 +353,9 @@ public final class TradeServer {
 			if (m.delisting(code) && bs.endsWith("B") && !m.signed.contains("退市整理期股票风险揭示书")) {
 				throw new StubError("13", "您尚未签署退市整理期股票风险揭示书，是否现在签署？");
 			}
+			if (m.riskWarning(code) && bs.endsWith("B") && !m.signed.contains("风险警示股票风险揭示书")) {
+				throw new StubError("14", "您尚未签署风险警示股票风险揭示书，是否现在签署？");
+			}
 			long qty = (long) number(withProperty ? at(f, 6) : at(f, 5));
 			double price = withProperty ? quotePrice(m, code, "") : number(at(f, 6));
 			o = m.placeOrder(code, bs.endsWith("S") ? "S" : "B", qty, price);

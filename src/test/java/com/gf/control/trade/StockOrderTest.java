@@ -108,6 +108,26 @@ public class StockOrderTest {
 		assertEquals(100, m.holding("601318").quantity);
 	}
 
+	/** Buying a risk-warning stock: the server answers 14 and the risk-warning agreement (264) is signed. */
+	@Test
+	public void riskWarningAgreementFromOrder() throws Exception {
+		TradeModel m = TradeModel.get();
+		m.riskWarningCodes.add("000002");
+		Activity a = TradeSession.openAfterLogin(order(0, "000002"));
+		Host.idle(1500);
+		((EditText) a.findViewById(R.id.edit_wtnum)).setText("100");
+		a.findViewById(R.id.btn_submit).performClick();
+		Host.open(Host.waitForNext(1000)).findViewById(R.id.btn_submit).performClick();
+		Host.idle(1500);
+		confirm(); // 交易未成功: 现在去签署
+		Intent sign = Host.waitForNext(1000);
+		assertEquals(1, sign.getIntExtra("mode_id", 0));
+		Host.open(sign);
+		confirm(); // 确定签署
+		Host.idle(1500);
+		assertTrue(m.signed.contains("风险警示股票风险揭示书"));
+	}
+
 	/** A market-price sell of a delisting stock, type chosen before the code: the 7972 reply warns. */
 	@Test
 	public void marketSellOfDelistingStockWarns() throws Exception {
