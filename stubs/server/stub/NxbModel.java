@@ -13,7 +13,8 @@ import java.util.Map;
  * child, conversion orders and subscription/redemption/split/generation records. Cash is the shared
  * TradeModel's. Shared instance: NxbModel.get(); reset() gives the first state.
  *
- * Rules: subscription takes cash at the parent's NAV; redemption gives it back; generation turns
+ * Rules: subscription takes cash and redemption takes parent shares; either stays open (已报) until
+ * it is revoked, which gives the cash (or the shares) back; generation turns
  * parent shares into child shares one for one, split into half up and half down; a conversion
  * order moves shares one for one between parent and child and fills at once when its ratio lies in
  * the child's book (between sell 1 and buy 1), otherwise it waits and may be revoked. A company
@@ -148,6 +149,13 @@ public class NxbModel {
 		return r;
 	}
 
+	/** An application not yet confirmed (已报), as 申赎撤单 lists it. */
+	private Record open(Record r) {
+		r.done = 0;
+		r.status = "已报";
+		return r;
+	}
+
 	/** Cash subscription of a parent fund (130). */
 	public synchronized Record subscribe(String code, double amount) throws StubError {
 		Fund f = fund(code);
@@ -166,8 +174,7 @@ public class NxbModel {
 		}
 		long n = (long) (amount / f.nav);
 		t.addCash(-amount, "基金申购");
-		give(code, n);
-		return record(code, "基金申购", n, amount);
+		return open(record(code, "基金申购", n, amount));
 	}
 
 	/** Redemption of parent shares (140). */
@@ -178,8 +185,7 @@ public class NxbModel {
 		}
 		take(code, n);
 		double amount = Math.round(n * f.nav * 100) / 100.0;
-		TradeModel.get().addCash(amount, "基金赎回");
-		return record(code, "基金赎回", n, amount);
+		return open(record(code, "基金赎回", n, amount));
 	}
 
 	/** Parent shares into one child, one for one (150). */
@@ -263,7 +269,7 @@ public class NxbModel {
 		return r;
 	}
 
-	/** Revokes a waiting conversion (7479) or application (160): the shares come back. */
+	/** Revokes a waiting conversion (7479) or application (160): the shares, or a subscription's cash, come back. */
 	public synchronized Record revoke(String no) throws StubError {
 		for (Record r : records) {
 			if (r.no.equals(no)) {
@@ -271,7 +277,11 @@ public class NxbModel {
 					throw new StubError("-1", "该委托不能撤单");
 				}
 				Fund f = fund(r.code);
-				give("母转子".equals(r.direction) ? f.parent : r.code, r.quantity);
+				if ("基金申购".equals(r.business)) {
+					TradeModel.get().addCash(r.amount, "申购撤单");
+				} else {
+					give("母转子".equals(r.direction) ? f.parent : r.code, r.quantity);
+				}
 				r.status = "已撤单";
 				return r;
 			}

@@ -85,6 +85,7 @@ public class Nxb_FundationInfomation extends NxbWindow {
 
 			DialogUtils.showConfirmDialog(this, "", message, new FundationInfomationDoneListener(this));
 		} else if (reader.header.mSFuncNo == 160) {
+			Nxb_query.pendingRefresh = true;
 			DialogUtils.showConfirmDialog(this, "", requester.parseString5c(responseBody),
 					new FundationInfomationCloseListener(this));
 		}

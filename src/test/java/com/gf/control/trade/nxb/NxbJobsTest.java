@@ -75,7 +75,7 @@ public class NxbJobsTest {
 		return Host.texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
 	}
 
-	/** 母份额申购: the loader fills the parent list, 255 the detail; subscribing takes cash for shares. */
+	/** 母份额申购: the loader fills the parent list, 255 the detail; subscribing takes cash, the application stays open. */
 	@Test
 	public void parentSubscription() throws Exception {
 		Activity sg = open(2);
@@ -86,7 +86,7 @@ public class NxbJobsTest {
 		((EditText) sg.findViewById(R.id.edit_buyBmoney)).setText("10250");
 		sg.findViewById(R.id.btn_submit).performClick();
 		confirm();
-		assertEquals(110000L, NxbModel.get().shares("161022"));
+		assertEquals("已报", NxbModel.get().records.get(1).status);
 		assertEquals(100000 - 10250, TradeModel.get().cash, 0.001);
 	}
 
@@ -111,7 +111,7 @@ public class NxbJobsTest {
 		assertTrue(dialogText().contains("是否开户"));
 	}
 
-	/** 母份额赎回: shares go, cash at the NAV comes. */
+	/** 母份额赎回: shares go; the application stays open, so no cash comes yet. */
 	@Test
 	public void parentRedemption() throws Exception {
 		Activity sh = open(3);
@@ -121,7 +121,8 @@ public class NxbJobsTest {
 		sh.findViewById(R.id.btn_submit).performClick();
 		confirm();
 		assertEquals(99000L, NxbModel.get().shares("161022"));
-		assertEquals(100000 + 1025, TradeModel.get().cash, 0.001);
+		assertEquals("已报", NxbModel.get().records.get(1).status);
+		assertEquals(100000, TradeModel.get().cash, 0.001);
 	}
 
 	/** 分拆 (input in thousands): parent shares become half up and half down. */
@@ -153,6 +154,16 @@ public class NxbJobsTest {
 		assertEquals("100000", list.getCellValue(2, 0));
 	}
 
+	/** Opens the first row's detail and revokes it there; the server's answer shows. */
+	private static void revokeFirstRow(Activity q, TradeList list) throws ClassNotFoundException {
+		list.selectedRow2 = 0;
+		((Nxb_query) q).onResult(5, null);
+		Activity info = Host.open(Host.waitForNext(1000));
+		((Nxb_FundationInfomation) info).onResult(362, null);
+		confirm();
+		assertTrue(dialogText().contains("撤单成功"));
+	}
+
 	/** 委托撤单 lists a waiting conversion; its detail revokes it and the shares come back. */
 	@Test
 	public void conversionQueryAndRevoke() throws Exception {
@@ -162,13 +173,21 @@ public class NxbJobsTest {
 		TradeList list = (TradeList) q.findViewById(R.id.klistview);
 		assertEquals("150152", list.getCellValue(1, 0));
 		assertEquals("已报", list.getCellValue(7, 0));
-		list.selectedRow2 = 0;
-		((Nxb_query) q).onResult(5, null);
-		Activity info = Host.open(Host.waitForNext(1000));
-		((Nxb_FundationInfomation) info).onResult(362, null);
-		confirm();
-		assertTrue(dialogText().contains("撤单成功"));
+		revokeFirstRow(q, list);
 		assertEquals(100000L, NxbModel.get().shares("161022"));
+	}
+
+	/** 申赎撤单 lists an open subscription; its detail revokes it (160), the cash comes back and the list refreshes. */
+	@Test
+	public void applicationRevoke() throws Exception {
+		NxbModel.Record s = NxbModel.get().subscribe("161022", 1025);
+		Activity q = open(13);
+		TradeList list = (TradeList) q.findViewById(R.id.klistview);
+		assertEquals(s.no, list.getCellValue(Arrays.asList(list.titles).indexOf("流水号"), 0));
+		revokeFirstRow(q, list);
+		assertTrue(Nxb_query.pendingRefresh);
+		assertEquals("已撤单", s.status);
+		assertEquals(100000, TradeModel.get().cash, 0.001);
 	}
 
 	private static String text(Activity a, int id) {
@@ -295,7 +314,6 @@ public class NxbJobsTest {
 	public void otherQueries() throws Exception {
 		NxbModel.Record c = NxbModel.get().convert("161022", "150152", 1.2, 5000, "1");
 		NxbModel.Record s = NxbModel.get().subscribe("161022", 1025);
-		s.status = "已报"; // a subscription not yet confirmed, as 申赎撤单 lists
 		String[] conversion = { "产品代码", "150152", "转换方向", "母转子", "转换比例", "1.200", "申报数量", "5000", "转换数量", "0",
 				"转换类型", "份额转换", "申报状态", "已报", "流水号", c.no };
 		shows(8, false, 0, conversion);
