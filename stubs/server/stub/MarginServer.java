@@ -206,7 +206,8 @@ public final class MarginServer {
 	/** 3900: [market, shareholder, remark, B|S, code, qty, price, …] → message. */
 	static byte[] collateralOrder(MarginModel m, String[] p) throws StubError {
 		TradeModel.Order o = m.collateralOrder(p[4], "S".equals(p[3]) ? "S" : "B", (long) number(p[5]), number(p[6]));
-		return new Body.Writer().str("委托已提交，委托编号：" + o.no).str(o.no).str("").i32(0).toBytes();
+		return new Body.Writer().bytes(TradeServer.text("委托已提交，委托编号：" + o.no)).bytes(TradeServer.text(o.no))
+				.bytes(TradeServer.text("")).i32(0).toBytes();
 	}
 
 	/** 3901: ["2", orderNo, …] → the order number (read as plain text). */
@@ -448,17 +449,17 @@ public final class MarginServer {
 
 	// ---- banks ----
 
-	/** 7909 "R": the banks, 18 fields: code, branch, name, "", account, "", 0/1 flags, main "*" at 16. */
+	/** 7909 "R": the banks, 18 fields: code, branch, name (read as UTF-8), "", account, "", 0/1 flags, main "*" at 16. */
 	static byte[] banks() {
 		List<String[]> rows = new ArrayList<String[]>();
 		TradeModel t = TradeModel.get();
 		synchronized (t) {
 			for (TradeModel.Bank b : t.banks) {
 				rows.add(new String[] { b.no, TradeModel.BRANCH, b.name, "", b.no + "****" + b.no, "", "0", "1", "1", "0", "",
-						"", "", "", "1", "1", b.main ? "*" : "" });
+						"", "", "", "1", "1", b.main ? "*" : "", "" });
 			}
 		}
-		return grid(18, rows);
+		return TradeServer.grid(rows, 2);
 	}
 
 	/** 3902: [bankAccount, bankCode, fundsPwd, branch, bankPwd, "1"|"0", amount, …] → one row: serial, bank balance (no count). */

@@ -484,33 +484,48 @@ public final class TradeServer {
 		return grid(rows, 3, 10, 12);
 	}
 
-	/** 2907: ["1", FA, PW, null, null, "2", "0", BR, FA] → G(17). */
+	/** 2907: ["1", FA, PW, null, null, "2", "0", BR, FA] → G(17): the stocks, then the money funds held. */
 	static byte[] holdings(TradeModel m, String[] f) throws StubError {
 		checkPassword(m, at(f, 2));
 		List<String[]> rows = new ArrayList<String[]>();
 		synchronized (m) {
 			for (TradeModel.Holding h : m.holdings.values()) {
-				String[] r = row(17);
 				double p = m.price(h.code);
 				if (p <= 0) {
 					p = h.cost;
 				}
-				TradeModel.Shareholder s = m.shareholder(h.exchangeType);
-				r[0] = h.exchangeType;
-				r[1] = exchangeName(h.exchangeType);
-				r[2] = s == null ? "" : s.account;
-				r[4] = h.code;
-				r[5] = h.name;
-				r[6] = String.valueOf(h.quantity);
-				r[7] = String.valueOf(h.sellable);
-				r[13] = price3(h.cost);
-				r[14] = money(p * h.quantity);
-				r[15] = price3(p);
-				r[16] = money((p - h.cost) * h.quantity);
-				rows.add(r);
+				rows.add(holdingRow(m, h.exchangeType, h.code, h.name, h.quantity, h.sellable, h.cost, p));
+			}
+		}
+		FundModel funds = FundModel.get();
+		synchronized (funds) {
+			for (FundModel.Position h : funds.positions.values()) {
+				if ("HB".equals(h.product.phase)) {
+					double nav = h.product.nav;
+					rows.add(holdingRow(m, "0", h.product.code, h.product.name, (long) h.shares, (long) h.available, nav, nav));
+				}
 			}
 		}
 		return grid(rows, 1, 3, 5);
+	}
+
+	/** A 2907 row: market, its name, shareholder, code, name, quantity, sellable, cost, value, price, profit. */
+	static String[] holdingRow(TradeModel m, String ex, String code, String name, long qty, long sellable, double cost,
+			double p) {
+		String[] r = row(17);
+		TradeModel.Shareholder s = m.shareholder(ex);
+		r[0] = ex;
+		r[1] = exchangeName(ex);
+		r[2] = s == null ? "" : s.account;
+		r[4] = code;
+		r[5] = name;
+		r[6] = String.valueOf(qty);
+		r[7] = String.valueOf(sellable);
+		r[13] = price3(cost);
+		r[14] = money(p * qty);
+		r[15] = price3(p);
+		r[16] = money((p - cost) * qty);
+		return r;
 	}
 
 	static void checkRange(String begin, String end) throws StubError {

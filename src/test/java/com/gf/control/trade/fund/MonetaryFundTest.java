@@ -90,6 +90,12 @@ public class MonetaryFundTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Host.idle(1000);
 		assertEquals("已撤", FundModel.get().orders.get(FundModel.get().orders.size() - 1).status);
+
+		// 我的持仓(股票及货币基金): the stocks, then the money fund held
+		assertEquals("我的持仓(股票及货币基金)", list.getAdapter().getItem(3));
+		TradeList held = (TradeList) open(FundMenuTest.next(list, 3)).findViewById(R.id.klistview);
+		Host.idle(1000);
+		assertEquals("519888", held.getCellValue(10, 2));
 	}
 
 }

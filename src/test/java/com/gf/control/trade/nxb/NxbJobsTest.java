@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -116,6 +117,7 @@ public class NxbJobsTest {
 	public void parentRedemption() throws Exception {
 		Activity sh = open(3);
 		assertTrue(sh instanceof Nxb_KFundRansomHandler);
+		assertTrue(Host.texts((View) sh.findViewById(R.id.edit_avmoney).getParent()).startsWith("可用资金："));
 		assertEquals("100000", ((EditText) sh.findViewById(R.id.edit_av_ransom)).getText().toString());
 		((EditText) sh.findViewById(R.id.edit_fund_ransom)).setText("1000");
 		sh.findViewById(R.id.btn_submit).performClick();
@@ -245,6 +247,7 @@ public class NxbJobsTest {
 	public void generateOneChild() throws Exception {
 		Activity x = open(4);
 		assertTrue(x instanceof Nxb_xcr);
+		assertEquals("母基金：\n161022\n", Host.texts((View) x.findViewById(R.id.edit_fund_tr_in).getParent()));
 		assertEquals("100.000", text(x, R.id.edit_fund_tr_avmax));
 		((EditText) x.findViewById(R.id.edit_tr_share)).setText("5");
 		x.findViewById(R.id.btn_submit).performClick();

@@ -157,6 +157,7 @@ public class MarginJobsTest {
 		list.performItemClick(null, 0, 0);
 		Activity tr = MarginSession.start(Host.waitForNext(1000), MarginModel.PASSWORD);
 		assertTrue(tr instanceof MarginTradingAndShortSellingTransfer);
+		assertEquals("工商银行", ((Spinner) tr.findViewById(R.id.SpinnerBanks)).getSelectedItem());
 		MarginSession.set(tr, R.id.edit_bank_password, "111111");
 		MarginSession.set(tr, R.id.edit_transfer_sum, "5000");
 		tr.findViewById(R.id.btn_submit).performClick();
@@ -172,7 +173,10 @@ public class MarginJobsTest {
 		assertEquals("5000.00", rows.getCellValue(2, 0));
 	}
 
-	/** Each item of the three margin menu lists starts its screen in its mode; 退出交易 goes back to the main menu. */
+	/**
+	 * Each item of the three margin menu lists starts its screen in its mode, a query under that query's own title;
+	 * 退出交易 goes back to the main menu.
+	 */
 	@Test
 	public void menuOpensEachScreen() throws Exception {
 		String order = MarginTradingAndShortSellingOrder.class.getSimpleName();
@@ -195,6 +199,9 @@ public class MarginJobsTest {
 				Intent next = Host.waitForNext(1000);
 				String name = next.getComponent().getShortClassName();
 				assertEquals(expected[l][i], name.substring(name.lastIndexOf('.') + 1) + " " + next.getIntExtra("mode_id", -1));
+				if (expected[l][i].startsWith(query)) {
+					assertEquals(MarginTradingAndShortSellingQueryView.titles[next.getIntExtra("mode_id", -1)], list.getAdapter().getItem(i));
+				}
 			}
 		}
 	}
@@ -209,12 +216,14 @@ public class MarginJobsTest {
 		return o;
 	}
 
-	/** Enters the quantity, previews and submits. */
-	private static void submit(Activity o, String quantity) throws ClassNotFoundException {
+	/** Enters the quantity, previews and submits; returns the preview, which shows the result. */
+	private static Activity submit(Activity o, String quantity) throws ClassNotFoundException {
 		MarginSession.set(o, R.id.edit_wtnum, quantity);
 		o.findViewById(R.id.btn_submit).performClick();
-		Host.open(Host.waitForNext(1000)).findViewById(R.id.btn_submit).performClick();
+		Activity p = Host.open(Host.waitForNext(1000));
+		p.findViewById(R.id.btn_submit).performClick();
 		Host.idle(1500);
+		return p;
 	}
 
 	/** 担保品买入/卖出, 融券卖出, 买券还券: each asks the stub for its own max quantity and changes its own part of the account. */
@@ -223,7 +232,7 @@ public class MarginJobsTest {
 		MarginModel m = MarginModel.get();
 		Activity o = order(1); // cash / price; below the market the buy stays open with its cash frozen
 		assertEquals("5000", MarginSession.text(o, R.id.eidit_bsamount));
-		submit(o, "100");
+		assertTrue(Host.texts(submit(o, "100").getWindow().getDecorView()).contains("委托已提交，委托编号"));
 		assertEquals(49000.0, m.cash, 0.001);
 		o = order(2); // the credit shares held
 		assertEquals("2000", MarginSession.text(o, R.id.eidit_bsamount));
