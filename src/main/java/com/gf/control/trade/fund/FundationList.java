@@ -115,9 +115,9 @@ public class FundationList extends BaseWindow implements OnScrollListener {
 					for (int i = 0; i < groupedItems.size(); i++) {
 						ArrayList temp_ = (ArrayList) groupedItems.get(i);
 						String[] index = (String[]) temp_.get(0);
-						// The header shows field 18 of the group's first row, while rows are
-						// grouped by field 17.
-						adapter.addSection(index[18], new FundationListAdapter2(this,this, (ArrayList) groupedItems.get(i)));
+						// The header shows field 17 of the group's first row, the company name
+						// that rows are grouped by.
+						adapter.addSection(index[17], new FundationListAdapter2(this,this, (ArrayList) groupedItems.get(i)));
 					}
 
 					listView.setAdapter(adapter);
@@ -134,7 +134,7 @@ public class FundationList extends BaseWindow implements OnScrollListener {
 							ArrayList temp_ = new ArrayList();
 							temp_.add(index);
 							groupedItems.add(temp_);
-							adapter.addSection(((String[]) temp_.get(0))[18], new FundationListAdapter2(this, this, temp_));
+							adapter.addSection(((String[]) temp_.get(0))[17], new FundationListAdapter2(this, this, temp_));
 							
 						}
 

@@ -38,7 +38,7 @@ public class FundProductTest {
 		Activity fundList = open(products);
 		ListView rows = (ListView) fundList.findViewById(R.id.listView1);
 		shown = Host.texts(rows);
-		assertTrue(shown, shown.contains("110011 易方达中小盘") && shown.contains("110022 易方达消费行业")
+		assertTrue(shown, shown.startsWith("易方达基金\n") && shown.contains("110011 易方达中小盘") && shown.contains("110022 易方达消费行业")
 				&& !shown.contains("华夏"));
 		rows.performItemClick(null, 1, 1);
 		Intent detail = Host.waitForNext(1000);
