@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -75,7 +76,7 @@ public class NxbJobsTest {
 		return Host.texts(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
 	}
 
-	/** 母份额申购: the loader fills the parent list, 255 the detail; subscribing takes cash for shares. */
+	/** 母份额申购: the loader fills the parent list, 255 the detail; subscribing takes cash, the application stays open. */
 	@Test
 	public void parentSubscription() throws Exception {
 		Activity sg = open(2);
@@ -86,7 +87,7 @@ public class NxbJobsTest {
 		((EditText) sg.findViewById(R.id.edit_buyBmoney)).setText("10250");
 		sg.findViewById(R.id.btn_submit).performClick();
 		confirm();
-		assertEquals(110000L, NxbModel.get().shares("161022"));
+		assertEquals("已报", NxbModel.get().records.get(1).status);
 		assertEquals(100000 - 10250, TradeModel.get().cash, 0.001);
 	}
 
@@ -111,17 +112,19 @@ public class NxbJobsTest {
 		assertTrue(dialogText().contains("是否开户"));
 	}
 
-	/** 母份额赎回: shares go, cash at the NAV comes. */
+	/** 母份额赎回: shares go; the application stays open, so no cash comes yet. */
 	@Test
 	public void parentRedemption() throws Exception {
 		Activity sh = open(3);
 		assertTrue(sh instanceof Nxb_KFundRansomHandler);
+		assertTrue(Host.texts((View) sh.findViewById(R.id.edit_avmoney).getParent()).startsWith("可用资金："));
 		assertEquals("100000", ((EditText) sh.findViewById(R.id.edit_av_ransom)).getText().toString());
 		((EditText) sh.findViewById(R.id.edit_fund_ransom)).setText("1000");
 		sh.findViewById(R.id.btn_submit).performClick();
 		confirm();
 		assertEquals(99000L, NxbModel.get().shares("161022"));
-		assertEquals(100000 + 1025, TradeModel.get().cash, 0.001);
+		assertEquals("已报", NxbModel.get().records.get(1).status);
+		assertEquals(100000, TradeModel.get().cash, 0.001);
 	}
 
 	/** 分拆 (input in thousands): parent shares become half up and half down. */
@@ -153,6 +156,16 @@ public class NxbJobsTest {
 		assertEquals("100000", list.getCellValue(2, 0));
 	}
 
+	/** Opens the first row's detail and revokes it there; the server's answer shows. */
+	private static void revokeFirstRow(Activity q, TradeList list) throws ClassNotFoundException {
+		list.selectedRow2 = 0;
+		((Nxb_query) q).onResult(5, null);
+		Activity info = Host.open(Host.waitForNext(1000));
+		((Nxb_FundationInfomation) info).onResult(362, null);
+		confirm();
+		assertTrue(dialogText().contains("撤单成功"));
+	}
+
 	/** 委托撤单 lists a waiting conversion; its detail revokes it and the shares come back. */
 	@Test
 	public void conversionQueryAndRevoke() throws Exception {
@@ -162,13 +175,21 @@ public class NxbJobsTest {
 		TradeList list = (TradeList) q.findViewById(R.id.klistview);
 		assertEquals("150152", list.getCellValue(1, 0));
 		assertEquals("已报", list.getCellValue(7, 0));
-		list.selectedRow2 = 0;
-		((Nxb_query) q).onResult(5, null);
-		Activity info = Host.open(Host.waitForNext(1000));
-		((Nxb_FundationInfomation) info).onResult(362, null);
-		confirm();
-		assertTrue(dialogText().contains("撤单成功"));
+		revokeFirstRow(q, list);
 		assertEquals(100000L, NxbModel.get().shares("161022"));
+	}
+
+	/** 申赎撤单 lists an open subscription; its detail revokes it (160), the cash comes back and the list refreshes. */
+	@Test
+	public void applicationRevoke() throws Exception {
+		NxbModel.Record s = NxbModel.get().subscribe("161022", 1025);
+		Activity q = open(13);
+		TradeList list = (TradeList) q.findViewById(R.id.klistview);
+		assertEquals(s.no, list.getCellValue(Arrays.asList(list.titles).indexOf("流水号"), 0));
+		revokeFirstRow(q, list);
+		assertTrue(Nxb_query.pendingRefresh);
+		assertEquals("已撤单", s.status);
+		assertEquals(100000, TradeModel.get().cash, 0.001);
 	}
 
 	private static String text(Activity a, int id) {
@@ -226,6 +247,7 @@ public class NxbJobsTest {
 	public void generateOneChild() throws Exception {
 		Activity x = open(4);
 		assertTrue(x instanceof Nxb_xcr);
+		assertEquals("母基金：\n161022\n", Host.texts((View) x.findViewById(R.id.edit_fund_tr_in).getParent()));
 		assertEquals("100.000", text(x, R.id.edit_fund_tr_avmax));
 		((EditText) x.findViewById(R.id.edit_tr_share)).setText("5");
 		x.findViewById(R.id.btn_submit).performClick();
@@ -295,7 +317,6 @@ public class NxbJobsTest {
 	public void otherQueries() throws Exception {
 		NxbModel.Record c = NxbModel.get().convert("161022", "150152", 1.2, 5000, "1");
 		NxbModel.Record s = NxbModel.get().subscribe("161022", 1025);
-		s.status = "已报"; // a subscription not yet confirmed, as 申赎撤单 lists
 		String[] conversion = { "产品代码", "150152", "转换方向", "母转子", "转换比例", "1.200", "申报数量", "5000", "转换数量", "0",
 				"转换类型", "份额转换", "申报状态", "已报", "流水号", c.no };
 		shows(8, false, 0, conversion);
