@@ -14,6 +14,7 @@ INSERT INTO stocks VALUES ((1 << 24) + 776,    1, 1, '000776', 'JHZQ', '金海�
 INSERT INTO stocks VALUES ((1 << 24) + 858,    1, 1, '000858', 'WLY', '五粮液');
 INSERT INTO stocks VALUES ((1 << 24) + 2415,   1, 1, '002415', 'HKWS', '海康威视');
 INSERT INTO stocks VALUES ((1 << 24) + 300059, 1, 1, '300059', 'DFCF', '东方财富');
+INSERT INTO stocks VALUES ((1 << 24) + 981,    1, 1, '000981', 'STYY', 'ST银亿');
 INSERT INTO stocks VALUES ((2 << 24) + 600000, 2, 1, '600000', 'PFYH', '浦发银行');
 INSERT INTO stocks VALUES ((2 << 24) + 600036, 2, 1, '600036', 'ZSYH', '招商银行');
 INSERT INTO stocks VALUES ((2 << 24) + 600519, 2, 1, '600519', 'GZMT', '贵州茅台');

@@ -197,7 +197,6 @@ public class TradeModel {
 		transfers.clear();
 		signed.clear();
 		delistingCodes.clear();
-		riskWarningCodes.clear();
 		reserved.clear();
 		repoContracts.clear();
 		subFunds.clear();
@@ -931,13 +930,10 @@ public class TradeModel {
 		return delistingCodes.contains(code) || name != null && name.contains("退");
 	}
 
-	/** Risk-warning codes besides those named with ST (empty after reset). */
-	public final java.util.Set<String> riskWarningCodes = new java.util.HashSet<String>();
-
 	/** Whether a code is a risk-warning stock: buying it needs the signed risk-warning agreement. */
 	public synchronized boolean riskWarning(String code) {
 		String name = stockName(code);
-		return riskWarningCodes.contains(code) || name != null && name.contains("ST");
+		return name != null && name.contains("ST");
 	}
 
 	/** Numbers allotted to a new-issue subscription: count numbers from start on a day. */

@@ -112,8 +112,7 @@ public class StockOrderTest {
 	@Test
 	public void riskWarningAgreementFromOrder() throws Exception {
 		TradeModel m = TradeModel.get();
-		m.riskWarningCodes.add("000002");
-		Activity a = TradeSession.openAfterLogin(order(0, "000002"));
+		Activity a = TradeSession.openAfterLogin(order(0, "000981"));
 		Host.idle(1500);
 		((EditText) a.findViewById(R.id.edit_wtnum)).setText("100");
 		a.findViewById(R.id.btn_submit).performClick();
