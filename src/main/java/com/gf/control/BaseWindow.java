@@ -233,7 +233,8 @@ public class BaseWindow extends Activity {
 
 	public void setTitle2(String title) {
 		CustomTitle titleBar = (CustomTitle) findViewById(R.id.table_upbar);
-		if (titleBar != null) {
+		// a menu opened with no "title" extra passes null here before its own title is set
+		if (titleBar != null && title != null) {
 			titleBar.setTitle(title);
 		}
 	}

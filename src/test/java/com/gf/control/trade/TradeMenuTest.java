@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.gf.control.SlideMenuWindow;
 import com.gf.control.TradeTimeoutThread;
@@ -64,6 +68,28 @@ public class TradeMenuTest {
 		assertFalse(StockRecord.loaded);
 		Host.open(next);
 		assertEquals(TradeLoginWindow.class.getName(), Host.waitForNext(1000).getComponent().getClassName());
+	}
+
+	/** The menu's lists scroll between the title bar and the bottom bar, so the last row, 退出交易, can be reached. */
+	@Test
+	public void lastMenuRowCanBeScrolledTo() throws Exception {
+		TradeSession.login();
+		Activity nav = menu();
+		Host.idle(300);
+		ListView last = (ListView) nav.findViewById(R.id.list_content2);
+		View row = last.getChildAt(last.getChildCount() - 1);
+		assertEquals("退出交易", Host.texts(row).trim());
+		View scroll = last;
+		while (!(scroll instanceof ScrollView)) {
+			scroll = (View) scroll.getParent();
+		}
+		scroll.scrollTo(0, Integer.MAX_VALUE / 2);
+		Rect r = new Rect();
+		assertTrue(row.getGlobalVisibleRect(r));
+		assertEquals(row.getHeight(), r.height());
+		View bar = nav.findViewById(R.id.table_button);
+		assertTrue(bar.getGlobalVisibleRect(r));
+		assertEquals(bar.getHeight(), r.height());
 	}
 
 	/** The trade screens' bottom bar opens the margin, fund and HK menus. */
