@@ -249,5 +249,11 @@ public class QuotationWindowTest {
 		// the bar is twice the gap of DIF and DEA
 		double dif = Double.parseDouble(texts.get(at + 6)), dea = Double.parseDouble(texts.get(at + 7));
 		assertEquals(2 * (dif - dea), Double.parseDouble(texts.get(at + 8)), 0.011);
+		// swiped to the time-sharing page, the pager's settling loads today's minutes there
+		assertEquals(null, w.timeSharingView.getQuoteData());
+		((ViewPager) w.findViewById(R.id.jazzy_pager)).setCurrentItem(1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		Host.idle(1500);
+		assertEquals(121, w.timeSharingView.getQuoteData().pointCount);
 	}
 }
