@@ -98,14 +98,14 @@ public class Nxb_query extends NxbWindow {
 
 		if (count < 1) {
 			showToast("无满足条件数据...");
+			tradeList.setData(new String[titlesByMode[mode].length][0], new int[][] { new int[0] }, null, 2);
 		} else {
 			int[] selections = new int[count];
 			listIds = new String[count];
 			fundAccountIds = new String[count];
 			for (int i = 0; i < count; i++) {
 				// Raw columns 4 and 15 are saved per row before selectColumns drops them. The
-				// detail view for modes 6 to 8 reads them back by selectedRow2. An empty reply
-				// leaves the previous arrays in place.
+				// detail view for modes 6 to 8 reads them back by selectedRow2.
 				listIds[i] = tradeInfoList.getCell(4, i);
 				fundAccountIds[i] = tradeInfoList.getCell(15, i);
 				selections[i] = -1;

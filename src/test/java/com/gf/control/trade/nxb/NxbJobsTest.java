@@ -179,17 +179,25 @@ public class NxbJobsTest {
 		assertEquals(100000L, NxbModel.get().shares("161022"));
 	}
 
-	/** 申赎撤单 lists an open subscription; its detail revokes it (160), the cash comes back and the list refreshes. */
+	/** 申赎撤单 lists an open subscription; its detail revokes it (160), the cash comes back and the list, shown again, is empty. */
 	@Test
 	public void applicationRevoke() throws Exception {
 		NxbModel.Record s = NxbModel.get().subscribe("161022", 1025);
-		Activity q = open(13);
-		TradeList list = (TradeList) q.findViewById(R.id.klistview);
-		assertEquals(s.no, list.getCellValue(Arrays.asList(list.titles).indexOf("流水号"), 0));
-		revokeFirstRow(q, list);
-		assertTrue(Nxb_query.pendingRefresh);
+		NxbNavigation nav = (NxbNavigation) Host.open(new Intent(RuntimeEnvironment.getApplication(), NxbNavigation.class));
+		nav.onMenuSelected(13);
+		ActivityController<Nxb_query> c = Robolectric.buildActivity(Nxb_query.class, Host.waitForNext(1000)).setup();
+		Host.idle(2000);
+		TradeList list = (TradeList) c.get().findViewById(R.id.klistview);
+		int no = Arrays.asList(list.titles).indexOf("流水号");
+		assertEquals(s.no, list.getCellValue(no, 0));
+		revokeFirstRow(c.get(), list);
 		assertEquals("已撤单", s.status);
 		assertEquals(100000, TradeModel.get().cash, 0.001);
+		// 确定 closes the detail; back on the list, it asks again and the revoked row is gone
+		confirm();
+		c.pause().stop().restart().start().resume();
+		Host.idle(1500);
+		assertEquals("", list.getCellValue(no, 0));
 	}
 
 	private static String text(Activity a, int id) {
