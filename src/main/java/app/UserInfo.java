@@ -46,7 +46,11 @@ public final class UserInfo extends com.google.protobuf.GeneratedMessage {
   }
 
   public static UserInfo parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
-    return newBuilder().mergeFrom(input).buildPartial();
+    UserInfo result = newBuilder().mergeFrom(input).buildPartial();
+    if(!result.isInitialized()) {
+      throw new com.google.protobuf.UninitializedMessageException(result).asInvalidProtocolBufferException();
+    }
+    return result;
   }
 
   public static UserInfoBuilder newBuilder() {
