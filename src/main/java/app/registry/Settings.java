@@ -56,7 +56,11 @@ public final class Settings extends com.google.protobuf.GeneratedMessage {
   }
 
   public static Settings parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
-    return newBuilder().mergeFrom(input).buildPartial();
+    Settings result = newBuilder().mergeFrom(input).buildPartial();
+    if(!result.isInitialized()) {
+      throw new com.google.protobuf.UninitializedMessageException(result).asInvalidProtocolBufferException();
+    }
+    return result;
   }
 
   public static SettingsBuilder newBuilder() {
