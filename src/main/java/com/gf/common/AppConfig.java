@@ -152,7 +152,7 @@ return "-1";
 				&& k != 3 
 				&& k != 3968 ) {
 			
-			if (!valueTable.containsKey(k))
+			if (!valueTable.containsKey(k) && value != null)
 			{
 				valueTable.put(k, value);
 			}
@@ -160,8 +160,8 @@ return "-1";
 		}
 		else {
 			
-			valueTable.put(k, value);
 			if (value != null) {
+				valueTable.put(k, value);
 				
 				 Vector vector = getVectorFor(k);
 				 
