@@ -49,9 +49,11 @@ public class CommonConfig {
 		int month = (date - (year*10000))/100 ;
 		int day = date-(year*10000)-(month*100) ;
 		final Date dt = new Date();
-		dt.setYear(year);
+		// Day 1 first, so that setting the month cannot roll over from today's 29th to 31st.
+		dt.setDate(1);
+		dt.setYear(year-1900);
 		dt.setMonth(month-1);
-		dt.setDate(day-1) ;
+		dt.setDate(day) ;
 		return getWeekdayName(dt);
 	}
 	public static String getWeekdayName(Date dt){
