@@ -48,13 +48,13 @@ public class FileLogger {
       sb.append(" url:"+pReq.header.url);
       
       //添加参数
-      sb.append("\\r\\h包体:[");
+      sb.append("\r\n包体:[");
         for (int i = 0; pReq.paramNames != null && i < pReq.paramNames.length; i++) {
         	sb.append(pReq.paramNames[i]+" , ");
         }
         sb.append("]");
         // The body bytes are decoded with the platform default charset.
-        if(pReq.header.mBodyBuffer != null) sb.append("\\r\\hreq.packet.mBodyBuffer:"+new String(pReq.header.mBodyBuffer));
+        if(pReq.header.mBodyBuffer != null) sb.append("\r\nreq.packet.mBodyBuffer:"+new String(pReq.header.mBodyBuffer));
         logDebug("请求包信息", "{"+sb.toString()+"}");
   }
   public static void logInfo(String pTag, String pInfo) {
