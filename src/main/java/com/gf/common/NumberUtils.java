@@ -230,12 +230,11 @@ public final class NumberUtils {
 	
 	  public static String readUnicodeString(byte buffer[], int offset, int bufLen)
 	  {
-	    // bufLen is in bytes; the clamp uses the whole buffer length, not what remains after
-	    // offset.
+	    // bufLen is in bytes; the clamp uses what remains after offset.
 	    int wchar_len = bufLen / 2;
-	    if (bufLen > buffer.length)
+	    if (bufLen > buffer.length - offset)
 	    {
-	      wchar_len = buffer.length / 2;
+	      wchar_len = (buffer.length - offset) / 2;
 	    }
 	    int i2 = 0;
 	    char[] wchar = new char[wchar_len];
