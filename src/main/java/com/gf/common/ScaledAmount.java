@@ -40,9 +40,17 @@ public class ScaledAmount {
 
 	public static final int compare(ScaledAmount pX, ScaledAmount pY) {
 		int value = 0;
-		if (pX.mantissa > pY.mantissa) {
+		long xm = pX.mantissa;
+		long ym = pY.mantissa;
+		for (int p = pX.precision; p < pY.precision; p++) {
+			xm *= 10;
+		}
+		for (int p = pY.precision; p < pX.precision; p++) {
+			ym *= 10;
+		}
+		if (xm > ym) {
 			value = 1;
-		} else if (pX.mantissa < pY.mantissa) {
+		} else if (xm < ym) {
 			value = -1;
 		} else {
 			value = 0;
