@@ -49,12 +49,12 @@ public class ScaledNumber implements Cloneable {
   }
    
   /**
-   * Above 1e9 gives 亿, above 100000 gives 万. Negative values always get unit 0. Example: 250000
+   * Above 1e9 gives 亿, above 100000 gives 万. Negative values are judged by their magnitude. Example: 250000
    * gives 1 and is stored as 25.00万.
    */
   public static final int _unitFor(float pValueToScale) {
-    return (pValueToScale > 1e9f)? 2
-    : (pValueToScale > 100000f)? 1
+    return (Math.abs(pValueToScale) > 1e9f)? 2
+    : (Math.abs(pValueToScale) > 100000f)? 1
     : 0;
     
   }
@@ -168,7 +168,7 @@ public class ScaledNumber implements Cloneable {
   }
   
   /**
-   * Rounds by adding half of the dropped power of ten. Example: 12345 with 3 digits to 1 digit:
+   * Rounds half away from zero by adding half of the dropped power of ten to the magnitude. Example: 12345 with 3 digits to 1 digit:
    * (12345+50)/100 = 123, i.e. 12.3. Returns the same instance when nothing is dropped.
    */
   public static final ScaledNumber withPrecision(ScaledNumber number, int newSigDigits) {
@@ -178,7 +178,7 @@ public class ScaledNumber implements Cloneable {
         pow10 *= 10;
         roundFactor *= 10;
       }
-      number = new ScaledNumber((number.mantissa + roundFactor) / pow10, newSigDigits, number.unitLevel);
+      number = new ScaledNumber((number.mantissa + (number.mantissa < 0 ? -roundFactor : roundFactor)) / pow10, newSigDigits, number.unitLevel);
     }
     return number;
   }
