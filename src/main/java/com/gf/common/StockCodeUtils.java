@@ -55,7 +55,7 @@ public class StockCodeUtils {
 			int[] returnMe = new int[nLen];
 			int last = idx.length;
 			for (int i = 0; i < nLen; i++) {
-				int chosen = Math.abs(randGen.nextInt()) % last;
+				int chosen = randGen.nextInt(last);
 				returnMe[i] = idx[chosen];
 				int temp = idx[chosen];
 				idx[chosen] = idx[last - 1];
