@@ -19,7 +19,11 @@ public class HostProbe implements Runnable {
 	public void probe(int id, String address) {
 		this.id = id;
 		this.address = address;
-		new Thread(this, "HostProbe").start();
+		HostProbe task = new HostProbe();
+		task.handler = handler;
+		task.id = id;
+		task.address = address;
+		new Thread(task, "HostProbe").start();
 	}
 
 	@Override
