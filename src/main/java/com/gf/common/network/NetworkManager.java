@@ -77,7 +77,7 @@ public class NetworkManager implements SocketListener {
 
 			if (lastRequestKey != null) {
 				StockCodeUtils.logDebug(logTag, "Stock error:" + e.getMessage());
-				if (e.getMessage().indexOf("sockettimeout") > -1) {
+				if (e.getMessage() != null && e.getMessage().indexOf("sockettimeout") > -1) {
 					messageHandler.sendEmptyMessage(messageHandler.MSG_TIMEOUT);
 				} else {
 					Message msg = messageHandler.obtainMessage(messageHandler.MSG_EXCEPTION);
@@ -284,6 +284,7 @@ public class NetworkManager implements SocketListener {
 	
 		if (client.isRawMode()) {
 			// trade comm
+			synchronized (this) {
 			if (pendingTradeRequest != null) {
 				PacketTracker.getInstance().addPacket((short) pendingTradeRequest.exFlag,
 						pendingTradeRequest.header.mMFuncNo, pendingTradeRequest.header.mSFuncNo,
@@ -298,6 +299,7 @@ public class NetworkManager implements SocketListener {
 						}
 					});
 
+			}
 			}
 		} else if (client.getMode() == 3) {
 			// sys comm
@@ -409,7 +411,7 @@ public class NetworkManager implements SocketListener {
 			if (request.getFuncType() == 8) {
 
 				if (pendingTradeRequest != null) {
-					synchronized (pendingTradeRequest) {
+					synchronized (this) {
 						pendingTradeRequest = request.copy();
 					}
 				} else {
