@@ -89,8 +89,8 @@ public class PacketTracker {
 	}
 	
 	/**
-	 * Entries matching sequence become answered (1). Any entry started more than 60 s ago becomes
-	 * 2 in the same pass, even a matched one.
+	 * Entries matching sequence become answered (1). Any still-pending entry started more than
+	 * 60 s ago becomes 2 in the same pass, as does a matched one.
 	 */
 	public void updateStatus(int sequence) {
 		for (int i=0; i<pendingPackets.size(); i++) {
@@ -99,7 +99,8 @@ public class PacketTracker {
 				((GeoCoordinates)pendingPackets.get(i)).status = 1;
 			}
 
-			if ((System.currentTimeMillis() - ((GeoCoordinates)pendingPackets.get(i)).startTime) > 1000 * 60) {
+			if ((((GeoCoordinates)pendingPackets.get(i)).status == 0 || ((GeoCoordinates)pendingPackets.get(i)).sequence == sequence)
+					&& (System.currentTimeMillis() - ((GeoCoordinates)pendingPackets.get(i)).startTime) > 1000 * 60) {
 				((GeoCoordinates)pendingPackets.get(i)).endTime = System.currentTimeMillis();
 				((GeoCoordinates)pendingPackets.get(i)).status = 2;
 			}
