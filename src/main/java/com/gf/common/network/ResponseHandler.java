@@ -26,8 +26,11 @@ public class ResponseHandler extends Handler {
 			QHeader header = (QHeader) bundle.getParcelable("receiveData");
 			
 			if(null !=header) {
-				ResponseReader reader = new ResponseReader(header);
-				((NetworkManager)networkRef.get()).onData(reader);
+				NetworkManager network = (NetworkManager) networkRef.get();
+				if (network != null) {
+					ResponseReader reader = new ResponseReader(header);
+					network.onData(reader);
+				}
 			}
 		}
 	}
