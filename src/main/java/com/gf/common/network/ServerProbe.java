@@ -91,6 +91,7 @@ class ServerProbe implements Runnable {
 							
 						StockCodeUtils.logDebug(tester.logTag, "行情并发测试速，站点:" + this.host + ":" + String.valueOf(port));
 						// choose the fastest server
+						synchronized (SpeedTester.class) {
 						if (SpeedTester.zeroTypeTestState == 1) {
 							SpeedTester.zeroTypeTestState = 2;
 							AppConfig.setValueIfValid(0, this.host + ":" + String.valueOf(this.port));
@@ -110,6 +111,7 @@ class ServerProbe implements Runnable {
 							localBundle.putParcelable("receiveData", header);
 							msg.setData(localBundle);
 							tester.responseHandler.sendMessage(msg);
+						}
 						}
 					}else
 					{
@@ -136,6 +138,11 @@ class ServerProbe implements Runnable {
 			}
 		}
 		catch (Exception e) {
+			try {
+				client.close();
+			} catch (Exception closeError) {
+			}
+			synchronized (tester) {
 			tester.failedCount++;
 			// Only when every server has failed does the callback get onFinish and then onTimeout.
 			if (tester.serverCount == tester.failedCount) {
@@ -143,6 +150,7 @@ class ServerProbe implements Runnable {
 				tester.messageHandler.sendEmptyMessage(tester.messageHandler.MSG_FINISH);
 				
 				tester.messageHandler.sendEmptyMessage(tester.messageHandler.MSG_TIMEOUT);
+			}
 			}
 			e.printStackTrace();
 
