@@ -67,6 +67,8 @@ public class SocketConnection {
 		socket.setTcpNoDelay(true);
 		input = socket.getInputStream();
 		output = socket.getOutputStream();
+		if (sendBuffer == null) sendBuffer = new ByteArrayOutputStream();
+		if (receiveBuffer == null) receiveBuffer = new ByteArrayOutputStream();
 
 		// While active stays true, read and send errors are rethrown to the caller. close() clears
 		// it.
@@ -126,7 +128,7 @@ public class SocketConnection {
 					// body is RECV_FAILED.
 					if ((recvTotal == 0) && respHeader.match(0x65, 1)) {
 						// an empty body is accepted for this function
-					} else if ((recvTotal != 0) && (socket != null) && (socket.isConnected())) {
+					} else if ((recvTotal != 0) && (recvTotal == respHeader.mBodySize) && (socket != null) && (socket.isConnected())) {
 
 						receiveBuffer.toByteArray();
 						respHeader.mBodyBuffer = receiveBuffer.toByteArray();
