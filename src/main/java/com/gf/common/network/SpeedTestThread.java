@@ -108,22 +108,26 @@ class SpeedTestThread implements Runnable {
                     StockCodeUtils.logDebug("Network Test", "港股行情并发测试速，站点:" + host + ":" + String.valueOf(port));
                     // The state is checked again here. Only a thread that still sees 1 becomes the
                     // selected server.
-                    if (SpeedTester.otherTypeTestState == 1) {
-                        SpeedTester.otherTypeTestState = 2;
-                        AppConfig.setValueIfValid(manager.serverType, host + ":" + String.valueOf(port));
-                        StockCodeUtils.logDebug("Network Test", "港股选定站点:" + host + ":" + String.valueOf(port));
-                        try {
-                            respHeader.mBodyBuffer = respHeader.UnSerializationData(respHeader.mBodyBuffer);
-                        } catch (Exception exception) {
-                            // On a deserialization failure the state goes back to 0, but the
-                            // message below is still sent with the raw body.
-                            SpeedTester.otherTypeTestState = 0;
+                    synchronized (SpeedTester.class) {
+                        if (SpeedTester.otherTypeTestState == 1) {
+                            SpeedTester.otherTypeTestState = 2;
+                            try {
+                                respHeader.mBodyBuffer = respHeader.UnSerializationData(respHeader.mBodyBuffer);
+                            } catch (Exception exception) {
+                                // On a deserialization failure the state goes back to 0, and no
+                                // server is stored and no message is sent.
+                                SpeedTester.otherTypeTestState = 0;
+                                exception.printStackTrace();
+                                break;
+                            }
+                            AppConfig.setValueIfValid(manager.serverType, host + ":" + String.valueOf(port));
+                            StockCodeUtils.logDebug("Network Test", "港股选定站点:" + host + ":" + String.valueOf(port));
+                            Message msg = manager.responseHandler.obtainMessage(1, 1, 1, "Message order");
+                            Bundle bundle = new Bundle();
+                            bundle.putParcelable("receiveData", respHeader);
+                            msg.setData(bundle);
+                            manager.responseHandler.sendMessage(msg);
                         }
-                        Message msg = manager.responseHandler.obtainMessage(1, 1, 1, "Message order");
-                        Bundle bundle = new Bundle();
-                        bundle.putParcelable("receiveData", respHeader);
-                        msg.setData(bundle);
-                        manager.responseHandler.sendMessage(msg);
                     }
                 }
             } while (true);
@@ -141,10 +145,16 @@ class SpeedTestThread implements Runnable {
         } catch (Exception exception1) {
             // Each failed thread adds one. When every server has failed, the handler gets 3 and
             // then 4.
-            manager.failedCount++;
-            if (manager.serverCount == manager.failedCount) {
-                manager.messageHandler.sendEmptyMessage(3);
-                manager.messageHandler.sendEmptyMessage(4);
+            try {
+                socket.close();
+            } catch (Exception closeException) {
+            }
+            synchronized (manager) {
+                manager.failedCount++;
+                if (manager.serverCount == manager.failedCount) {
+                    manager.messageHandler.sendEmptyMessage(3);
+                    manager.messageHandler.sendEmptyMessage(4);
+                }
             }
             exception1.printStackTrace();
         }
