@@ -52,6 +52,7 @@ class CustomPageLoadThread extends Thread {
 		}
 		// items is replaced before the message is sent, so the handler sees the new list.
 		editor.items = pages;
+		cursor.close();
 		editor.dbHelper.closeDatabase();
 		Message msg = editor.saveHandler.obtainMessage();
 		msg.what = 0x03;
