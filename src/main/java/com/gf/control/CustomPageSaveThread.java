@@ -4,6 +4,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.os.Message;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.gf.views.coustomviews.CustomPage;
 
 /**
@@ -22,11 +25,12 @@ class CustomPageSaveThread extends Thread {
 		db.beginTransaction();
 		SQLiteStatement insertCustomPageStmt = db
 				.compileStatement("insert or replace into custom_page (file_name, title,class_name,package_name,select_flag) VALUES (?,?,?,?,?)");
-		// The entry kept apart as editor.adapter by the load thread is appended here so it is
-		// written back too.
-		editor.items.add(editor.adapter);
-		for (int i = 0; i < editor.items.size(); i++) {
-			CustomPage page = (CustomPage) editor.items.get(i);
+		// The entry kept apart as editor.adapter by the load thread is appended to a copy here so
+		// it is written back too.
+		List<Object> pages = new ArrayList<Object>(editor.items);
+		pages.add(editor.adapter);
+		for (int i = 0; i < pages.size(); i++) {
+			CustomPage page = (CustomPage) pages.get(i);
 			// bindString rejects null, so every field of every page must be non-null.
 			insertCustomPageStmt.bindString(1, page.getFileName());
 			insertCustomPageStmt.bindString(2, page.getTitle());
