@@ -70,7 +70,7 @@ public class KFriendHandler extends TradeWindow {
             showToast("输入不可为空！");
         } else {
             if (!friendPhoneSelectString.equals(""))
-                inviteString = friendPhoneSelectString + "," + friendPhoneInputString;
+                inviteString = friendPhoneSelectString + (friendPhoneInputString.equals("") ? "" : "," + friendPhoneInputString);
             else
                 inviteString = friendPhoneInputString;
 
