@@ -17,7 +17,8 @@ class UpdateDialogClickListener implements DialogInterface.OnClickListener {
 
 		// No null check here, so downloadUrl must be set before this dialog is shown; the prefixed
 		// URL is stored back.
-		if (activity.downloadUrl.indexOf("http://") == -1) {
+		if (activity.downloadUrl.indexOf("http://") == -1
+				&& activity.downloadUrl.indexOf("https://") == -1) {
 			activity.downloadUrl = "http://" + activity.downloadUrl;
 		}
 		Uri localUri = Uri.parse(activity.downloadUrl);
