@@ -17,7 +17,8 @@ class UpdateUrlClickListener implements View.OnClickListener {
 
         // A null or empty URL makes the click do nothing.
         if (activity.downloadUrl != null && activity.downloadUrl.length() >= 1) {
-            if (activity.downloadUrl.indexOf("http://") == -1) {
+            if (activity.downloadUrl.indexOf("http://") == -1
+                    && activity.downloadUrl.indexOf("https://") == -1) {
                 activity.downloadUrl = "http://" + activity.downloadUrl;
             }
             Uri localUri = Uri.parse(activity.downloadUrl);
