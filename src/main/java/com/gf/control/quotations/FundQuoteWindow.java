@@ -187,6 +187,7 @@ public class FundQuoteWindow extends BaseWindow implements HeaderRefreshListener
             }
         } else {
 
+            tipStore.close();
             // Landscape runs fullscreen and without the bottom button.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
