@@ -344,10 +344,13 @@ public class MyStockWindow extends BaseWindow implements
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Every key, not only back, leaves for SlideMenuWindow and is consumed.
-		startActivity2(SlideMenuWindow.class);
-		finish();
-		return true;
+		// Back leaves for SlideMenuWindow and is consumed; other keys get the default handling.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			startActivity2(SlideMenuWindow.class);
+			finish();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	// 不同手机设置不同分辨率
