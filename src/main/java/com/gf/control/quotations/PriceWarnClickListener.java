@@ -32,7 +32,7 @@ class PriceWarnClickListener implements View.OnClickListener {
         return;
       }
       
-      if (((data.mode & 1) == 1) || ((data.mode & 2) == 1)) {
+      if (data.mode == 0 || ((data.mode & 1) == 1) || ((data.mode & 2) == 2)) {
         if (data.mode == 0) {
           window.showToast("\u80a1\u7968\u4fe1\u606f\u672a\u8fd4\u56de");
           return;
