@@ -593,6 +593,7 @@ public class QuotationWindow extends BaseWindow implements
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 			footerLayout.setVisibility(View.GONE);
 			titleBar.setVisibility(View.GONE);
+			settingsStore.close();
 		}
 		WebSettings ws = webView.getSettings();
 		ws.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -720,6 +721,7 @@ public class QuotationWindow extends BaseWindow implements
 			break;
 		case 3:
 			stockIndex++;
+			stockType = -1;
 			if (StockGroupStore.stocks != null) {
 				if (stockIndex >= StockGroupStore.stocks.length)
 					stockIndex = 0;
@@ -800,6 +802,7 @@ public class QuotationWindow extends BaseWindow implements
 			break;
 		case 3:
 			stockIndex--;
+			stockType = -1;
 			if (StockGroupStore.stocks != null) {
 				if (stockIndex < 0)
 					stockIndex = StockGroupStore.stocks.length - 1;
