@@ -24,6 +24,9 @@ class SearchHandler extends Handler {
   @Override
   public void handleMessage(Message m) {
     final SearchStockWindow window = (SearchStockWindow) reference.get();
+    if (window == null) {
+      return;
+    }
 
     switch(m.what) {
     // Only this message code is handled; others are ignored. Results are read from the shared
