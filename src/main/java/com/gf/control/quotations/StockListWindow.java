@@ -230,6 +230,7 @@ public class StockListWindow extends BaseWindow implements HeaderRefreshListener
     	// touched.
     	findBottomButton();
     	int index = bizType - 1;
+    	if(bizType == 12) index = 3; else if(bizType >= 4 && bizType <= 10) index = bizType;
     	if(index < 0) index = 0;
       	travelBar.setSelectedIndex(index);
       	stockListView.setPagingEnabled(false);
@@ -387,6 +388,7 @@ public class StockListWindow extends BaseWindow implements HeaderRefreshListener
 			}
     	} else {
     		// Landscape goes fullscreen and hides the bottom button.
+    		settingsStore.close();
     		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     		bottomButton5.setVisibility(View.GONE);
     	}
