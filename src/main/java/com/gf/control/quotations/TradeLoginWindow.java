@@ -255,6 +255,7 @@ public class TradeLoginWindow extends TradeWindow implements Handler.Callback{
 	public void handleException(Exception e) {
 		
 		e.printStackTrace();
+		DialogUtils.showConfirmDialog(this, "信息提示", "交易登录失败!\n错误信息："+e.getMessage(), null);
 	}
 
 	@Override
