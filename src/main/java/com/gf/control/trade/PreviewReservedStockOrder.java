@@ -200,8 +200,8 @@ public class PreviewReservedStockOrder extends TradeWindow {
     final
     void findBottomButton() {
         setMessage(getResources().getString(R.string.string_entrust_order_submiting));
-        // Hidden so that a second tap cannot send the order twice; nothing in this class makes it
-        // visible again.
+        // Hidden so that a second tap cannot send the order twice; it is shown again only if
+        // sending fails.
         submitButton.setVisibility(View.GONE);
 
         // Field order is what request 312 expects. Direction is "1" for mode 0 and "2" for any
@@ -226,7 +226,9 @@ public class PreviewReservedStockOrder extends TradeWindow {
 
     @Override
     public void handleException(Exception exception) {
-
+        setMessage(getResources().getString(R.string.string_entrust_submit));
+        setWarning(getResources().getString(R.string.string_entrust_error));
+        submitButton.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -261,7 +263,7 @@ public class PreviewReservedStockOrder extends TradeWindow {
             String msg = bundle.getString("msg");
             this.setWarning(StringUtils.isEmpty(msg)? getResources().getString(R.string.string_entrust_error) : msg);
             // 保存状态
-            saveState(mode, savedYyType,
+            saveState(mode, "" + yyType,
                     this.stockCode, this.price, this.amount);
         }
 
@@ -300,7 +302,7 @@ public class PreviewReservedStockOrder extends TradeWindow {
             this.setWarning("因未签署退市整理股票电子合同,不能买入即将退市股票。");
 
             // 保存状态
-            saveState(mode, savedYyType,
+            saveState(mode, "" + yyType,
                     this.stockCode, this.price, this.amount);
         }
     }
