@@ -26,6 +26,7 @@ class PriceTextWatcher implements TextWatcher {
 					// watcher again, and that second pass finds three decimals and stops.
 					activity.priceEdit.setText(wtprice[0] + "."
 							+ wtprice[1].substring(0, 3));
+					activity.priceEdit.setSelection(activity.priceEdit.getText().length());
 				} else {
 					InputFilter[] filters = { new InputFilter.LengthFilter(100) };
 					activity.priceEdit.setFilters(filters);
