@@ -78,6 +78,7 @@ public class ReservedStockOrderActivity extends TradeWindow {
 	 */
 	boolean priceDirty;
 	boolean priceFromOrder; // 价格框是否保留传入的委托价格
+	private ReservedPriceWatcher priceWatcher;
 	private String initialStockCode;
 	private String initialPrice;
 
@@ -641,7 +642,10 @@ public class ReservedStockOrderActivity extends TradeWindow {
 	void fillPrice(String price){
 		// Empty and "---" prices leave the box untouched.
 		if(!StringUtils.isEmpty(price)&&!"---".equals(price)){
-			priceEdit.addTextChangedListener(new ReservedPriceWatcher(this));
+			if(priceWatcher==null){
+				priceWatcher=new ReservedPriceWatcher(this);
+				priceEdit.addTextChangedListener(priceWatcher);
+			}
 			priceEdit.setText(price);
 			priceEdit.invalidate();
 		}
