@@ -66,6 +66,8 @@ public class StockOrderActivity extends TradeWindow {
 	 * unless pendingPriceSet allows one overwrite.
 	 */
 	boolean priceFilled, pendingPriceSet;
+	// 价格过滤监听器，只添加一次
+	private StockOrderPriceFilterWatcher priceFilterWatcher;
 
 	// 五档买卖盘的控件
 	private final int[] buySellButtonIds = { R.id.buy1, R.id.sale1, R.id.buy2,
@@ -619,7 +621,10 @@ public class StockOrderActivity extends TradeWindow {
 	{
 		// Empty prices and "---" levels never overwrite the price box.
 		if (!StringUtils.isEmpty(buyOrSell) && !"---".equals(buyOrSell)) {
-			priceEdit.addTextChangedListener(new StockOrderPriceFilterWatcher(this));
+			if (priceFilterWatcher == null) {
+				priceFilterWatcher = new StockOrderPriceFilterWatcher(this);
+				priceEdit.addTextChangedListener(priceFilterWatcher);
+			}
 			priceEdit.setText(buyOrSell);
 			priceEdit.invalidate();
 		}
