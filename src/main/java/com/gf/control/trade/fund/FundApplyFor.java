@@ -330,6 +330,7 @@ public class FundApplyFor extends FundWindow {
 					}
 					// prepareOrder reads the field as typed, so the padded amount appears only in
 					// the message.
+					errorCode = "0";
 					prepareOrder();
 					StringBuffer msgBuf = new StringBuffer();
 					msgBuf.append("操作类型：基金申购").append("\n基金代码：").append(fundCodeInput.getText().toString())
@@ -338,7 +339,6 @@ public class FundApplyFor extends FundWindow {
 						msgBuf.append("\n收费方式：").append(chargeModeSpinner.getSelectedItem().toString());
 					}
 					msgBuf.append("\n基金账户：").append(fundAccount);
-					errorCode = "0";
 					DialogUtils.showYesNoDialog(this, "基金交易确认",
 							msgBuf.toString(), new StateListener() {
 								public void onStart() {
