@@ -29,6 +29,7 @@ public class FundOpenAccount extends FundWindow {
 			String fundAccount = accountInput.getText().toString();
 			// comSpinner is set only when com_names has entries, and its position indexes
 			// com_codes, so both arrays must line up.
+			if (comSpinner == null) return;
 			int index = comSpinner.getSelectedItemPosition();
 			String comCode = comCodes[index];
 			String taFlag = "";
