@@ -113,6 +113,11 @@ public class FundRansom extends FundWindow {
             if (fundCode.length() != 6) {
                 this.showToast("请输入正确的基金代码！");
             } else {
+                if (AppConfig.hasChargeModes()
+                        && chargeModeSpinner.getSelectedItemPosition() < 0) {
+                    this.showToast("请先查询基金信息！");
+                    return;
+                }
                 // orderParams is built from the current fields, so action 17 sends what the dialog
                 // showed. If 17 comes before any 301, orderParams is still null.
                 this.buildOrderParams();
