@@ -512,13 +512,13 @@ public class FundRiskAndTesting extends TradeWindow implements
             } else if (al.equalsIgnoreCase("8")) {
                 str = "H、" + answerText;
             } else if (al.equalsIgnoreCase("9")) {
-                str = "I" + answerText;
+                str = "I、" + answerText;
             } else if (al.equalsIgnoreCase("10")) {
-                str = "J" + answerText;
+                str = "J、" + answerText;
             } else if (al.equalsIgnoreCase("11")) {
-                str = "K" + answerText;
+                str = "K、" + answerText;
             } else if (al.equalsIgnoreCase("12")) {
-                str = "L" + answerText;
+                str = "L、" + answerText;
             }
 
             optionLabels.add(str);
@@ -676,6 +676,7 @@ public class FundRiskAndTesting extends TradeWindow implements
             this.renderQuestion();
         } else {
             upButton.setVisibility(View.GONE);
+            downButton.setVisibility(View.VISIBLE);
             this.renderQuestion();
         }
     }
@@ -802,6 +803,9 @@ public class FundRiskAndTesting extends TradeWindow implements
                 lastAnswer = null;
                 lastAnswer = new String[]{currentQuestion + "", selectedCode,
                         selectedText};
+                if (answerHistory.size() == totalQuestions) {
+                    answerHistory.remove(totalQuestions - 1);
+                }
                 answerHistory.add(lastAnswer);
                 this.submitAnswers();
             }
