@@ -152,8 +152,14 @@ public class FundSubscription extends FundWindow {
 							}
 						}
 					}
+					if (AppConfig.hasChargeModes() && chargeModeSpinner.getSelectedItemPosition() < 0) {
+						showToast("请选择收费方式！");
+						return;
+					}
 					// buildRequest reads the raw field text, so the padded amount appears only in
 					// the confirmation message.
+					// The ackCode is reset before buildRequest, so a new request starts from "0".
+					ackCode = "0";
 					buildRequest();
 					StringBuffer message = new StringBuffer();
 					message.append("操作类型：基金认购").append("\n基金代码：").append(fundCodeEdit.getText().toString()).append("\n基金名称：").append(fundNameEdit.getText().toString()).append("\n认购金额：").append(amount);
@@ -162,9 +168,6 @@ public class FundSubscription extends FundWindow {
 					}
 					message.append("\n基金账户：").append(fundAccount);
 
-					// The reset happens after buildRequest, so this request still carries any
-					// earlier ackCode. Only later builds start from "0".
-					ackCode = "0";
 					DialogUtils.showYesNoDialog(this, "基金交易确认", message.toString(), new SubscriptionNavListener(this));
 				}
 			}
