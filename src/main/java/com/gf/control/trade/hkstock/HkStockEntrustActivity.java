@@ -614,7 +614,7 @@ public class HkStockEntrustActivity extends HkStockWindow {
 		maxEdit.setText( "0" );
 		amountEdit.setText("");
 		moneyEdit.setText("");
-		rateTempButton.setSelected(true);
+		rateTempButton.setChecked(true);
 		
 		stockNameText.setVisibility(View.GONE);
 		positionButton.setVisibility(View.VISIBLE);
@@ -692,14 +692,16 @@ public class HkStockEntrustActivity extends HkStockWindow {
 				currentPriceText.setTextColor(Double.valueOf(realPrice) == 0 ? pendingValue
 						: currentColor);
 				// 卖一价
-				int saleColor = Double.valueOf(salePrice) > Double.valueOf(preColsePrice) ? colorRed
+				String saleNum = StringUtils.isEmpty(salePrice) ? "0" : salePrice;
+				int saleColor = Double.valueOf(saleNum) > Double.valueOf(preColsePrice) ? colorRed
 						: colorGreen;
-				salePriceText.setTextColor(Double.valueOf(salePrice) == 0 ? pendingValue
+				salePriceText.setTextColor(Double.valueOf(saleNum) == 0 ? pendingValue
 						: saleColor);
 				// 买一价
-				int buyColor = Double.valueOf(buyPrice) > Double.valueOf(preColsePrice) ? colorRed
+				String buyNum = StringUtils.isEmpty(buyPrice) ? "0" : buyPrice;
+				int buyColor = Double.valueOf(buyNum) > Double.valueOf(preColsePrice) ? colorRed
 						: colorGreen;
-				buyPriceText.setTextColor(Double.valueOf(buyPrice) == 0 ? pendingValue
+				buyPriceText.setTextColor(Double.valueOf(buyNum) == 0 ? pendingValue
 						: buyColor);
 
 				// The "---" placeholders are applied after coloring, so they keep whatever color
@@ -711,7 +713,7 @@ public class HkStockEntrustActivity extends HkStockWindow {
 					saleValueText.setText("---");
 				}
 
-				if (StringUtils.isEmpty(realPrice)) {
+				if (StringUtils.isEmpty(quoteResponse.getLastPrice())) {
 					currentPriceText.setText("---");
 				}
 
@@ -726,11 +728,11 @@ public class HkStockEntrustActivity extends HkStockWindow {
 				// 默认显示最新价格
 				if ( StringUtils.isEmpty( priceEdit.getText().toString() ) ) {
 
-					priceEdit.setText( realPrice );
+					priceEdit.setText( quoteResponse.getLastPrice() );
 
 				} else if ( !priceUserEdited && priceFilled ) {
 
-					priceEdit.setText( realPrice );
+					priceEdit.setText( quoteResponse.getLastPrice() );
 
 					priceFilled = false;
 				}
