@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Base window for the Hong Kong stock trade screens. The exchange codes, exchange rate and price
@@ -65,6 +66,7 @@ public class HkStockWindow extends TradeWindow {
 	public static long daysBetween(String startDate,String endDate){
 		long daysBetween=0;
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 		Date date;
 		try {
 			date = sdf.parse(startDate);
