@@ -202,6 +202,7 @@ public class Nxb_KFundSGHandler extends NxbWindow {
 					}
 				}
 
+				resultCode = "0";
 				buildRequest();
 				StringBuffer message = new StringBuffer();
 				message.append("操作类型：产品申购");
