@@ -136,7 +136,8 @@ public class Nxb_ShareSplit extends NxbWindow {
 				showToast("拆分数量不能大于可用数量！");
 			} else {
 				// Converts thousands back to shares: input 5 -> 5000.
-				int inputValue = Integer.valueOf(splitAmountText) * 1000;
+				int inputValue = (int) Math.round(NumberUtils
+						.parseDoubleSafe(splitAmountText) * 1000);
 				StringBuffer message = new StringBuffer();
 				message.append("操作类型：份额拆分");
 				message.append("\n基础份额：")
