@@ -81,7 +81,8 @@ public class Nxb_xcr extends NxbWindow {
 				showToast("基础代码不可为空！");
 			} else {
 				// The generated code must be non-empty and exactly 6 characters.
-				String code = AppConfig.otherFunds[2][outSpinner.getSelectedItemPosition()];
+				String code = outSpinner.getSelectedItemPosition() < 0 ? ""
+						: AppConfig.otherFunds[2][outSpinner.getSelectedItemPosition()];
 				if (!NumberUtils.isNonEmptyString(code)) {
 					showToast("生成代码不可为空！");
 				} else if (code.length() != 6) {
