@@ -19,9 +19,8 @@ public class PriceStep {
 		for (int i = 0; i < ic; i++)
 			dd /= 10;
 		dd += NumberUtils.parseDoubleSafe(s);
-		// The output keeps the input's decimal count; more than five decimals run past the
-		// pattern.
-		String sf = "#.00000".substring(0, "#.00000".indexOf('.') + 1 + ic);
+		// The output keeps the input's decimal count, up to the five decimals of the pattern.
+		String sf = "0.00000".substring(0, Math.min("0.00000".length(), "0.00000".indexOf('.') + 1 + ic));
 		return new DecimalFormat(sf).format(dd);
 	}
 	
@@ -36,7 +35,7 @@ public class PriceStep {
 			dd /= 10;
 		}
 		dd = NumberUtils.parseDoubleSafe(s) - dd;
-		String sf = "#.00000".substring(0, "#.00000".indexOf('.') + 1 + ic);
+		String sf = "0.00000".substring(0, Math.min("0.00000".length(), "0.00000".indexOf('.') + 1 + ic));
 		return new DecimalFormat(sf).format(dd < 0 ? 0 : dd);
 	}
 }
