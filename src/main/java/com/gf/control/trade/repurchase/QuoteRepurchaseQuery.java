@@ -395,6 +395,7 @@ public class QuoteRepurchaseQuery extends PurchaseWindow
 			// Saved for mode 8 and aligned with the grid rows by record index.
 			contractCodes = snapshot.getRow(7);
 			contractInfos = snapshot.getRow(12);
+			listView.selectedRow2 = -1;
 			for (int i = 0; i < snapshot.getCols(); i++)
 				tags[i] = 0xFFFFFFFF;
 			int[] cellStyle = new int[]{0,1,1,1,1};
