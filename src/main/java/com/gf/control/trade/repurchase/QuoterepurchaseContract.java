@@ -127,7 +127,7 @@ public class QuoterepurchaseContract extends PurchaseWindow {
 			intent.putExtra("contract", contract);
 			startActivityForResult(intent, requestCode);
 		} else {
-			int l = NumberUtils.readInt(data, 0);
+			int l = NumberUtils.cStringLength(data, 0);
 			String code = NumberUtils.decodeString(data, 0, l);
 			String content = "您的申请已提交";
 			if (!StringUtils.isEmpty(code)) {
