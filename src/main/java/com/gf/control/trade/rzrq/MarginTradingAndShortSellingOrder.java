@@ -54,6 +54,7 @@ public class MarginTradingAndShortSellingOrder extends DebtWindow
     private EditText dsjyxwEdit;//大宗交易席位
     // #edit_price    
     EditText priceEdit;
+    private PriceTextWatcher priceTextWatcher;
     EditText quantityEdit;    
     private ImageButton addButton;
     private ImageButton subButton;
@@ -375,7 +376,10 @@ public class MarginTradingAndShortSellingOrder extends DebtWindow
     private void setPriceText(String advicePrice) {
         // Empty or "---" suggestions never overwrite the price field.
         if (!StringUtils.isEmpty(advicePrice) && !"---".equals(advicePrice)) {
-            priceEdit.addTextChangedListener(new PriceTextWatcher(this));
+            if (priceTextWatcher == null) {
+                priceTextWatcher = new PriceTextWatcher(this);
+                priceEdit.addTextChangedListener(priceTextWatcher);
+            }
             priceEdit.setText(advicePrice);
             priceEdit.invalidate();
         }
