@@ -84,6 +84,10 @@ class PreviewClickListener implements View.OnClickListener {
 			wtTypeName = order.wtOptions[order.currentMarket][order.bsTypeSpinner.getSelectedItemPosition()];
 		}
 		int spinnerItemPosition = order.shareholderSpinner.getSelectedItemPosition();
+		if (spinnerItemPosition == -1) {// 没有获取到股东账号，避免报错
+			order.showToast("请选择股东账号！");
+			return ;
+		}
 		String stockholder = StockRecord.acquire().askPrices[spinnerItemPosition];
 		String marketId = StockRecord.acquire().askVolumes[spinnerItemPosition];
 		
