@@ -14,11 +14,12 @@ class QuickAmountClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		// An empty or "---" preset still flags the price as user-edited, and it is then passed to
-		// applyQuickAmount.
+		// An empty or "---" preset is ignored; any other preset flags the price as user-edited and
+		// is passed to applyQuickAmount.
 		if(StringUtils.isEmpty(order.emptyTexts[index]) || "---".equals(order.emptyTexts[index])) {
-			order.priceSet = true;
+			return;
 		}
+		order.priceSet = true;
 		order.applyQuickAmount(order.emptyTexts[index]);
 	}
 }
