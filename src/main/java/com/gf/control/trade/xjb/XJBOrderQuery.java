@@ -122,7 +122,8 @@ public class XJBOrderQuery extends XjbWindow {
 					// status of "0" shows 正常 and anything else shows 停止.
 					for (int col = 0; col < stringGrid.getCells()[0].length; col++) {
 						// 获取基金名称
-						reData[0][col] = AppConfig.xjbFundTable[3][findIndexByCode(cells[6][col])];
+						int fundIndex = findIndexByCode(cells[6][col]);
+						reData[0][col] = fundIndex < 0 ? cells[6][col] : AppConfig.xjbFundTable[3][fundIndex];
 						reData[1][col] = cells[9][col];
 						if (cells[7][col].equals("0")) {
 							reData[2][col] = "正常";
@@ -134,7 +135,7 @@ public class XJBOrderQuery extends XjbWindow {
 						reData[5][col] = cells[2][col];
 						reData[6][col] = cells[3][col];
 						reData[7][col] = cells[4][col];
-						reData[8][col] = AppConfig.xjbFundTable[1][findIndexByCode(cells[6][col])];
+						reData[8][col] = fundIndex < 0 ? "" : AppConfig.xjbFundTable[1][fundIndex];
 						reData[9][col] = cells[6][col];
 						for (int r = 0; r < columnNames.length; r++) {
 							recolor[r][col] = -1;
@@ -320,6 +321,10 @@ public class XJBOrderQuery extends XjbWindow {
 		                        .getCellValue(8, tradeList.selectedRow2));
 				// 查找基金在产品表中的位置
 				int fundIndex = findIndexByCode(tradeList.getCellValue(9, tradeList.selectedRow2));
+				if (fundIndex < 0) {
+					showToast("格式错误，未能提交");
+					return;
+				}
 				requestParams = new String[] {
 						StockRecord.acquire().stockName, AppConfig.userAccount,
 						StockRecord.acquire().prefix,
