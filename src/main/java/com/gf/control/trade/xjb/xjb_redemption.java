@@ -56,7 +56,7 @@ public class xjb_redemption extends XjbWindow {
 		if(AppConfig.xjbFundTable!=null){
 			//检验
 			try {
-				int inputNum=StringUtils.parseIntOrZero(redeemAmountInput.getText().toString().trim());
+				int inputNum=Integer.parseInt(redeemAmountInput.getText().toString().trim());
 				if(availableAmount<inputNum){
 					showToast("取现份额不能大于可赎份额");
 					return;
@@ -67,6 +67,10 @@ public class xjb_redemption extends XjbWindow {
 			}
 			StringBuffer msgBuffer=new StringBuffer();
 			int fundIndex=findFundIndex(fundTable[6][fundSpinner.getSelectedItemPosition()]);
+			if(fundIndex<0){
+				showToast("格式错误，未能提交");
+				return;
+			}
 			msgBuffer.append("基金公司："+AppConfig.xjbFundTable[1][fundIndex])
 				.append("\n基金代码："+AppConfig.xjbFundTable[3][fundIndex]+" "+fundTable[6][fundSpinner.getSelectedItemPosition()])
 				.append("\n赎回份额："+redeemAmountInput.getText().toString().trim())
@@ -85,7 +89,8 @@ public class xjb_redemption extends XjbWindow {
 		//初始化基金代码选择
 		String[] items=fundTable[6].clone();
 		for(int i=0;i<items.length;i++){
-			items[i]=AppConfig.xjbFundTable[1][findFundIndex(items[i])]+" "+items[i];
+			int idx=findFundIndex(items[i]);
+			items[i]=(idx>=0?AppConfig.xjbFundTable[1][idx]+" ":"")+items[i];
 		}
 		ArrayAdapter<String> tempAdapter=new ArrayAdapter<String>(this, R.layout.simple_spinner_item, items);
 		fundSpinner.setAdapter(tempAdapter);
