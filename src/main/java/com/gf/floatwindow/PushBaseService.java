@@ -167,6 +167,7 @@ public abstract class PushBaseService extends Service{
 	
 	@Override
 	public void onDestroy() {
+		removeService(this);
 		super.onDestroy();
 	}
 	
