@@ -337,14 +337,15 @@ public class PushWidget extends AppWidgetProvider {
 			    	 // Refreshes when the interval has passed, the network is up and
 			    	 // shouldRefresh() agrees, or when nothing is loaded yet and the network is
 			    	 // up.
+			    	 // Set only when a refresh is started, so the interval counts from the last
+			    	 // refresh.
 			    	 if(((System.currentTimeMillis()-lastUpdateTime) >= AppConfig.marginTop * 1000) && PushWidget.enabled && CommonConfig.isStockTradingTime()){
 			    		 refresh(true);
+			    		 lastUpdateTime=System.currentTimeMillis();
 			    	 }else if (widgetState.getCount() == 0 && PushWidget.enabled) {
 			    		 refresh(true);
+			    		 lastUpdateTime=System.currentTimeMillis();
 			    	 }
-			    	 // Set on every start, whether or not it refreshed, so the interval counts
-			    	 // from the last start.
-			    	 lastUpdateTime=System.currentTimeMillis();
 			    	 break;
 			    default: break;
 			}
