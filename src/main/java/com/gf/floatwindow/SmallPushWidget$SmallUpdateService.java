@@ -143,6 +143,8 @@ public class SmallPushWidget$SmallUpdateService extends PushBaseService implemen
 	public void onDestroy()
 	{
 		removeService(this);
+		if (instance == this)
+			instance = null;
 		super.onDestroy();
 	}
 	
@@ -167,14 +169,14 @@ public class SmallPushWidget$SmallUpdateService extends PushBaseService implemen
 	            		&& SmallPushWidget.networkAvailable && CommonConfig.isStockTradingTime())
 	            {//判断刷新时间如果满足条件则刷新
 	                refresh(true);
+	                // Updated only when an interval refresh ran.
+	                lastRefreshTime = System.currentTimeMillis();
 	            }
 	            else
 	            {
 	            	if (widgetPager.getCount() == 0 && SmallPushWidget.networkAvailable)
 		                refresh(true);
 	            }
-	            // Updated on every start, even when no refresh ran.
-	            lastRefreshTime = System.currentTimeMillis();
 	    		break;
         }
 	}
