@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -81,6 +82,20 @@ public class SmallPushWidget extends AppWidgetProvider {
 	{
 		Log.d("onDeleted", "onDeleted(): appWidgetIds.length="
 				+ appWidgetIds.length);
+		// Shared alarm, service and items stay while another instance of this widget remains.
+		for (int id : AppWidgetManager.getInstance(context).getAppWidgetIds(
+				new ComponentName(context, SmallPushWidget.class))) {
+			boolean deleted = false;
+			for (int deletedId : appWidgetIds) {
+				if (deletedId == id) {
+					deleted = true;
+				}
+			}
+			if (!deleted) {
+				super.onDeleted(context, appWidgetIds);
+				return;
+			}
+		}
 		// 销毁部件时取消定时器
 		AlarmManager alarmManager = (AlarmManager) context
 				.getSystemService(Context.ALARM_SERVICE);
