@@ -181,17 +181,17 @@ public class StockPager {
         
         pageCount = pgCount;
 
+        if(currentPage > pgCount)
+        {
+        	currentPage = Math.max(pgCount, 1);
+        }
+
         views.setCharSequence(R.id.page, "setText", currentPage + "/" + pgCount);
         int pos,end;
         // Index of the first item on the current page, so page 3 starts at item 10.
         pos = (currentPage - 1) * 5;
         int remainder = count % 5;
         int pageRows = remainder;
-        
-        if(currentPage > pgCount)
-        {
-        	currentPage--;
-        }
         
         if (count > 5 && currentPage < pgCount) {
             // VISIBLE 5
@@ -224,6 +224,7 @@ public class StockPager {
         } else {
             // No items. With end 0, fillRows writes nothing.
             end = 0;
+            clearRows();
 
         }
         	this.updateRightArrow(remainder);
@@ -278,16 +279,16 @@ public class StockPager {
         
         pageCount = pgCount;
 
+        if(currentPage > pgCount)
+        {
+        	currentPage = Math.max(pgCount, 1);
+        }
+
         views.setCharSequence(R.id.page, "setText", currentPage + "/" + pgCount);
         int pos,end;
         pos = (currentPage - 1) * 3;
         int remainder = count % 3;
         int pageRows = remainder;
-        
-        if(currentPage > pgCount)
-        {
-        	currentPage--;
-        }
         
         if (count > 3 && currentPage < pgCount) {
             // VISIBLE 3
@@ -314,6 +315,7 @@ public class StockPager {
 
         } else {
             end = 0;
+            clearRows();
         }
 
         this.updateRightArrow(remainder);
