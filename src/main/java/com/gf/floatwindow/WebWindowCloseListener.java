@@ -18,6 +18,7 @@ class WebWindowCloseListener implements View.OnClickListener
 		// is null.
 		webWindow.webView.clearHistory();
 		webWindow.webView.removeAllViews();
+		webWindow.webView.destroy();
 		webWindow.webView = null;
 		webWindow.delegate.onDetach(webWindow);
 		webWindow.delegate.onAttach(null);
