@@ -121,12 +121,12 @@ public class FloatLayerManager {
 					 FloatLayerManager.overlayParams.gravity = Gravity.LEFT | Gravity.TOP ;
 					 FloatLayerManager.overlayParams.width = FloatLayerManager.overlayView.defaultWidth;
 					 FloatLayerManager.overlayParams.height = FloatLayerManager.overlayView.defaultHeight;
-					 FloatLayerManager.mainParams.flags = 
+					 FloatLayerManager.overlayParams.flags = 
 							 WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | LayoutParams.FLAG_NOT_FOCUSABLE;
 				}
+				FloatLayerManager.views.add(FloatLayerManager.overlayView);
+				wManager.addView(  FloatLayerManager.overlayView ,  FloatLayerManager.overlayParams );
 			} 
-			FloatLayerManager.views.add(FloatLayerManager.overlayView);
-			wManager.addView(  FloatLayerManager.overlayView ,  FloatLayerManager.overlayParams );
 			return  FloatLayerManager.overlayView;
 		}
 	}
@@ -146,6 +146,12 @@ public class FloatLayerManager {
 				windowManager.removeView(temp);
 				// Removal goes through the iterator so the loop can continue over the Vector.
 				iterator.remove();
+				if (temp == FloatLayerManager.overlayView) {
+					FloatLayerManager.overlayView = null;
+				}
+				if (temp == FloatLayerManager.bottomView) {
+					FloatLayerManager.bottomView = null;
+				}
 			}
 			FloatLayerManager.overlayShown = false;
 		}			
