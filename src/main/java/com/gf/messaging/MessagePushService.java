@@ -90,6 +90,11 @@ public class MessagePushService extends Service{
 
 	@Override
 	public void onDestroy() {
+		disconnectClient();
+		if(uploadHandler != null) {
+			uploadHandler.removeCallbacksAndMessages(null);
+			uploadHandler = null;
+		}
 		super.onDestroy();
 	}
 
