@@ -42,12 +42,12 @@ public class PushClient {
         backoffState = new BackoffState(this);
     }
 
-    public void start(){
+    public synchronized void start(){
         stopped = false;
         setState(idleState);
     }
 
-    public void setState(State state){
+    public synchronized void setState(State state){
         if(!stopped) {
             if (currentState != state) {
                 if (currentState != null)
@@ -76,8 +76,10 @@ public class PushClient {
     }
 
     public void stop() {
-        setState(null);
-        stopped = true;
+        synchronized (this) {
+            setState(null);
+            stopped = true;
+        }
         closeSocket();
     }
 
