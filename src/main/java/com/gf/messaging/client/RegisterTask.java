@@ -26,6 +26,7 @@ class RegisterTask extends AsyncTask {
         String url = this.state.client.getConfig().registerUrl + "/register";
         HttpPost httpPost = new HttpPost(url);
         JSONObject json = new JSONObject();
+        HttpClient httpClient = new DefaultHttpClient();
 
         try {
             String appKey = this.state.client.getConfig().appId;
@@ -35,7 +36,6 @@ class RegisterTask extends AsyncTask {
             StringEntity se = new StringEntity(json.toString());
             httpPost.addHeader("Content-Type", "application/json");
             httpPost.setEntity(se);
-            HttpClient httpClient = new DefaultHttpClient();
             HttpResponse response = httpClient.execute(httpPost);
             Log.d("MessagePushService::RegisterState", response.getStatusLine().toString());
             if(response.getStatusLine().getStatusCode() < 300) {
@@ -50,6 +50,8 @@ class RegisterTask extends AsyncTask {
             Log.e("MessagePushService::RegisterState", e.toString());
         } catch (IOException e) {
             Log.e("MessagePushService::RegisterState", e.toString());
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return null;
     }
