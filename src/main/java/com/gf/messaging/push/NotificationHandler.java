@@ -23,6 +23,7 @@ public class NotificationHandler {
 	public void broadcastPayload(JSONObject jsonPayload) {
 		android.util.Log.v("NotificationHandler", "jsonPayload: " + jsonPayload.toString());
 		Intent messageIntent = new Intent(config.intentAction);
+		messageIntent.setPackage(context.getPackageName());
 		messageIntent.putExtra("push_message", jsonPayload.toString());
 		context.sendBroadcast(messageIntent);
 	}
