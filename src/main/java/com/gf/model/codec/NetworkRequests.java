@@ -192,7 +192,13 @@ public class NetworkRequests extends IndexMapper{
 			request.setCompressed(false);
 			request.setReserved(reservedMode);
 			request.setExFlag(extendedFlag);
-			request.writeShort((short)codes.length);
+			int sent = 0;
+			for(SecurityCode s : codes) {
+				if(!s.flagged) {
+					++sent;
+				}
+			}
+			request.writeShort((short)sent);
 			SecurityCode[] all = codes;
 			int count = codes.length;
 
