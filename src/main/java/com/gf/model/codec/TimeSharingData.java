@@ -285,7 +285,7 @@ public class TimeSharingData implements Cloneable {
          short rpc = NumberUtils.readShort(stream, pos);
 
          // drop cached points that are not older than the first new point
-         for(overlap = sc - 1; overlap > 0 && rpc <= ref.minuteOffsets[overlap]; sc = sc - 1) {
+         for(overlap = sc - 1; overlap >= 0 && rpc <= ref.minuteOffsets[overlap]; sc = sc - 1) {
             --overlap;
          }
 
@@ -323,6 +323,13 @@ public class TimeSharingData implements Cloneable {
          }
 
          this.lastMinute = this.minuteOffsets[newCount + sc - 1];
+      } else if(sc > 0) {
+         // No new points, so ref's cached minute arrays are shared as they are.
+         this.minuteOffsets = ref.minuteOffsets;
+         this.minuteVolumes = ref.minuteVolumes;
+         this.minuteAmounts = ref.minuteAmounts;
+         this.minuteNotes = ref.minuteNotes;
+         this.minutePrices = ref.minutePrices;
       }
 
       // Each trade is 12 bytes: a time int and two value ints.
@@ -350,9 +357,8 @@ public class TimeSharingData implements Cloneable {
          }
       }
 
-      // Derived minute data covers the merged count. Without new points, the previous derived
-      // arrays stay.
-      if(newCount > 0) {
+      // Derived minute data covers the merged count, also when only ref's points are kept.
+      if(newCount + sc > 0) {
          this.buildMinuteData(newCount + sc);
       }
 
@@ -364,7 +370,7 @@ public class TimeSharingData implements Cloneable {
 
       // The price range is kept only in mode 16.
       if(16 == this.mode) {
-         this.updateRange(newCount, ref);
+         this.updateRange(this.pointCount, ref);
       }
 
       return flag;
