@@ -69,6 +69,7 @@ public class MsgPushHelper {
 			}
 		} catch (IOException ex) {
 			ex.printStackTrace();
+			return "";
 		}
 
 		return sb.toString();
