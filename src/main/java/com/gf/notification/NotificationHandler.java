@@ -139,6 +139,8 @@ public class NotificationHandler extends BroadcastReceiver {
 			notification.ledOnMS = 1000;
 			notification.ledOffMS = 1000;
 			notification.defaults |= Notification.DEFAULT_LIGHTS;
+		} else {
+			push.close();
 		}
 
 	}
