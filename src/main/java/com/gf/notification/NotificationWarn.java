@@ -131,6 +131,7 @@ public class NotificationWarn extends BaseActivity {
 		QHeader header = response.header;
 		if (header.isError()) {
 			showToast(header.getErrorMsg());
+			dismissProgress();
 		} else {
 			if ((header.mMFuncNo == 1) && (header.mSFuncNo == 2))
 				applyQuote(response);
