@@ -82,35 +82,45 @@ public class StockCondParser {
 		// the server sends these values multiplied by 100
 		try {
 			my.risePrice = jsonObject2.getString("pGe");
-			 my.risePrice = (Integer.parseInt(my.risePrice)/100f) + "";
+			 my.risePrice = (Float.parseFloat(my.risePrice)/100f) + "";
+		} catch (NumberFormatException e) {
+			my.risePrice = "";
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
 		try {
 			my.turnoverRate = jsonObject2.getString("exGe");
-			 my.turnoverRate = (Integer.parseInt(my.turnoverRate)/100f) + "";
+			 my.turnoverRate = (Float.parseFloat(my.turnoverRate)/100f) + "";
+		} catch (NumberFormatException e) {
+			my.turnoverRate = "";
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
 		try {
 			my.largeAmount = jsonObject2.getString("bcA");
-			 my.largeAmount = (Integer.parseInt(my.largeAmount)/100f) + "";
+			 my.largeAmount = (Float.parseFloat(my.largeAmount)/100f) + "";
+		} catch (NumberFormatException e) {
+			my.largeAmount = "";
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
 		try {
 			my.dropPrice = jsonObject2.getString("pLe");
-			 my.dropPrice = (Integer.parseInt(my.dropPrice)/100f) + "";
+			 my.dropPrice = (Float.parseFloat(my.dropPrice)/100f) + "";
+		} catch (NumberFormatException e) {
+			my.dropPrice = "";
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 
 		try {
 			my.dailyChange = jsonObject2.getString("ppGe");
-			 my.dailyChange = (Integer.parseInt(my.dailyChange)/100f) + "";
+			 my.dailyChange = (Float.parseFloat(my.dailyChange)/100f) + "";
+		} catch (NumberFormatException e) {
+			my.dailyChange = "";
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
