@@ -78,9 +78,9 @@ public class SoftwareUpdater {
 			}
 			buffer.append(info.subtitle);
 
-			// The listener is created only once. Later calls reuse it, along with the info from
-			// the first call.
-			if (listener == null) {
+			// A listener passed to the constructor is kept. Otherwise a new listener is created
+			// for each call, holding that call's info.
+			if (listener == null || listener instanceof UpdateListener) {
 				listener = new UpdateListener(this,info);
 			}
 			dialog = DialogUtils.createTwoButtonDialog(activity,
