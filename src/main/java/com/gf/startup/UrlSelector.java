@@ -86,13 +86,12 @@ public class UrlSelector {
 			}
 
 			if (arr.size() == 0) {
-				// 10*random lies in [0,10), so indices from 10 upward are never picked. With 3
-				// entries the chances are 0: 40%, 1: 30%, 2: 30%.
-				webAddress = ((String[]) channel.get((int) ((10 * Math
-						.random()) % channel.size())))[0];
+				// Every index in the list is picked with equal chance.
+				webAddress = ((String[]) channel.get((int) (Math
+						.random() * channel.size())))[0];
 			} else {
 				webAddress = ((String[]) channel.get(((Integer) arr
-						.get((int) ((10 * Math.random()) % arr.size())))
+						.get((int) (Math.random() * arr.size())))
 						.intValue()))[0];
 			}
 		}
