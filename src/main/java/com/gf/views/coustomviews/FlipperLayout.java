@@ -25,8 +25,8 @@ public class FlipperLayout extends ViewGroup {
 	boolean settled = true;
 
 	/**
-	 * Only this constructor sets peekWidth, topBoundary and the gesture detector, and touch
-	 * handling relies on all three.
+	 * This constructor and the AttributeSet one set peekWidth, topBoundary and the gesture
+	 * detector, and touch handling relies on all three.
 	 */
 	public FlipperLayout(Context context) {
 		super(context);
@@ -44,6 +44,13 @@ public class FlipperLayout extends ViewGroup {
 
 	public FlipperLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		this.peekWidth = (int) TypedValue.applyDimension(
+				TypedValue.COMPLEX_UNIT_DIP, 54, getResources()
+						.getDisplayMetrics());
+		this.topBoundary = (int) TypedValue.applyDimension(
+				TypedValue.COMPLEX_UNIT_DIP, 58, getResources()
+						.getDisplayMetrics());
+		initGesture();
 	}
 
 	public FlipperLayout(Context context, AttributeSet attrs, int defStyle) {
