@@ -11,23 +11,25 @@ import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
 import com.gf.control.webview.CommonWebView;
 
 /**
- * Shared singleton. bind keeps the activity in a static field, so the most recently bound activity
+ * Shared singleton. bind keeps a weak reference to the activity in a static field, so the most recently bound activity
  * launches every link.
  */
 public class LinkClickMovementMethod extends LinkMovementMethod
 {
 	private static LinkClickMovementMethod instance=new LinkClickMovementMethod();
-	private static Activity activity;
+	private static WeakReference<Activity> activityRef;
 	public LinkClickMovementMethod()
 	{
 		super();
 	}
 	public static MovementMethod bind(Activity ac)
 	{
-		activity=ac;
+		activityRef=new WeakReference<Activity>(ac);
 		return instance;
 	}
 	@Override
@@ -51,6 +53,11 @@ public class LinkClickMovementMethod extends LinkMovementMethod
 			if (link.length != 0)
 			{
 				String url=link[0].getURL();
+				Activity activity = activityRef != null ? activityRef.get() : null;
+				if (activity == null)
+				{
+					return true;
+				}
 				// The checks are substring matches tried in the order http(s), mailto, tel. Any
 				// other link is consumed with no action.
 				if(url.contains("http://")||url.contains("https://"))
