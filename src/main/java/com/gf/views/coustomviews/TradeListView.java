@@ -536,8 +536,8 @@ public class TradeListView extends View {
             }
             ShaderPaintHolder holder = shaderHolder;
             Matrix matrix = holder.matrix;
-            int left = getLeft();
-            int right = getRight();
+            int left = 0;
+            int right = getWidth();
             int height = this.viewHeight;
             boolean canScrollDown = offsetY > minOffsetY && minOffsetY < 0;
             boolean canScrollRight = offsetX > minOffsetX && minOffsetX < 0;
