@@ -1338,6 +1338,8 @@ public abstract class AbstractListView extends View {
 					case 4:
 
 						int endX = getContentWidth() - getWidth();
+						if (endX < 0)
+							endX = 0;
 						if (scrollX < 0) {
 							// 左边拉过头
 							handleDragEvent(LayoutInfo.ofTagged(0, 1280, new Bundle()));
