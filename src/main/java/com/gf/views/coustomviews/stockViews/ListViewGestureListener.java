@@ -118,12 +118,8 @@ class ListViewGestureListener implements GestureDetector.OnGestureListener
                 minY = 0;
                 minX = 0;
             }
-            // The vertical range is used only when both offsets are above 0. Otherwise the fling
-            // is held to y 0..0.
-            if(listView.scrollX > 0 && listView.scrollY > 0)
-                listView.scroller.fling(listView.scrollX, listView.scrollY, flingVelocityX, flingVelocityY, minX, maxX, minY, maxY);
-            else
-                listView.scroller.fling(listView.scrollX, listView.scrollY, flingVelocityX, flingVelocityY, minX, maxX, 0, 0);
+            // The vertical range applies whatever the current offsets are.
+            listView.scroller.fling(listView.scrollX, listView.scrollY, flingVelocityX, flingVelocityY, minX, maxX, minY, maxY);
             listView.postInvalidate();
         }
         return false;
