@@ -371,6 +371,8 @@ public class StockIndicators {
 		// Widens the range by 1% each way on the mantissa. A maximum of 2000 becomes 2020 and a
 		// minimum of 1000 becomes 990. Integer division truncates.
 		if (maxValue != null) {
+			maxValue = maxValue.copy();
+			minValue = minValue.copy();
 			maxValue.setFields(maxValue.mantissa * 101 / 100, maxValue.decimalDigits, maxValue.unitLevel);
 			minValue.setFields(minValue.mantissa * 99 / 100, minValue.decimalDigits, minValue.unitLevel);
 		}
@@ -979,7 +981,7 @@ public class StockIndicators {
 		tmpValue.divideByIntInPlace(m_nJ);
 		double val = FloatMath.sqrt(this.tmpValue.toFloat());
 
-		tmpValue.setScaled(val, tmpValue.decimalDigits, tmpValue.decimalDigits);
+		tmpValue.setScaled(val, tmpValue.decimalDigits, 0);
 
 		return tmpValue.toPacked();
 
@@ -1127,7 +1129,7 @@ public class StockIndicators {
 					rangeDiff.setPacked(100);
 				}
 				else {
-					rangeDiff.setDifference(maxHigh, dataSource3[m_nI]);
+					rangeDiff.setDifference(maxHigh, dataSource3[position]);
 					rangeDiff.multiplyInPlace(100);
 					rangeDiff.divideInPlace(maxHigh.toFloat() - minLow.toFloat());
 				}
