@@ -167,7 +167,7 @@ public class TimeSharingChart extends StrokeCell implements ChartOverlay {
 			int top = b.top;
 			int rowLeft = b.left;
 			String s = data.formatTime(data.minuteOffsets[selectedIndex] * 100);
-			LabelDrawer.drawPairRowDefault(c, rowLeft + 5, b.height() / 3, rowHeight, columnWidth - 10, "时间", s, 0xffffff00, p);
+			LabelDrawer.drawPairRowDefault(c, rowLeft + 5, top + b.height() / 3, rowHeight, columnWidth - 10, "时间", s, 0xffffff00, p);
 			rowLeft = b.left; 
 			// The value labelled as price comes from minuteVolumes. updateData uses the same array
 			// for paths[0] and pricePoints, so the crosshair y matches this label.
