@@ -345,10 +345,12 @@ public class TimeSharingView extends View {
 	          this.stockIndex = StockGroupStore.stocks.length - 1;
 	        }
 	
-	        previous = StockGroupStore.stocks[this.stockIndex];
-	        this.stockName = previous.getExtra();
-	        this.stockCode = previous.getCode();
-	        this.stockMarket = previous.getType();
+	        if(this.stockIndex >= 0) {
+	          previous = StockGroupStore.stocks[this.stockIndex];
+	          this.stockName = previous.getExtra();
+	          this.stockCode = previous.getCode();
+	          this.stockMarket = previous.getType();
+	        }
 	      } else if(StockGroupStore.groupNames != null) {
 	    	if(this.stockIndex < 0) {
 	          this.stockIndex = StockGroupStore.groupNames.length - 1;
