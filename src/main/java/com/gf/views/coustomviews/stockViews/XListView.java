@@ -1000,6 +1000,11 @@ public class XListView extends View implements StockRemoveCallback
 				pressed = false;
 				pressedRow = -999;
 				selectedRow = -1;
+				dragRow = -1;
+				touchState = TOUCH_INACTIVE;
+				dragBitmap = null;
+				longPressed = false;
+				invalidate();
 				break;
 			}
 
