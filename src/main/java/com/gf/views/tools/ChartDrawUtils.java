@@ -79,7 +79,7 @@ public class ChartDrawUtils
           localPath.moveTo(plotX, plotY);
         else
           localPath.lineTo(plotX, plotY);
-        if ((scaledPositions != null) && (packedValues != null) && (scaledPositions.length == packedValues.length))
+        if ((scaledPositions != null) && (packedValues != null) && (scaledPositions.length == packedValues.length) && (i < scaledPositions.length))
           scaledPositions[i] = plotY;
       }
     }
