@@ -243,7 +243,7 @@ public class DialogUtils {
 	    final DatePicker mdate_begin = count>=0?date_begin:date_end;
 	    initDatePicker(mdate_begin, now);
 	    
-        Calendar start = Calendar.getInstance();
+        Calendar start = (Calendar) now.clone();
 
         
         start.add(field, count);
