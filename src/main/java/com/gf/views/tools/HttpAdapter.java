@@ -160,6 +160,15 @@ public class HttpAdapter
   {
     if ((paramString == null) || (this.threads.size() == 0))
       return;
+    Object localCurrent = Thread.currentThread();
+    if ((localCurrent instanceof HttpRequestTask) && (this.threads.contains(localCurrent)) && (paramString.equals(((HttpRequestTask)localCurrent).url)))
+    {
+      HttpRequestTask localCurrentTask = (HttpRequestTask)localCurrent;
+      localCurrentTask.abort();
+      localCurrentTask.interrupt();
+      this.threads.remove(localCurrentTask);
+      return;
+    }
     Iterator localIterator = new CopyOnWriteArrayList(this.threads).iterator();
     while (localIterator.hasNext())
     {
