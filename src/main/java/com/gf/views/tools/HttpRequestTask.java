@@ -103,9 +103,10 @@ final class HttpRequestTask extends Thread {
                 String value = (String) entry.getValue();
                 nameValuePairs.add(new BasicNameValuePair(name, value));
               }
-              // When headers is non-null, this form body replaces any entity set above. The same
+              // When headers is non-null and no entity was given, these pairs form the body. The same
               // pairs are also added as request headers further down.
-              hp.setEntity(new UrlEncodedFormEntity(nameValuePairs, HTTP.UTF_8));
+              if (entity == null)
+                hp.setEntity(new UrlEncodedFormEntity(nameValuePairs, HTTP.UTF_8));
             }
             request = hp;
           }
@@ -113,9 +114,9 @@ final class HttpRequestTask extends Thread {
           currentRequest = request;
         }
 
-        // These params belong to the shared owner.httpClient, so proxy and timeouts set here apply
-        // to every request it runs. A proxy stays set for later tasks that pass null.
-        HttpParams tmpParams = owner.httpClient.getParams();
+        // These params belong to this request only, so proxy and timeouts set here do not affect
+        // other requests run by owner.httpClient.
+        HttpParams tmpParams = currentRequest.getParams();
 
         // 设置代理
         if (proxy != null) {
