@@ -91,6 +91,8 @@ public class KeyValueStore extends SQLiteOpenHelper {
 		int value = 0;
 		try {
 			mSQLiteDatabase = getReadableDatabase();
+			if (mCursor != null)
+				mCursor.close();
 			mCursor = mSQLiteDatabase.query("ts_table", new String[] { "_id",
 					"key", "data" }, "key=?", new String[] { key }, null, null, null);
 			int key_i = mCursor.getColumnIndex("key");
@@ -119,6 +121,8 @@ public class KeyValueStore extends SQLiteOpenHelper {
 
 		try {
 			mSQLiteDatabase = getReadableDatabase();
+			if (mCursor != null)
+				mCursor.close();
 			mCursor = mSQLiteDatabase.query("ts_table", new String[] { "_id",
 					"key", "data" }, "key=?", new String[] { key }, null, null, null);
 			int key_i = mCursor.getColumnIndex("key");
@@ -144,6 +148,8 @@ public class KeyValueStore extends SQLiteOpenHelper {
 
 		try {
 			mSQLiteDatabase = getReadableDatabase();
+			if (mCursor != null)
+				mCursor.close();
 			mCursor = mSQLiteDatabase.query("ts_table", new String[] { "_id",
 					"key", "data" }, "key=?", new String[] { key }, null, null, null);
 			int key_i = mCursor.getColumnIndex("key");
