@@ -18,8 +18,10 @@ class SearchTask implements Runnable {
 		StockCodeManager.searching = true;
 		while (StockCodeManager.pendingSearchKeys.size() > 0) {
 			// Only the newest key is searched; earlier keys are thrown away.
-			key = (String) StockCodeManager.pendingSearchKeys.elementAt(StockCodeManager.pendingSearchKeys.size() - 1);
-			StockCodeManager.pendingSearchKeys.removeAllElements();
+			synchronized (StockCodeManager.pendingSearchKeys) {
+				key = (String) StockCodeManager.pendingSearchKeys.elementAt(StockCodeManager.pendingSearchKeys.size() - 1);
+				StockCodeManager.pendingSearchKeys.removeAllElements();
+			}
 			manager.searchResults = manager.querySearch(key, -1);
 			// Results are posted only if no newer key arrived during the query. The 50 ms pause
 			// lets more keys gather.
