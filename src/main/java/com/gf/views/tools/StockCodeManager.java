@@ -16,6 +16,7 @@ import com.gf.views.AppConfig;
 import com.gf.views.tools.db.DatabaseManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Vector;
 
@@ -30,7 +31,7 @@ public class StockCodeManager {
 	private Vector stocks = new Vector();
 	Vector searchResults = new Vector();
 	static Vector pendingSearchKeys = new Vector();
-	private List pendingChains = new ArrayList();
+	private List pendingChains = Collections.synchronizedList(new ArrayList());
 	static StockCodeManager instance;
 	private static boolean loading;
 	static boolean searching;
@@ -118,6 +119,7 @@ public class StockCodeManager {
 	
 			cursor.moveToNext();
 		}
+		cursor.close();
 		
 		DatabaseManager.getInstance().closeDatabase();
 		
@@ -241,16 +243,19 @@ public class StockCodeManager {
 		// Keys pile up here. Only one SearchTask runs at a time, and it searches only the newest
 		// key.
 		pendingSearchKeys.add(key);
-		if (!searching) {
-			new Thread(new SearchTask(this, handler)).start();
+		synchronized (this) {
+			if (!searching) {
+				searching = true;
+				new Thread(new SearchTask(this, handler)).start();
+			}
 		}
 	}
 
 	public void enqueueChain(byte[] b) {
 		// The chain is queued before the check, so a thread that is already running picks it up in
 		// its loop.
-		pendingChains.add(b);
 		synchronized (this) {
+			pendingChains.add(b);
 			if (processingChain) {
 				Log.d("StockCodManager", "代码链处理,已经有一个线程在处理代码链");
 				return;
@@ -300,7 +305,13 @@ public class StockCodeManager {
 	 */
 	public boolean processChain(byte[] bChain) {
 		short count = 0;
-		while (pendingChains.size() > 0) {
+		while (true) {
+			synchronized (this) {
+				if (pendingChains.size() == 0) {
+					processingChain = false;
+					break;
+				}
+			}
 			byte[] bChain1 = (byte[]) pendingChains.get(0);
 			// A null entry stops the loop and stays at the head of the queue.
 			if (bChain1 == null) return false;
@@ -400,7 +411,6 @@ public class StockCodeManager {
 			// it.
 			pendingChains.remove(0);
 		}
-		processingChain=false;
 		
 		return count > 0;
 
@@ -433,6 +443,7 @@ public class StockCodeManager {
 				result.setExtra(cursor.getString(nameindex));
 				break;
 			}
+			cursor.close();
 		
 			DatabaseManager.getInstance().closeDatabase();
 			return result;
@@ -539,6 +550,7 @@ public class StockCodeManager {
 
 			c.moveToNext();
 		}
+		c.close();
 
 		DatabaseManager.getInstance().closeDatabase();
 
