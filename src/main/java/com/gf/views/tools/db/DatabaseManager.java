@@ -44,25 +44,40 @@ public class DatabaseManager {
 				Log.v("Database", "File not found");
 				InputStream in = context.getResources().openRawResource(
 						R.raw.stockinfo);
-				FileOutputStream out = new FileOutputStream(databaseName);
-				// Transfer bytes from in to out
-				byte[] buf = null;
+				FileOutputStream out = null;
+				boolean copied = false;
+				try {
+					out = new FileOutputStream(databaseName);
+					// Transfer bytes from in to out
+					byte[] buf = null;
 
-				// available() only sizes the buffer, with a 1 MiB fallback when it reports 0 or 1.
-				// The loop still reads until the stream ends.
-				int available = in.available();
-				if (available > 1) {
-					buf = new byte[available];
-				} else {
-					buf = new byte[1048576];
+					// available() only sizes the buffer, with a 1 MiB fallback when it reports 0 or 1.
+					// The loop still reads until the stream ends.
+					int available = in.available();
+					if (available > 1) {
+						buf = new byte[available];
+					} else {
+						buf = new byte[1048576];
+					}
+					int len;
+					while ((len = in.read(buf)) > 0) {
+						out.write(buf, 0, len);
+					}
+					// Close the streams
+					out.close();
+					copied = true;
+				} finally {
+					if (out != null) {
+						try {
+							out.close();
+						} catch (IOException ignored) {
+						}
+					}
+					if (!copied) {
+						dbfile.delete();
+					}
+					in.close();
 				}
-				int len;
-				while ((len = in.read(buf)) > 0) {
-					out.write(buf, 0, len);
-				}
-				// Close the streams
-				out.close();
-				in.close();
 
 				// Install markers are written only on a fresh copy; an existing file keeps the
 				// markers it had.
@@ -117,7 +132,7 @@ public class DatabaseManager {
 	 * Reference counted: the first open gets the database and the last close closes it. Each
 	 * openDatabase needs exactly one closeDatabase. For example, open, open, close leaves it open.
 	 */
-	public SQLiteDatabase openDatabase() {
+	public synchronized SQLiteDatabase openDatabase() {
 		if (openCount.incrementAndGet() == 1) {
 			// Opening new database
 			database = openHelper.getWritableDatabase();
@@ -125,7 +140,7 @@ public class DatabaseManager {
 		return database;
 	}
 
-	public void closeDatabase() {
+	public synchronized void closeDatabase() {
 		if (openCount.decrementAndGet() == 0) {
 			// Closing database
 			database.close();
