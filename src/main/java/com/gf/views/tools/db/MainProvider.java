@@ -61,8 +61,6 @@ public class MainProvider extends ContentProvider {
 	        if (count > 0) {
 	            getContext().getContentResolver().notifyChange(uri, null);
 	        }
-	        
-	        db.close();
 
 	        return count;
 	}
@@ -93,8 +91,6 @@ public class MainProvider extends ContentProvider {
             // Appends the new row id; for example, row 5 becomes uri/5.
             insertUri = ContentUris.withAppendedId(uri, rowId);
             getContext().getContentResolver().notifyChange(insertUri, null);
-            
-            db.close();
         }
        
        
@@ -154,8 +150,6 @@ public class MainProvider extends ContentProvider {
 		        if (count > 0) {
 		        	getContext().getContentResolver().notifyChange(uri, null);
 		        }
-		        
-		        db.close();
 
 		        return count;
 	};
