@@ -196,7 +196,7 @@ public class BottomButton extends LinearLayout{
 		LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.btnele_layout);
 		layout.setWeightSum(4.0f);
 		
-		ImageView imageView1 = (ImageView) rootView.findViewById(R.id.btnele_btn1);
+		View imageView1 = rootView.findViewById(R.id.btnele_btn1);
 		imageView1.setVisibility(View.GONE);
 		
 		ImageView imageView2 = (ImageView) rootView.findViewById(R.id.btnele_btn2_foot_line);
