@@ -117,10 +117,13 @@ public class CustomTitle extends LinearLayout {
 	}
 
 	/**
-	 * Only stores the type. applyTitleType picks it up on the next layout pass.
+	 * Stores the type and applies it at once when the views exist.
 	 */
 	public void setTitleType(int type){
 		titleType = type;
+		if(backButton != null){
+			applyTitleType(type);
+		}
 	}
 	
 	/**
