@@ -96,6 +96,10 @@ public class FlashBar extends LinearLayout{
 			}
 		}
 		}catch(Exception e){
+			currentIndex ++;
+			if (AppConfig.tableData==null || currentIndex >= AppConfig.tableData.length) {
+				currentIndex = 0;
+			}
 			
 		}
 	}
