@@ -128,5 +128,11 @@ public class ImageScrollView extends ViewGroup{
 		return true;
 	}
 
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacks(autoScrollTask);
+		super.onDetachedFromWindow();
+	}
+
 	
 }
