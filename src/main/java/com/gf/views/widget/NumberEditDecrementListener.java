@@ -20,7 +20,7 @@ class NumberEditDecrementListener implements View.OnClickListener {
 		}
 
 		// Values wrap within 1..999, so 1 goes to 999. Empty or unparseable text counts as 0.
-		if (value == 1) {
+		if (value <= 1) {
 			value = 999;
 		}
 		else {
