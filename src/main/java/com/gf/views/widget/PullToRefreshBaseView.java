@@ -134,7 +134,7 @@ public class PullToRefreshBaseView extends LinearLayout {
 					// whether the bottom is reached.
 					bottom = bottom + last.getHeight() * footerCount;
 				}
-				if ((bottom >= end) && (listView.getLastVisiblePosition() == listView.getCount() - 1)) {
+				if ((bottom <= end) && (listView.getLastVisiblePosition() == listView.getCount() - 1)) {
 					pullDirection = PULL_UP_STATE;
 					return true;
 				}
