@@ -292,6 +292,14 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
 				isRecored = false;
 				isBack = false;
 				break;
+			case MotionEvent.ACTION_CANCEL:
+				if (headerState != REFRESHING) {
+					headerState = DONE;
+					updateHeaderView();
+				}
+				isRecored = false;
+				isBack = false;
+				break;
 			case MotionEvent.ACTION_MOVE:
 				int tempY = (int) event.getY();
 				// If the gesture began lower down and the list reaches its top mid-drag, startY is
