@@ -498,14 +498,16 @@ public class PullToRefreshView extends LinearLayout {
 				Log.i("PullToRefreshView", " pull down!parent view move!");
 				updateHeaderState(moveY);
 			} else if (pullDirection == PULL_UP) {
-				// Pull-up moves of 2 px or less are ignored.
-				if (moveY < -2) {
-					Log.i("PullToRefreshView", "pull up!parent view move!");
-					updateFooterState(moveY);
+				// A pull-up move is carried over until it shifts the margin by at least 1 px.
+				Log.i("PullToRefreshView", "pull up!parent view move!");
+				int lastMargin = getHeaderTopMargin();
+				updateFooterState(moveY);
+				if (getHeaderTopMargin() == lastMargin) {
+					break;
 				}
 			}
-			// downY is reset on every move, so moveY is the delta since the last event rather than
-			// since touch-down.
+			// downY is reset on every applied move, so moveY is the delta since the last applied
+			// event rather than since touch-down.
 			downY = y;
 			break;
 		}
