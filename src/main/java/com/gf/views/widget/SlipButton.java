@@ -180,6 +180,7 @@ public class SlipButton extends View implements View.OnTouchListener {
 
 	@Override
 	public void setEnabled(boolean enabled) {
+		super.setEnabled(enabled);
 		if (enabled) {
 			this.enabled = true;
 		} else {
