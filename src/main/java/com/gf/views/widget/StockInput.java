@@ -362,7 +362,7 @@ public class StockInput extends AutoCompleteTextView implements
 			if (composing.length() > 0) {
 				commitComposing(ic);
 			}
-			ic.commitText(text, 0);
+			ic.commitText(text, 1);
 			ic.endBatchEdit();
 			updateShift(getEditorInfo());
 		}
