@@ -71,6 +71,7 @@ public class TravelBar extends View {
 	private int scrollRange = 100;
 	private int itemGap = 20;
 	private float touchDownX;
+	private float lastMoveX;
 	boolean dataReady = false;
 	boolean layoutReady = false;
 	/**
@@ -404,8 +405,7 @@ public class TravelBar extends View {
 			layoutReady = true;
 			viewWidth = getWidth();
 			if (dataReady) {
-				maxScroll = (titles.length) * itemWidth - viewWidth + AppConfig.scaleDp(2)
-						* contentStart;
+				maxScroll = (titles.length) * itemWidth - viewWidth + contentStart *  2;
 				handler.sendEmptyMessage(1);
 			}
 		}
@@ -419,15 +419,17 @@ public class TravelBar extends View {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			touchDownX = cx;
+			lastMoveX = cx;
 			clickPending = true;
 			break;
 
 		case MotionEvent.ACTION_MOVE:
-			// dx is measured from the down point, so each applied move scrolls by the whole drag
-			// so far. toggle applies only every other move.
+			// dx is measured from the down point; each applied move scrolls by the drag since the
+			// last applied move. toggle applies only every other move.
 			int dx = (int) (touchDownX - cx);
 			if(toggle){
-				scrollBy(dx);
+				scrollBy(lastMoveX - cx);
+				lastMoveX = cx;
 				toggle=false;
 			}else{
 				toggle=true;
