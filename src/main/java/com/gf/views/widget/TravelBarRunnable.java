@@ -53,8 +53,12 @@ class TravelBarRunnable implements Runnable {
 		// animating is cleared before the listener runs, so the listener sees it false.
 		travelBar.animating = false;
 		
-		if (travelBar.listener != null) {
-			travelBar.listener.onPageSelected(travelBar.selectedIndex);
-		}
+		travelBar.handler.post(new Runnable() {
+			public void run() {
+				if (travelBar.listener != null) {
+					travelBar.listener.onPageSelected(travelBar.selectedIndex);
+				}
+			}
+		});
 	}
 }
