@@ -130,7 +130,6 @@ public class WorkSpace extends ViewGroup {
 	                snapToNearestPage();
 	            }
 		}
-		gestureDetector.onTouchEvent(event);
 		return super.dispatchTouchEvent(event);
 	}
 
@@ -186,7 +185,6 @@ public class WorkSpace extends ViewGroup {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		gestureDetector.onTouchEvent(event);
 		return true;
 }
 
