@@ -23,6 +23,9 @@ class ServerResponseHandler extends Handler {
         String serverUrl = null;
         InitWindow current = (InitWindow) this.windowRef.get();
         super.handleMessage(msg);
+        if (current == null) {
+            return;
+        }
         // only the first answering server is used
         if (this.initialized == 0) {
             this.initialized = 1;
