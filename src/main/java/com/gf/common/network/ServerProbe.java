@@ -84,6 +84,9 @@ class ServerProbe implements Runnable {
 							bs = header.mBodySize - offset;
 							bs = bs > readBuffer.length ? readBuffer.length : bs;
 						}
+						if (offset < header.mBodySize) {
+							throw new Exception("RECV_FAILED");
+						}
 						
 						receiveBuffer.toByteArray();
 						header.mBodyBuffer = receiveBuffer.toByteArray();

@@ -86,7 +86,7 @@ class SpeedTestThread implements Runnable {
                     do {
                         int size = in.read(readBuffer, 0, receiveCount);
                         // End of stream or a zero-length read ends the body early, and the partial
-                        // body is kept.
+                        // body is refused below.
                         if (size <= 0) {
                             break;
                         }
@@ -102,6 +102,9 @@ class SpeedTestThread implements Runnable {
                         }
                         break;
                     } while (true);
+                    if (totalSize < respHeader.mBodySize) {
+                        throw new Exception("RECV_FAILED");
+                    }
                     responseBuffer.toByteArray();
                     respHeader.mBodyBuffer = responseBuffer.toByteArray();
                     responseBuffer.reset();
