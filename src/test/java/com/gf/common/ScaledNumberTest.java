@@ -33,4 +33,10 @@ public class ScaledNumberTest {
 		assertEquals("---", new ScaledNumber(0, 2, 0).toString());
 		assertEquals("0.00元", new ScaledNumber(0, 2, 0).toStringWithSuffix("元"));
 	}
+
+	@Test
+	public void largeNegativeDifferenceKeepsItsValue() {
+		ScaledNumber diff = ScaledNumber.subtract(new ScaledNumber(1000000.0, 2, 1), new ScaledNumber(35000000.0, 2, 1));
+		assertEquals("-3400.00万", diff.toString());
+	}
 }
