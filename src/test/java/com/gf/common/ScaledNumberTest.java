@@ -39,4 +39,9 @@ public class ScaledNumberTest {
 		ScaledNumber diff = ScaledNumber.subtract(new ScaledNumber(1000000.0, 2, 1), new ScaledNumber(35000000.0, 2, 1));
 		assertEquals("-3400.00万", diff.toString());
 	}
+
+	@Test
+	public void reducingPrecisionRoundsNegativesHalfAwayFromZero() {
+		assertEquals("-12.3", ScaledNumber.withPrecision(new ScaledNumber(-12345, 3, 0), 1).toString());
+	}
 }
