@@ -88,7 +88,8 @@ public class InitWindow extends BaseWindow implements ManagerListener {
             return;
         }
 
-        if (loginResult.title.indexOf("http://") == -1) {
+        if (loginResult.title.indexOf("http://") == -1
+                && loginResult.title.indexOf("https://") == -1) {
             loginResult.title = "http://" + loginResult.title;
         }
 
