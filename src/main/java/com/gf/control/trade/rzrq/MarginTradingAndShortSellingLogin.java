@@ -83,6 +83,11 @@ public class MarginTradingAndShortSellingLogin extends TradeWindow {
     }
 
     @Override
+    public void handleException(Exception e) {
+        DialogUtils.showConfirmDialog(this, "信息提示", "交易登录失败!\n错误信息：" + e.getMessage(), null);
+    }
+
+    @Override
     public void onInit() {
         // If StockRecord.loaded is false, the first login runs first, with type 1, carrying
         // destIntent along.
