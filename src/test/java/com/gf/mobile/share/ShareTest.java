@@ -105,6 +105,15 @@ public class ShareTest {
 	}
 
 	@Test
+	public void inviteFriendsTypedInTheSelectedField() throws Exception {
+		StartupHelper.initialize(RuntimeEnvironment.getApplication());
+		Activity invite = Host.open(new Intent(RuntimeEnvironment.getApplication(), com.gf.control.nontrade.KFriendHandler.class));
+		((EditText) invite.findViewById(R.id.edit_friend_phone_select)).setText("13900000002");
+		invite.findViewById(R.id.btn_submit).performClick();
+		assertEquals("smsto:13900000002", Host.waitForNext(500).getDataString());
+	}
+
+	@Test
 	public void weChatCallbackScreen() throws Exception {
 		// WeChat answers through <package>.wxapi.WXEntryActivity, the alias of this screen
 		Intent answer = new Intent().setClassName("gf.king.app", "gf.king.app.wxapi.WXEntryActivity").putExtra("_wxapi_command_type", 2);
