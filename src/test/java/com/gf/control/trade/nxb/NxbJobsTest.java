@@ -91,6 +91,20 @@ public class NxbJobsTest {
 		assertEquals(100000 - 10250, TradeModel.get().cash, 0.001);
 	}
 
+	/** An amount over 50 000 is asked again; after 取消 there, a new subscription is asked again, not sent as confirmed. */
+	@Test
+	public void largeSubscriptionAskedAgain() throws Exception {
+		Activity sg = open(2);
+		((EditText) sg.findViewById(R.id.edit_buyBmoney)).setText("60000");
+		sg.findViewById(R.id.btn_submit).performClick();
+		confirm();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		sg.findViewById(R.id.btn_submit).performClick();
+		confirm();
+		assertTrue(dialogText().contains("超过50000"));
+		assertEquals(100000, TradeModel.get().cash, 0.001);
+	}
+
 	/** A fund whose company account is not opened: 6867 on subscription, 400077 on redemption. */
 	@Test
 	public void accountNotOpened() throws Exception {
