@@ -193,7 +193,7 @@ public class QuoterepurchaseChange extends PurchaseWindow {
 	@Override
 	public void onDataReceived(ResponseReader res) {
 		byte[] data = res.header.mBodyBuffer;
-		int length = NumberUtils.readInt(data, 0);
+		int length = NumberUtils.cStringLength(data, 0);
 		String result = NumberUtils.decodeString(data, 0, length);
 
 		DialogUtils.showConfirmDialog(QuoterepurchaseChange.this, "", "您的申请已提交,合同号是"
