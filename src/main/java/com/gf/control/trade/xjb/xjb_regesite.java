@@ -63,6 +63,10 @@ public class xjb_regesite extends XjbWindow{
 	
 	final void findBottomButton(){
 		if(AppConfig.xjbFundTable!=null){
+			if(mode==1&&fundIndex<0){
+				showToast("格式错误，未能提交");
+				return;
+			}
 			StringBuffer msgBuffer=new StringBuffer();
 			msgBuffer
 			.append(getResources().getString(R.string.jjCode)+AppConfig.xjbFundTable[3][selectedFundIndex]+" "+AppConfig.xjbFundTable[2][selectedFundIndex])
