@@ -309,6 +309,9 @@ public class PushWidget extends AppWidgetProvider {
 		
 		@Override
 		public void onDestroy() {
+			if(instance == this){
+				instance = null;
+			}
 			super.onDestroy();
 			
 		}
