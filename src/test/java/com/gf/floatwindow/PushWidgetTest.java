@@ -79,6 +79,32 @@ public class PushWidgetTest {
 	}
 
 	@Test
+	public void theLargeWidgetOnItsSecondPageShowsTheFirstWhenMyStocksShrinkToOnePage() {
+		AppWidgetManager manager = AppWidgetManager.getInstance(app);
+		int id = shadowOf(manager).createWidget(PushWidget.class, R.layout.widget_large);
+		AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+		Intent update = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
+		Robolectric.buildService(PushWidget.UpdateService.class, update).create().startCommand(0, 1);
+		long end = System.currentTimeMillis() + 8000;
+		while (!texts(manager, id).contains("平安银行") && System.currentTimeMillis() < end) {
+			Host.idle(100);
+		}
+		app.sendBroadcast(new Intent("com.push.right"));
+		Host.idle(300);
+		// the user removed two of my stocks in the app
+		StockGroupStore.getInstance().saveGroup(new SecurityCode[] { new SecurityCode((short) 1, "000001", "平安银行"),
+				new SecurityCode((short) 1, "000002", "万科A"), new SecurityCode((short) 1, "000776", "金海证券"),
+				new SecurityCode((short) 1, "000858", "五粮液"), new SecurityCode((short) 1, "002415", "海康威视") }, 0);
+		app.sendBroadcast(new Intent("com.push.refresh"));
+		end = System.currentTimeMillis() + 8000;
+		while (!texts(manager, id).contains("平安银行") && System.currentTimeMillis() < end) {
+			Host.idle(100);
+		}
+		String page = texts(manager, id);
+		assertTrue(page, page.contains("平安银行") && page.contains("海康威视") && !page.contains("浦发银行"));
+	}
+
+	@Test
 	public void theSmallWidgetShowsThreeRowsAPageAndCanBeRemovedBeforeItsFirstUpdate() {
 		AppWidgetManager manager = AppWidgetManager.getInstance(app);
 		int early = shadowOf(manager).createWidget(SmallPushWidget.class, R.layout.widget_small);
