@@ -806,10 +806,12 @@ public class QuotationWindow extends BaseWindow implements
 			if (StockGroupStore.stocks != null) {
 				if (stockIndex < 0)
 					stockIndex = StockGroupStore.stocks.length - 1;
-				SecurityInfo info = StockGroupStore.stocks[stockIndex];
-				stockName = info.getExtra();
-				stockCode = info.getCode();
-				stockMarket = info.getType();
+				if (stockIndex >= 0) {
+					SecurityInfo info = StockGroupStore.stocks[stockIndex];
+					stockName = info.getExtra();
+					stockCode = info.getCode();
+					stockMarket = info.getType();
+				}
 			} else if (StockGroupStore.groupNames != null) {
 				if (stockIndex < 0)
 					stockIndex = StockGroupStore.groupNames.length - 1;

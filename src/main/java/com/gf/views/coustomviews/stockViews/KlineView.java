@@ -195,10 +195,12 @@ public class KlineView extends View {
 			if (StockGroupStore.stocks != null) {
 				int n = StockGroupStore.stocks.length;
 				stockIndex = stockIndex >= n ? 0 : (stockIndex < 0 ? n - 1 : stockIndex);
-				SecurityInfo info2 = StockGroupStore.stocks[stockIndex];
-				stockName = info2.getExtra();
-				stockCode = info2.getCode();
-				stockMarket = info2.getType();
+				if (stockIndex >= 0) {
+					SecurityInfo info2 = StockGroupStore.stocks[stockIndex];
+					stockName = info2.getExtra();
+					stockCode = info2.getCode();
+					stockMarket = info2.getType();
+				}
 			} else if (StockGroupStore.groupNames != null) {
 				int n = StockGroupStore.groupNames.length;
 				stockIndex = stockIndex >= n ? 0 : (stockIndex < 0 ? n - 1 : stockIndex);
