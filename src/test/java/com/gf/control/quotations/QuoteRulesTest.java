@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 
+import com.gf.common.ScaledNumber;
 import com.gf.common.network.QHeader;
 import com.gf.model.codec.IndicatorTable;
 import com.gf.model.codec.TechnicalIndicators;
 import com.gf.model.codec.TimeSharingData;
+import com.gf.views.coustomviews.stockViews.StockIndicators;
 import com.gf.views.tools.StockCodeManager;
 
 import gf.king.app.Host;
@@ -110,6 +113,25 @@ public class QuoteRulesTest {
 		hk.setVersion(hkReply.mVersion);
 		hk.parseData(hkReply.mBodyBuffer, null);
 		assertEquals(166, hk.pointCount);
+	}
+
+	@Test
+	public void indicatorRangeWidensWithoutMovingPoints() {
+		QuoteModel.Stock s = QuoteServer.model.find(2, "600519");
+		TechnicalIndicators t = new TechnicalIndicators();
+		t.load(ask(1, 1, 0, new Body.Writer().i32(s.key()).u8(7).i32(0).i32(1000).u8(0).toBytes()).mBodyBuffer, 6, 10, 30);
+		StockIndicators ind = new StockIndicators();
+		ind.setData(t);
+		ind.setup(new Rect(0, 0, 300, 100), 50, 0, null, null, 0);
+		// the chart's top is 1% above the highest plotted point, which itself stays put
+		float top = 0;
+		for (ScaledNumber[] line : ind.series) {
+			for (int i = 0; line != null && i < line.length; i++) {
+				if (line[i] != null)
+					top = Math.max(top, line[i].toFloat());
+			}
+		}
+		assertEquals(top * 1.01, ind.maxValue.toFloat(), top * 0.001);
 	}
 
 	@Test
