@@ -169,15 +169,4 @@ public class FlipperLayout extends ViewGroup {
 
 	}
 	
-
-	@Override
-	public boolean onTouchEvent(MotionEvent ev) {
-		// Uses > where dispatchTouchEvent uses <, so a touch exactly at topBoundary reaches the
-		// detector only there.
-		if(ev.getY() > topBoundary)
-		{
-			gestureDetector.onTouchEvent(ev);
-		}
-		return super.onTouchEvent(ev);
-	}
 }
