@@ -429,10 +429,14 @@ public class PullToRefreshBaseView extends LinearLayout {
 					updateHeaderState(yChanged);
 				} else if (pullDirection == PULL_UP_STATE) {
 					Log.i("PullToRefreshView", "pull up!parent view move!");
+					int lastMargin = getHeaderTopMargin();
 					updateFooterState(yChanged);
+					if (getHeaderTopMargin() == lastMargin) {
+						break;
+					}
 				}
-				// lastY advances on every move, so yChanged is the step since the last event, not
-				// the total drag.
+				// lastY advances on every applied move, so yChanged is the step since the last
+				// applied event, not the total drag.
 				lastY = y;
 				break;
 			}
