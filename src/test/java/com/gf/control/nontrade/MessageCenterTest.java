@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -77,5 +79,20 @@ public class MessageCenterTest {
 		Host.idle(800);
 		assertEquals(3, list.getAdapter().getCount());
 		assertEquals("新股申购提示", ((java.util.Map) list.getAdapter().getItem(1)).get("title"));
+	}
+
+	@Test
+	public void pullUpByTouchOnShortList() throws Exception {
+		MessageCenter center = open("13800000602");
+		int x = center.refreshView.getWidth() / 2;
+		int y = center.refreshView.getHeight() / 2;
+		long down = SystemClock.uptimeMillis();
+		center.refreshView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 30; i++) {
+			center.refreshView.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 20, 0));
+		}
+		center.refreshView.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_UP, x, y - 600, 0));
+		Host.idle(800);
+		assertEquals("无更多数据", ShadowToast.getTextOfLatestToast());
 	}
 }
