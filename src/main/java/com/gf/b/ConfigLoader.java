@@ -47,7 +47,7 @@ public class ConfigLoader {
 
 	public static String readStream(InputStream input) {
 		// Decodes with the platform default charset and joins lines without their line breaks. A
-		// read error returns what was read so far.
+		// read error returns an empty string.
 		StringBuffer receveStrBuf = new StringBuffer();
 		BufferedReader bufferReader = null;
 		try {
@@ -58,6 +58,7 @@ public class ConfigLoader {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			return "";
 		}
 		return receveStrBuf.toString();
 	}
