@@ -135,6 +135,24 @@ public class QuoteRulesTest {
 	}
 
 	@Test
+	public void incrementsWithNoOrAllMinutesKeepOneDay() {
+		QuoteModel.Stock s = QuoteServer.model.find(2, "600519");
+		QHeader full = ask(1, 2, 0, new Body.Writer().i32(s.key()).i32(0).toBytes());
+		TimeSharingData day = new TimeSharingData();
+		day.setVersion(full.mVersion);
+		day.parseData(full.mBodyBuffer, null);
+		// after the close an increment brings no minute; one from minute 0 brings the whole day again
+		for (int from : new int[] { 1600, 0 }) {
+			QHeader inc = ask(1, 2, 1, new Body.Writer().i32(s.key()).i32(from).toBytes());
+			TimeSharingData merged = new TimeSharingData();
+			merged.setVersion(inc.mVersion);
+			merged.parseData(inc.mBodyBuffer, day);
+			assertEquals(121, merged.pointCount);
+			assertEquals(day.peakValue.toFloat(), merged.peakValue.toFloat(), 0);
+		}
+	}
+
+	@Test
 	public void codeChainAddsNewStocks() throws Exception {
 		QuoteSession.start();
 		SearchStockWindow w = (SearchStockWindow) Host.open(new Intent(RuntimeEnvironment.getApplication(), SearchStockWindow.class));
