@@ -107,6 +107,13 @@ public class NotificationWarnTest {
 		assertEquals("设置失败", StockCondParser.parseUpdateResult("<html>"));
 	}
 
+	@Test
+	public void readsNullAndDecimalConditions() {
+		WarnSettings s = StockCondParser.parseMyStock("{\"data\":[{\"conds\":{\"pGe\":null,\"pLe\":\"1250.0\"}}]}");
+		assertEquals("", s.risePrice);
+		assertEquals("12.5", s.dropPrice);
+	}
+
 	private static String submit(Activity warn, int check, int input, String value) {
 		((CheckBox) warn.findViewById(check)).setChecked(true);
 		((EditText) warn.findViewById(input)).setText(value);
