@@ -328,6 +328,10 @@ public class FundApplyFor extends FundWindow {
 							return;
 						}
 					}
+					if (AppConfig.hasChargeModes() && chargeModeSpinner.getSelectedItemPosition() < 0) {
+						showToast("请先查询基金信息！");
+						return;
+					}
 					// prepareOrder reads the field as typed, so the padded amount appears only in
 					// the message.
 					errorCode = "0";
