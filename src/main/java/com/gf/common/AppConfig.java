@@ -15,6 +15,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.Vector;
 
 public final class AppConfig {
@@ -49,10 +50,10 @@ public final class AppConfig {
 	public static final long daysBetween(String date1, String date2)
 	{
 		SimpleDateFormat c_formatter = new SimpleDateFormat("yyyyMMdd");
+		c_formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
 			Date c_date1 = c_formatter.parse(date1);
 			 Date c_date2 = c_formatter.parse(date2);
-			 // Integer division drops any part day, so a 47-hour gap counts as 1.
 			 long c_return = (c_date2.getTime()-c_date1.getTime())/(24*60*60*1000);
 			 return c_return;
 		} catch (ParseException e) {
