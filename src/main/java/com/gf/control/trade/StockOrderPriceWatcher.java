@@ -32,6 +32,7 @@ class StockOrderPriceWatcher implements TextWatcher {
             if (as.length > 1) {
                 if (as[1].length() > 3) {
                     activity.priceEdit.setText(as[0] + "." + as[1].substring(0, 3));
+                    activity.priceEdit.setSelection(activity.priceEdit.getText().length());
                 } else {
                     activity.priceEdit.setFilters(new InputFilter[]
                             {

@@ -40,6 +40,7 @@ class EntrustPriceWatcher implements TextWatcher {
 					// Cuts the price to three decimals, for example 12.34567 becomes 12.345. This
 					// setText calls the watcher again, so the price is read back afterwards.
 					activity.priceEdit.setText(priceParts[0] + "." + priceParts[1].substring(0, 3));
+					activity.priceEdit.setSelection(activity.priceEdit.getText().length());
 				}
 			}
 			price = activity.priceEdit.getText().toString().trim();

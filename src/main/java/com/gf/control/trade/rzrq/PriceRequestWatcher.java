@@ -27,6 +27,7 @@ class PriceRequestWatcher implements TextWatcher {
 			if (dotSplit.length > 1) {
 				if (dotSplit[1].length() > 3) {
 					order.priceEdit.setText(dotSplit[0] + "." + dotSplit[1].substring(0, 3));
+					order.priceEdit.setSelection(order.priceEdit.getText().length());
 				} else order.priceEdit.setFilters(new InputFilter[] {new InputFilter.LengthFilter(100)});
 			}else {
 				order.priceEdit.setFilters(new InputFilter[] {new InputFilter.LengthFilter(100)});
