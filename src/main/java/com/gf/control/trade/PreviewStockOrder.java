@@ -241,8 +241,8 @@ public class PreviewStockOrder extends TradeWindow {
     final
     void findBottomButton() {
         setMessage(getResources().getString(R.string.string_entrust_submiting));
-        // Hidden so that a repeated tap cannot send the order twice; nothing in this class shows
-        // it again.
+        // Hidden so that a repeated tap cannot send the order twice; it is shown again only if
+        // sending fails.
         submitButton.setVisibility(View.GONE);
 
         // An empty wtType sends request 3900 and any other value sends 7971. Within 3900, an empty
@@ -311,6 +311,13 @@ public class PreviewStockOrder extends TradeWindow {
 
             entrustService.sendOp7971(p, 7971, true, networkListener);
         }
+    }
+
+    @Override
+    public void handleException(Exception exception) {
+        setMessage(getResources().getString(R.string.string_entrust_submit));
+        setWarning(getResources().getString(R.string.string_entrust_error));
+        submitButton.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -115,8 +115,8 @@ public class PreviewMarginTradingAndShortSellingOrder extends DebtWindow {
 
 	/** 按钮事件 */
 	final void findBottomButton() {
-		// Hidden before sending so the order cannot be submitted twice. Nothing in this class
-		// shows the button again.
+		// Hidden before sending so the order cannot be submitted twice. It is shown again only if
+		// sending fails.
 		setMsgText(getResources().getString(R.string.string_entrust_submiting));
 		submitButton.setVisibility(View.GONE);
 
@@ -136,6 +136,13 @@ public class PreviewMarginTradingAndShortSellingOrder extends DebtWindow {
 					orderTypeTable[1][modeId], "0", "0", " ", "", "1", detailIds };
 			requester.sendOp9004(requeString, 9004, true, networkListener);
 		}
+	}
+
+	@Override
+	public void handleException(Exception exception) {
+		setMsgText(getResources().getString(R.string.string_entrust_submit));
+		setWarningText(getResources().getString(R.string.string_entrust_error));
+		submitButton.setVisibility(View.VISIBLE);
 	}
 
 	@Override
