@@ -95,4 +95,16 @@ public class ReservedOrderTest {
 		assertEquals("撤单成功！", org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertEquals("2", r.status);
 	}
+
+	/** A fourth decimal typed into the price is cut off, and the next key still goes after the price. */
+	@Test
+	public void priceKeepsThreeDecimalsWhileTyping() throws Exception {
+		Activity a = TradeSession.openAfterLogin(new Intent(RuntimeEnvironment.getApplication(),
+				ReservedStockOrderActivity.class));
+		EditText price = (EditText) a.findViewById(R.id.edit_price);
+		for (char c : "9.12345".toCharArray()) {
+			price.getText().insert(price.getSelectionEnd(), String.valueOf(c));
+		}
+		assertEquals("9.123", price.getText().toString());
+	}
 }
