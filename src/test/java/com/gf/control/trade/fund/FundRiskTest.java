@@ -11,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RadioGroup;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import stub.FundModel;
 import stub.TradeModel;
@@ -110,5 +112,22 @@ public class FundRiskTest {
 		confirm();
 		assertTrue(toast(), toast().startsWith("委托成功"));
 		assertEquals(99000.0, TradeModel.get().cash, 1e-6);
+	}
+
+	/** Declining the risk question and ordering again asks it again; nothing is bought. */
+	@Test
+	public void declinedRiskQuestionIsAskedAgain() throws Exception {
+		FundModel.get().riskLevel = "1";
+		Activity buy = open(intent(FundApplyFor.class, "000011", 0));
+		type(buy, R.id.edit_buyBmoney, "1000");
+		tap(buy, R.id.btn_submit);
+		confirm();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		Host.idle(800);
+		type(buy, R.id.edit_buyBmoney, "1000");
+		tap(buy, R.id.btn_submit);
+		confirm();
+		assertEquals(100000.0, TradeModel.get().cash, 1e-6);
+		assertTrue(dialog(), dialog().contains("风险等级高于"));
 	}
 }
