@@ -140,4 +140,16 @@ public class FundOrderTest {
 		assertEquals(1000.0, FundModel.get().position("000001").shares, 1e-6);
 		assertEquals(100000.0, TradeModel.get().cash, 1e-6);
 	}
+
+	/** After a purchase screen, a redemption of a code the server does not know is refused on the screen. */
+	@Test
+	public void redemptionOfAnUnknownCodeIsRefused() throws Exception {
+		open(intent(FundApplyFor.class, "000001", 0));
+		Activity sell = open(intent(FundRansom.class, null, 0));
+		type(sell, R.id.edit_fundcode, "999999");
+		type(sell, R.id.edit_fund_ransom, "100");
+		tap(sell, R.id.btn_submit);
+		assertEquals("请先查询基金信息！", toast());
+		assertNull(dialog());
+	}
 }
