@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import com.gf.c.send.GuildPacketCodec;
+import com.gf.c.send.TradePacketCodec;
 import com.gf.c.send.ShopPacketHandler;
 import com.gf.common.AppConfig;
 import com.gf.common.NumberUtils;
@@ -26,7 +26,7 @@ public class OrderQuery extends TradeWindow
 {
 	int modeId;
 	TradeList tradeList;
-	GuildPacketCodec queryClient;
+	TradePacketCodec queryClient;
 	ShopPacketHandler revokeClient;
 	private String[] lastCodes = null;
 
@@ -134,7 +134,7 @@ public class OrderQuery extends TradeWindow
 	{
 		// Clients and the list must exist before setModeAndLoad, because requestData sets headers
 		// and sends at once.
-		queryClient = new GuildPacketCodec();
+		queryClient = new TradePacketCodec();
 		revokeClient = new ShopPacketHandler();
 		this.setContentView(R.layout.user_trade_listview);
 		tradeList = (TradeList) this.findViewById(R.id.klistview);

@@ -12,7 +12,7 @@ import com.gf.common.StringUtils;
 import com.gf.common.network.ResponseReader;
 import com.gf.control.trade.contract.TSZL;
 import com.gf.model.config.StockRecord;
-import com.gf.c.send.GuildPacketCodec;
+import com.gf.c.send.TradePacketCodec;
 import com.gf.views.tools.DialogUtils;
 
 import gf.king.app.R;
@@ -221,7 +221,7 @@ public class PreviewReservedStockOrder extends TradeWindow {
                 "0",
                 this.yyDate.replaceAll("-", "")
         };
-        new GuildPacketCodec().sendOp312(p, 312, true, networkListener);
+        new TradePacketCodec().sendOp312(p, 312, true, networkListener);
     }
 
     @Override

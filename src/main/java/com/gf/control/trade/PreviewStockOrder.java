@@ -13,7 +13,7 @@ import com.gf.common.network.ResponseReader;
 import com.gf.control.trade.contract.TSZL;
 import com.gf.model.data.TradeDirection;
 import com.gf.model.config.StockRecord;
-import com.gf.c.send.GuildPacketCodec;
+import com.gf.c.send.TradePacketCodec;
 import com.gf.views.tools.DialogUtils;
 
 import gf.king.app.R;
@@ -24,7 +24,7 @@ import gf.king.app.R;
 public class PreviewStockOrder extends TradeWindow {
 
     /** 委托交易服务对象 */
-    GuildPacketCodec entrustService;
+    TradePacketCodec entrustService;
 
     /** 操作模式（买入/卖出） */
     int mode;
@@ -172,7 +172,7 @@ public class PreviewStockOrder extends TradeWindow {
     public void onInit()	
     {
         // The same instance sends the request and later parses its reply in onDataReceived.
-        entrustService = new GuildPacketCodec();
+        entrustService = new TradePacketCodec();
 
         setContentView(R.layout.user_trade_buyandsale_submit);
 

@@ -10,7 +10,7 @@ import com.gf.common.AppConfig;
 import com.gf.common.network.ResponseReader;
 import com.gf.model.data.ReservedEntrustOrder;
 import com.gf.model.config.StockRecord;
-import com.gf.c.send.GuildPacketCodec;
+import com.gf.c.send.TradePacketCodec;
 import com.gf.views.tools.DialogUtils;
 
 import gf.king.app.R;
@@ -76,7 +76,7 @@ public class ReservedEntrustOrderDetailActivity extends TradeWindow{
 				this.entrustOrder.getBranchCode()
 		};
 		
-		GuildPacketCodec service = new GuildPacketCodec();
+		TradePacketCodec service = new TradePacketCodec();
 		service.sendOp314(parameters, 314, true, networkListener);
 	}
 

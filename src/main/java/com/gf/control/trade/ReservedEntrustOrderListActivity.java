@@ -16,7 +16,7 @@ import com.gf.control.adapter.ReservedEntrustOrderAdapter;
 import com.gf.model.StringGrid;
 import com.gf.model.config.StockRecord;
 import com.gf.model.data.ReservedEntrustOrder;
-import com.gf.c.send.GuildPacketCodec;
+import com.gf.c.send.TradePacketCodec;
 import com.gf.views.widget.OnPageNextListener;
 import com.gf.views.widget.PullToRefreshListView;
 
@@ -82,7 +82,7 @@ public class ReservedEntrustOrderListActivity extends TradeWindow implements OnS
 			// its page. The flag is reset whatever the reply holds.
 			if(refreshing) orders.clear();refreshing=false;
 			byte[]mbuffers=response.header.mBodyBuffer;
-			GuildPacketCodec tran=new GuildPacketCodec();
+			TradePacketCodec tran=new TradePacketCodec();
 			StringGrid sg=tran.parseSlotU(mbuffers);
 			if (sg!= null) {
 				String[][] array = sg.getCells();
@@ -157,7 +157,7 @@ public class ReservedEntrustOrderListActivity extends TradeWindow implements OnS
 		 */
 		final String[]pars={AppConfig.brokerCode,StockRecord.acquire().stockName,StockRecord.acquire().suffix,StockRecord.acquire().prefix,""+pageSize,lastOrderKey};
 		final int op=313;
-		GuildPacketCodec tran=new GuildPacketCodec();
+		TradePacketCodec tran=new TradePacketCodec();
 		tran.sendOp313(pars, op, flag, networkListener);
 	}
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.gf.common.NumberUtils;
 import com.gf.common.ScaledAmount;
 import com.gf.common.StringUtils;
-import com.gf.c.send.GuildPacketCodec;
+import com.gf.c.send.TradePacketCodec;
 import com.gf.common.network.ResponseReader;
 import com.gf.model.config.StockRecord;
 import com.gf.model.data.OrderQuery2;
@@ -42,7 +42,7 @@ public class ReservedStockOrderActivity extends TradeWindow {
 	private final int FUNC_2910=2910;
 	private final int FUNC_7972=7972;
 	
-	GuildPacketCodec mFrameHandler;	// 请求发包管理器
+	TradePacketCodec mFrameHandler;	// 请求发包管理器
 	
 	// 控件
 	EditText stockCodeEdit;
@@ -129,7 +129,7 @@ public class ReservedStockOrderActivity extends TradeWindow {
 	public void onInit() {
 		setContentView(R.layout.user_trade_buyandsale_order);
 		//获得实例
-		mFrameHandler = new GuildPacketCodec();
+		mFrameHandler = new TradePacketCodec();
 		
 		//获取yy_type
 		Intent intent = getIntent();
@@ -427,7 +427,7 @@ public class ReservedStockOrderActivity extends TradeWindow {
 						entrustResult.getLotSize(),entrustResult.getTickSize(),entrustResult.getExchangeName(),entrustResult.getSectorName(),entrustResult.getIndustryName(),entrustResult.getRegionName(),entrustResult.getId());
 			}
 		} else if (recevicedData.header.mSFuncNo == 7972&&tradeType==0) {
-			batchResult = GuildPacketCodec.readSkillsA(recevicedData);
+			batchResult = TradePacketCodec.readSkillsA(recevicedData);
 			if(batchResult.getStockName().equals("1")){
 				DialogUtils.showTwoButtonDialog(this, "退市整理股票风险警告", batchResult.getSecAccount(),"继续交易","重新输入", new ReservedOrderSecondaryCallback(this));
 				this.hasRiskWarning=true;

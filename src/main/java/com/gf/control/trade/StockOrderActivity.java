@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.gf.c.send.GuildPacketCodec;
+import com.gf.c.send.TradePacketCodec;
 import com.gf.common.NumberUtils;
 import com.gf.common.ScaledAmount;
 import com.gf.common.StringUtils;
@@ -131,7 +131,7 @@ public class StockOrderActivity extends TradeWindow {
 	int amount;
 	String stockName;
 	
-	GuildPacketCodec tradeApi;
+	TradePacketCodec tradeApi;
 	// 2910 的返回结果
 	QuoteInfo stockOrderResult;
 	// 7972 的返回结果
@@ -143,7 +143,7 @@ public class StockOrderActivity extends TradeWindow {
 	@Override
 	public void onInit()
 	{
-		tradeApi = new GuildPacketCodec();
+		tradeApi = new TradePacketCodec();
 
 		setContentView(R.layout.user_trade_buyandsale_new);
 
@@ -862,7 +862,7 @@ public class StockOrderActivity extends TradeWindow {
 		} else if (reader.header.mSFuncNo == 7972 && mode == 1) {// 卖出
 			// On a sell, a stock name of "1" takes the deferred path. Otherwise the result is
 			// shown at once.
-			conditionalOrderResult = GuildPacketCodec.readSkillsA(reader);
+			conditionalOrderResult = TradePacketCodec.readSkillsA(reader);
 			if (conditionalOrderResult.getStockName().equals("1")) {
 				pendingQuery = true;
 				Bundle content = new Bundle();
@@ -907,7 +907,7 @@ public class StockOrderActivity extends TradeWindow {
 		} else if (reader.header.mSFuncNo == 7972 && mode == 0) {// 买入
 			// On a buy, a 7972 reply only updates the available amount, taken from its account
 			// number field.
-			conditionalOrderResult = GuildPacketCodec.readSkillsA(reader);
+			conditionalOrderResult = TradePacketCodec.readSkillsA(reader);
 			setAmountText(conditionalOrderResult.getAccountNo());
 		}
 	}

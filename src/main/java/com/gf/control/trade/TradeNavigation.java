@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.gf.c.send.GuildPacketCodec;
+import com.gf.c.send.TradePacketCodec;
 
 import gf.king.app.R;
 
@@ -23,7 +23,7 @@ public class TradeNavigation extends TradeWindow {
     protected String[] listItems;
     protected String[] listIds;
     protected ListView listView;
-    GuildPacketCodec request2;
+    TradePacketCodec request2;
 
     AdapterView.OnItemClickListener itemClickListener = new TradeNavigationItemClick(this);
 
@@ -36,7 +36,7 @@ public class TradeNavigation extends TradeWindow {
 
     @Override
     public void onInit() {
-        request2 = new GuildPacketCodec();
+        request2 = new TradePacketCodec();
         // With no extras, every field keeps its default, so title stays null when passed to
         // setTitle2.
         Bundle extras = this.getIntent().getExtras();

@@ -9,7 +9,7 @@ import com.gf.control.BaseWindow;
 import com.gf.control.quotations.TradeLoginWindow;
 import com.gf.control.trade.rzrq.MarginTradingAndShortSellingLogin;
 import com.gf.model.config.StockRecord;
-import com.gf.c.send.GuildPacketCodec;
+import com.gf.c.send.TradePacketCodec;
 
 /**
  * Base for trade screens. onCreate decides whether onInit runs or a login screen opens, and error
@@ -19,7 +19,7 @@ public class TradeWindow extends BaseWindow {
     protected Intent intent;
     protected Bundle extras;
     protected boolean redirected = false;
-    protected GuildPacketCodec request;
+    protected TradePacketCodec request;
     protected boolean needsMarginLogin = false;
     protected boolean hasPendingTask = false;
     protected boolean isPreview = false;
@@ -51,7 +51,7 @@ public class TradeWindow extends BaseWindow {
         // Set before super.onCreate; from here on, onInit is only called by the branches below.
         this.skipDefaultInit = true;
         super.onCreate(savedInstanceState);
-        this.request = new GuildPacketCodec();
+        this.request = new TradePacketCodec();
         intent = getIntent();
         extras = intent.getExtras();
         // An empty Bundle stands in, so later reads of extras never hit null.

@@ -353,7 +353,7 @@ public class QuoteInfo {
 	}
 
 
-	// Wire slots of the 2910 reply (GuildPacketCodec.readCharInfo): exchange type, status, account,
+	// Wire slots of the 2910 reply (TradePacketCodec.readCharInfo): exchange type, status, account,
 	// stock name, 25 packed ints (reference price, 3 unused, buy1..buy5 and sell1..sell5 price and
 	// volume, 1 unused), buyable amount, description (the risk message), sellable amount, risk flag
 	// (1 = delisting stock), unit, shareholder account, one unused int.

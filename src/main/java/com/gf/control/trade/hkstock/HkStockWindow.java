@@ -10,7 +10,7 @@ import com.gf.common.network.ResponseReader;
 import com.gf.control.BaseWindow;
 import com.gf.control.trade.TradeWindow;
 import com.gf.control.trade.hkstock.export.TradeRequestUtil;
-import com.gf.c.send.GuildPacketCodec;
+import com.gf.c.send.TradePacketCodec;
 import com.gf.c.send.PacketSender;
 import com.gf.a.GbkCodedInput;
 import com.gf.views.tools.DialogUtils;
@@ -38,7 +38,7 @@ public class HkStockWindow extends TradeWindow {
 	
 	protected com.google.protobuf.CodedInputStream response;
 	protected PacketSender requestParams;
-	protected GuildPacketCodec requestState;
+	protected TradePacketCodec requestState;
 	protected TradeRequestUtil requestHelper;
 	protected BaseWindow window;
 	protected int pendingValue = -1;
@@ -146,7 +146,7 @@ public class HkStockWindow extends TradeWindow {
 	
 	@Override
 	public void onInit() {
-		requestState = new GuildPacketCodec();
+		requestState = new TradePacketCodec();
 		requestParams = new PacketSender();
 		requestHelper = new TradeRequestUtil();
 		// Kept as the context for intents started from listeners, such as the query list.

@@ -16,7 +16,7 @@ import com.gf.model.data.QuoteInfo;
 import com.gf.model.data.TradeDirection;
 import com.gf.model.config.StockRecord;
 import com.gf.c.IndexMapper;
-import com.gf.c.send.GuildPacketCodec;
+import com.gf.c.send.TradePacketCodec;
 import com.gf.views.tools.DialogUtils;
 
 import gf.king.app.R;
@@ -136,7 +136,7 @@ public class MonetaryFundRansom extends FundWindow{
 		// A 2910 reply fills in the account type and the fund name. Any other reply is taken as
 		// the order answer, which clears the shares.
 		if (reader.header.mSFuncNo==2910) {
-			GuildPacketCodec charinfoCodec = new GuildPacketCodec();
+			TradePacketCodec charinfoCodec = new TradePacketCodec();
 			QuoteInfo charify =  charinfoCodec.readCharInfo(reader);
 			accountType = charify.getType();
 		

@@ -16,7 +16,7 @@ import com.gf.model.data.TradeDirection;
 import com.gf.model.config.StockRecord;
 import com.gf.c.IndexMapper;
 import com.gf.c.MessageReader;
-import com.gf.c.send.GuildPacketCodec;
+import com.gf.c.send.TradePacketCodec;
 import com.gf.views.tools.DialogUtils;
 
 import gf.king.app.R;
@@ -147,7 +147,7 @@ public class MonetaryFundSubscription extends FundWindow{
 	public void onDataReceived(ResponseReader reader) {
 		if(reader.header.mSFuncNo==2910){
 			//op2910基金信息查询结果
-			GuildPacketCodec charinfoCodec = new GuildPacketCodec();
+			TradePacketCodec charinfoCodec = new TradePacketCodec();
 			QuoteInfo charify =  charinfoCodec.readCharInfo(reader);
 			accountType = charify.getType();
 		

@@ -13,7 +13,7 @@ import com.gf.model.data.OrderQuery2;
 import com.gf.model.data.QuoteInfo;
 import com.gf.model.config.StockRecord;
 
-public class GuildPacketCodec extends com.gf.c.IndexMapper {
+public class TradePacketCodec extends com.gf.c.IndexMapper {
 	final int[] emptyWidthsA = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 2913 today orders
 	final int[] emptyWidthsB = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 2915 today deals
 	final int[] emptyWidthsC = new int[] {3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3}; // 2921 history orders
