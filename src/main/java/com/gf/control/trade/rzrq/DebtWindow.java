@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.gf.control.trade.TradeWindow;
 import com.gf.model.config.StockRecord;
-import com.gf.c.send.GuildPacketHandler;
+import com.gf.c.send.TradePacketHandler;
 
 /**
  * 融资融券模板(部分类使用此模板)
@@ -13,7 +13,7 @@ public class DebtWindow extends TradeWindow {
     /**
      * Created in onCreate before the base call and used by sendAccountRequest.
      */
-    protected GuildPacketHandler requester;
+    protected TradePacketHandler requester;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,7 +21,7 @@ public class DebtWindow extends TradeWindow {
         // the base setup runs.
         this.trackingEnabled = true;
         this.needsMarginLogin = true;
-        this.requester = new GuildPacketHandler();
+        this.requester = new TradePacketHandler();
         this.trackingId = 1;
         super.onCreate(savedInstanceState);
     }

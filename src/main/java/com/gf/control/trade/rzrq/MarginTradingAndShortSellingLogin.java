@@ -9,7 +9,7 @@ import com.gf.common.StringUtils;
 import com.gf.common.network.ResponseReader;
 import com.gf.control.trade.TradeWindow;
 import com.gf.model.config.StockRecord;
-import com.gf.c.send.GuildPacketHandler;
+import com.gf.c.send.TradePacketHandler;
 import com.gf.views.tools.DialogUtils;
 
 import gf.king.app.R;
@@ -20,7 +20,7 @@ import gf.king.app.R;
 public class MarginTradingAndShortSellingLogin extends TradeWindow {
     private Intent destIntent;
     private EditText pswEdit;
-    private GuildPacketHandler requester;
+    private TradePacketHandler requester;
     /**
      * Starts as "4". Return code 8 switches it to "3" before the login is sent. Codes 31 and 11
      * reset it to "4" unless a risk dialog is shown.
@@ -29,7 +29,7 @@ public class MarginTradingAndShortSellingLogin extends TradeWindow {
 
     private void initViews() {
         setTitle2("融资融券登录");
-        this.requester = new GuildPacketHandler();
+        this.requester = new TradePacketHandler();
         this.pswEdit = (EditText) findViewById(R.id.edit_psw);
         this.pswEdit.setText("");
         findViewById(R.id.btn_login).setOnClickListener(new LoginSubmitListener(this));

@@ -11,7 +11,7 @@ import com.gf.common.StringUtils;
 import com.gf.common.network.ResponseReader;
 import com.gf.model.config.StockRecord;
 import com.gf.model.data.QuoteInfo;
-import com.gf.c.send.GuildPacketHandler;
+import com.gf.c.send.TradePacketHandler;
 import com.gf.views.tools.DialogUtils;
 
 import gf.king.app.R;
@@ -231,7 +231,7 @@ public class MarginTradingAndShortSellingMortgage extends DebtWindow {
         // for submission. For return it first sends a 9002 query. Any other function number is
         // treated as the transfer result.
         if (response.header.mSFuncNo == 9002) {
-            QuoteInfo quote = GuildPacketHandler.readInfoA(response);
+            QuoteInfo quote = TradePacketHandler.readInfoA(response);
             this.stockOffEdit.setText(quote.getExchangeName());
             this.transferCountEdit.setText(quote.getExchangeName());
         } else if (response.header.mSFuncNo == 2910) {

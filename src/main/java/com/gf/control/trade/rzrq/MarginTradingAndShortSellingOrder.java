@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.gf.c.send.GuildPacketHandler;
+import com.gf.c.send.TradePacketHandler;
 import com.gf.common.AppConfig;
 import com.gf.common.NumberUtils;
 import com.gf.common.ScaledAmount;
@@ -566,9 +566,9 @@ public class MarginTradingAndShortSellingOrder extends DebtWindow
                     quote.getChange(), quote.getChangeRate(), quote.getPrevClose(), quote.getLimitUp(), quote.getLimitDown(), quote.getDayHigh(), quote.getDayLow(), quote.getTotal(), quote.getMaxQty(),
                     quote.getMinQty(), quote.getLotSize(), quote.getTickSize(), quote.getExchangeName(), quote.getSectorName(), quote.getIndustryName(), quote.getRegionName(), quote.getId());
         } else if (responseReader.header.mSFuncNo == 9002) {
-            setAmountText(GuildPacketHandler.readInfoA(responseReader).getExchangeName());
+            setAmountText(TradePacketHandler.readInfoA(responseReader).getExchangeName());
         } else if (responseReader.header.mSFuncNo == 9003) {
-            setAmountText(GuildPacketHandler.readInfoB(responseReader).getExchangeName());
+            setAmountText(TradePacketHandler.readInfoB(responseReader).getExchangeName());
         } else if(responseReader.header.mSFuncNo == 9032) {
         	byte[] buffer = responseReader.header.mBodyBuffer;
         	String[] Info=requester.parseTitles(buffer);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.gf.common.ScaledAmount;
-import com.gf.c.send.GuildPacketHandler;
+import com.gf.c.send.TradePacketHandler;
 import com.gf.model.StringGrid;
 import com.gf.views.coustomviews.TabItem;
 import com.gf.views.coustomviews.TradeList;
@@ -517,7 +517,7 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 		String[][] dataArray = stringGrid.remapRows(keysStatus);
 		for (int i = 0; i < rowCount; i++) {
 			contractNos[i] = stringGrid.getCell(16, i);
-			int offset = GuildPacketHandler.indexOf(21, keysStatus);
+			int offset = TradePacketHandler.indexOf(21, keysStatus);
 			if (dataArray[offset][i].equals("0"))
 				dataArray[offset][i] = "未归还";
 			else if (dataArray[offset][i].equals("2"))

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.gf.c.send.GuildPacketHandler;
+import com.gf.c.send.TradePacketHandler;
 import com.gf.common.AppConfig;
 import com.gf.common.StringUtils;
 import com.gf.common.network.ResponseReader;
@@ -208,7 +208,7 @@ public class PreviewMarginTradingAndShortSellingOrder extends DebtWindow {
 				setLastOrder(-1, "", "", "", "");
 			} else if (r.header.mSFuncNo == 9004) {
 				// 显示委托结果
-				String message = "您的申请已提交，合同号是:" + GuildPacketHandler.readInfoB(r).getExchangeName();
+				String message = "您的申请已提交，合同号是:" + TradePacketHandler.readInfoB(r).getExchangeName();
 				showResult(message);
 				setLastOrder(-1, "", "", "", "");
 			} else if (r.header.mSFuncNo == 7971) {

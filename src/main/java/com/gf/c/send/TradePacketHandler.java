@@ -8,7 +8,7 @@ import com.gf.model.data.QuoteInfo;
 import com.gf.model.data.SessionInfo;
 import com.gf.model.config.StockRecord;
 
-public class GuildPacketHandler extends com.gf.c.send.TradePacketCodec {
+public class TradePacketHandler extends com.gf.c.send.TradePacketCodec {
 	final int[] emptyWidths = new int[] {};
 	final int[] widthsA = new int[] {3, 3, 3, 3, 3, 4, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 4};
 	final int[] widthsB = new int[] {3, 3, 3, 3, 3, 4, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 4};
