@@ -153,7 +153,7 @@ public class TradePacketCodec extends com.gf.c.IndexMapper {
 
 
 	
-	public StockRecord parseGuildList(byte[] data, String codes, String alias) {
+	public StockRecord parseTradeLoginReply(byte[] data, String codes, String alias) {
 		StockRecord bagg;
 		bagg = new StockRecord();
 		super.offset = 0;

@@ -280,7 +280,7 @@ public class TradeLoginWindow extends TradeWindow implements Handler.Callback{
 	
     @SuppressWarnings("unchecked")
     public void onLoginSuccess(ResponseReader response){
-		request.parseGuildList(response.header.mBodyBuffer, account, password);
+		request.parseTradeLoginReply(response.header.mBodyBuffer, account, password);
 		List holder = new ArrayList();
 		// openPrices and highPrices are read in parallel: a "G" at position i takes highPrices[i].
 		// With no match, exchangeCodes becomes {""}, so it is never left empty here.
