@@ -54,7 +54,7 @@ public class TradePacketHandler extends com.gf.c.send.TradePacketCodec {
 	}
 
 	
-	public void parseGuildInfo(byte[] data) {
+	public void parseMarginLoginReply(byte[] data) {
 		String url = null;
 		String alias = null;
 		super.offset = 0;

@@ -66,7 +66,7 @@ public class MarginTradingAndShortSellingLogin extends TradeWindow {
         // case. Otherwise it finishes, first starting destIntent with clear-top and single-top
         // when one was passed.
         if (response.header.mSFuncNo == 2905) {
-            this.requester.parseGuildInfo(response.header.mBodyBuffer);
+            this.requester.parseMarginLoginReply(response.header.mBodyBuffer);
             StockRecord.ready = true;
             if (StockRecord.acquire().bidVolumes == null) {
                 StockRecord.ready = false;
