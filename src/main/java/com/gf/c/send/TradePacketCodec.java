@@ -27,7 +27,7 @@ public class TradePacketCodec extends com.gf.c.IndexMapper {
 	final int[] widthsG = new int[] {3, 3, 4, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3};
 	final int[] widthsH = new int[] {5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5, 5};
 	
-	public static OrderQuery2 readSkillsA(ResponseReader reader) {
+	public static OrderQuery2 readOp7972Reply(ResponseReader reader) {
 		OrderQuery2 response = new OrderQuery2();
 		response.setFirstString(reader.readString());
 		response.setSecondString(reader.readString());

@@ -427,7 +427,7 @@ public class ReservedStockOrderActivity extends TradeWindow {
 						entrustResult.getLotSize(),entrustResult.getTickSize(),entrustResult.getExchangeName(),entrustResult.getSectorName(),entrustResult.getIndustryName(),entrustResult.getRegionName(),entrustResult.getId());
 			}
 		} else if (recevicedData.header.mSFuncNo == 7972&&tradeType==0) {
-			batchResult = TradePacketCodec.readSkillsA(recevicedData);
+			batchResult = TradePacketCodec.readOp7972Reply(recevicedData);
 			if(batchResult.getStockName().equals("1")){
 				DialogUtils.showTwoButtonDialog(this, "退市整理股票风险警告", batchResult.getSecAccount(),"继续交易","重新输入", new ReservedOrderSecondaryCallback(this));
 				this.hasRiskWarning=true;

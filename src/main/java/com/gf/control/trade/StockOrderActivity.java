@@ -862,7 +862,7 @@ public class StockOrderActivity extends TradeWindow {
 		} else if (reader.header.mSFuncNo == 7972 && mode == 1) {// 卖出
 			// On a sell, a stock name of "1" takes the deferred path. Otherwise the result is
 			// shown at once.
-			conditionalOrderResult = TradePacketCodec.readSkillsA(reader);
+			conditionalOrderResult = TradePacketCodec.readOp7972Reply(reader);
 			if (conditionalOrderResult.getStockName().equals("1")) {
 				pendingQuery = true;
 				Bundle content = new Bundle();
@@ -907,7 +907,7 @@ public class StockOrderActivity extends TradeWindow {
 		} else if (reader.header.mSFuncNo == 7972 && mode == 0) {// 买入
 			// On a buy, a 7972 reply only updates the available amount, taken from its account
 			// number field.
-			conditionalOrderResult = TradePacketCodec.readSkillsA(reader);
+			conditionalOrderResult = TradePacketCodec.readOp7972Reply(reader);
 			setAmountText(conditionalOrderResult.getAccountNo());
 		}
 	}

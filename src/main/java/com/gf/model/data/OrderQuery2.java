@@ -351,7 +351,7 @@ public class OrderQuery2 {
 	}
 
 
-	// Wire slots of the 7972 reply (TradePacketCodec.readSkillsA): buyable amount, description (the
+	// Wire slots of the 7972 reply (TradePacketCodec.readOp7972Reply): buyable amount, description (the
 	// risk message), sellable amount, risk flag (1 = delisting stock), then the 2910 block: exchange
 	// type, status, account, stock name, 25 packed ints (as in QuoteInfo), unit, shareholder account,
 	// one unused int.
