@@ -51,22 +51,22 @@ public class PacketTracker {
 		builder = new Vector();
 		Vector delSet = new Vector();
 		for (int i=0; i<pendingPackets.size(); i++) {
-			if (((GeoCoordinates)pendingPackets.get(i)).status > 0) {
+			if (((PacketRecord)pendingPackets.get(i)).status > 0) {
 				// append data
 				sb.append("{");
 				sb.append("\"PN\":" + "\"" + AppConfig.productName + "\",");
-				sb.append("\"IP\":" + "\"" + ((GeoCoordinates)pendingPackets.get(i)).address + "\",");
-				sb.append("\"DT\":" + "\"" + String.valueOf(((GeoCoordinates)pendingPackets.get(i)).endTime - ((GeoCoordinates)pendingPackets.get(i)).startTime) + "\",");
-				sb.append("\"FN\":" + "\"" + ((GeoCoordinates)pendingPackets.get(i)).mainFuncNo + "-" + ((GeoCoordinates)pendingPackets.get(i)).subFuncNo + "\",");
+				sb.append("\"IP\":" + "\"" + ((PacketRecord)pendingPackets.get(i)).address + "\",");
+				sb.append("\"DT\":" + "\"" + String.valueOf(((PacketRecord)pendingPackets.get(i)).endTime - ((PacketRecord)pendingPackets.get(i)).startTime) + "\",");
+				sb.append("\"FN\":" + "\"" + ((PacketRecord)pendingPackets.get(i)).mainFuncNo + "-" + ((PacketRecord)pendingPackets.get(i)).subFuncNo + "\",");
 				sb.append("\"NT\":" + "\"" + DeviceInfo.getInstance(ctx).getNetworkType() + "\",");
 				sb.append("\"OS\":" + "\"" + Build.MODEL + "\",");
 				sb.append("\"SV\":" + "\"" + "android" + serverVersion + "\",");
-				sb.append("\"RS\":" + "\"" + ((GeoCoordinates)pendingPackets.get(i)).status + "\",");
+				sb.append("\"RS\":" + "\"" + ((PacketRecord)pendingPackets.get(i)).status + "\",");
 				sb.append("\"SP\":" + "\"" + DeviceInfo.getInstance(ctx).getOperatorName() + "\",");
-				sb.append("\"LONG\":" + "\"" + ((GeoCoordinates)pendingPackets.get(i)).longitude + "\",");
-				sb.append("\"LAT\":" + "\"" + ((GeoCoordinates)pendingPackets.get(i)).latitude + "\",");
-				sb.append("\"TS\":" + "\"" + ((GeoCoordinates)pendingPackets.get(i)).configInfo + "\",");
-				sb.append("\"FW\":" + "\"" + ((GeoCoordinates)pendingPackets.get(i)).firmware + "\"");
+				sb.append("\"LONG\":" + "\"" + ((PacketRecord)pendingPackets.get(i)).longitude + "\",");
+				sb.append("\"LAT\":" + "\"" + ((PacketRecord)pendingPackets.get(i)).latitude + "\",");
+				sb.append("\"TS\":" + "\"" + ((PacketRecord)pendingPackets.get(i)).configInfo + "\",");
+				sb.append("\"FW\":" + "\"" + ((PacketRecord)pendingPackets.get(i)).firmware + "\"");
 				sb.append("}");
 
 				builder.add(sb.toString());
@@ -94,21 +94,21 @@ public class PacketTracker {
 	 */
 	public void updateStatus(int sequence) {
 		for (int i=0; i<pendingPackets.size(); i++) {
-			if (((GeoCoordinates)pendingPackets.get(i)).sequence == sequence) {
-				((GeoCoordinates)pendingPackets.get(i)).endTime = System.currentTimeMillis();
-				((GeoCoordinates)pendingPackets.get(i)).status = 1;
+			if (((PacketRecord)pendingPackets.get(i)).sequence == sequence) {
+				((PacketRecord)pendingPackets.get(i)).endTime = System.currentTimeMillis();
+				((PacketRecord)pendingPackets.get(i)).status = 1;
 			}
 
-			if ((((GeoCoordinates)pendingPackets.get(i)).status == 0 || ((GeoCoordinates)pendingPackets.get(i)).sequence == sequence)
-					&& (System.currentTimeMillis() - ((GeoCoordinates)pendingPackets.get(i)).startTime) > 1000 * 60) {
-				((GeoCoordinates)pendingPackets.get(i)).endTime = System.currentTimeMillis();
-				((GeoCoordinates)pendingPackets.get(i)).status = 2;
+			if ((((PacketRecord)pendingPackets.get(i)).status == 0 || ((PacketRecord)pendingPackets.get(i)).sequence == sequence)
+					&& (System.currentTimeMillis() - ((PacketRecord)pendingPackets.get(i)).startTime) > 1000 * 60) {
+				((PacketRecord)pendingPackets.get(i)).endTime = System.currentTimeMillis();
+				((PacketRecord)pendingPackets.get(i)).status = 2;
 			}
 		}
 	}
 	
 	public void addPacket(short sequence, int mainFuncNo, int subFuncNo, String url) {
-		GeoCoordinates packet = new GeoCoordinates();
+		PacketRecord packet = new PacketRecord();
 		
 		packet.address = url;
 		packet.mainFuncNo = mainFuncNo;

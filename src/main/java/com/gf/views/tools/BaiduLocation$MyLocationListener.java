@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
-import com.gf.common.network.GeoCoordinates;
+import com.gf.common.network.PacketRecord;
 
 public class BaiduLocation$MyLocationListener
   implements BDLocationListener
@@ -23,8 +23,8 @@ public class BaiduLocation$MyLocationListener
       BaiduLocation.locationStore.setPositionY(paramBDLocation.getLatitude());
       BaiduLocation.locationStore.setPositionX(paramBDLocation.getLongitude());
       BaiduLocation.locationStore.setUserName(paramBDLocation.getAddrStr());
-      GeoCoordinates.longitude = paramBDLocation.getLongitude();
-      GeoCoordinates.latitude = paramBDLocation.getLatitude();
+      PacketRecord.longitude = paramBDLocation.getLongitude();
+      PacketRecord.latitude = paramBDLocation.getLatitude();
       Log.i("BaiduLocation", "经度:" + BaiduLocation.locationStore.getPositionX() + "\n纬度:" + BaiduLocation.locationStore.getPositionY() + "\n地址:" + BaiduLocation.locationStore.getUserName());
     }
   }

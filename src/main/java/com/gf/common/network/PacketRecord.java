@@ -3,7 +3,7 @@ package com.gf.common.network;
 /**
  * Timing record of one sent packet, kept by PacketTracker. The location is shared by every record.
  */
-public class GeoCoordinates {
+public class PacketRecord {
 	public static double longitude;
 	public static double latitude;
 
