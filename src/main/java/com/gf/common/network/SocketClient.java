@@ -14,7 +14,7 @@ import java.util.LinkedList;
  */
 public class SocketClient implements TimeoutListener, Runnable {
 
-    private ResponseHandler2 handler = new ResponseHandler2(this);
+    private SocketResponseHandler handler = new SocketResponseHandler(this);
     private final String responseKey = "response_key";
     private LinkedList pending;
     SocketListener listener;

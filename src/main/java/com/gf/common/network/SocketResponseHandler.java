@@ -13,10 +13,10 @@ import java.lang.ref.WeakReference;
  * Runs on the looper of the creating thread. It holds the client weakly, so queued messages do not
  * keep the client alive.
  */
-class ResponseHandler2 extends Handler {
+class SocketResponseHandler extends Handler {
     WeakReference ownerRef;
 
-    ResponseHandler2(SocketClient socketclient) {
+    SocketResponseHandler(SocketClient socketclient) {
         super(Looper.getMainLooper());
         ownerRef = new WeakReference(socketclient);
     }
