@@ -116,8 +116,8 @@ public class NotificationWarn extends BaseActivity {
 		riseCheck.setOnCheckedChangeListener(new RiseCheckListener(this));
 		dropCheck.setOnCheckedChangeListener(new DropCheckListener(this));
 
-		riseInput.setOnTouchListener(new DropTouchListener(this));
-		dropInput.setOnTouchListener(new RiseTouchListener(this));
+		riseInput.setOnTouchListener(new RiseTouchListener(this));
+		dropInput.setOnTouchListener(new DropTouchListener(this));
 
 		dayRiseInput.setOnTouchListener(new DayRiseTouchListener(this));
 

@@ -12,9 +12,9 @@ class RiseTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		warn.dropInput.requestFocus();
-		warn.dropInput.setFocusable(true);
-		warn.dropCheck.setChecked(true);
+		warn.riseInput.requestFocus();
+		warn.riseInput.setFocusable(true);
+		warn.riseCheck.setChecked(true);
 		warn.uncheckEmptyFields(v);
 		return false;
 	}
