@@ -22,6 +22,15 @@ import com.gf.views.tools.PreferenceHelper;
 
 import gf.king.app.InitWindow;
 import gf.king.app.R;
+import android.os.IBinder;
+import com.gf.common.CommonConfig;
+import com.gf.common.network.ResponseReader;
+import com.gf.model.codec.IndicatorTable;
+import com.gf.model.codec.NetworkRequests;
+import com.gf.startup.StartupHelper;
+import com.gf.views.tools.StockGroupStore;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Home-screen widget that shows three stocks per page. Button clicks arrive here as broadcasts,
@@ -44,9 +53,9 @@ public class SmallPushWidget extends AppWidgetProvider {
 	{
 		// Opens an item only when it exists. Index 4 needs at least 5 items, so an empty slot on
 		// the last page does nothing.
-		if (SmallPushWidget$SmallUpdateService.getInstance(context).getDisplayState().getCount() >= (index + 1)) 
+		if (SmallUpdateService.getInstance(context).getDisplayState().getCount() >= (index + 1)) 
 		{
-			StockItem item = (StockItem) SmallPushWidget$SmallUpdateService.getInstance(
+			StockItem item = (StockItem) SmallUpdateService.getInstance(
 					context).getDisplayState().getItem(index);
 			// If the app is already running, the quote screen opens directly. Otherwise the launch
 			// screen opens and receives the stock as push extras.
@@ -103,15 +112,15 @@ public class SmallPushWidget extends AppWidgetProvider {
 			// The request code 0 and service Intent must match the PendingIntent from onUpdate, or
 			// cancel will not find the alarm.
 			PendingIntent pendingIntent = PendingIntent.getService(context, 0,
-					new Intent(context, SmallPushWidget$SmallUpdateService.class), 0);
+					new Intent(context, SmallUpdateService.class), 0);
 			alarmManager.cancel(pendingIntent);
 		}
 
 		// 销毁部件时停止服务
-		PushBaseService.removeService(SmallPushWidget$SmallUpdateService.getInstance(context));
+		PushBaseService.removeService(SmallUpdateService.getInstance(context));
 		// 销毁部件时清空其保有的数据(the service may not have been created in this process)
-		if (SmallPushWidget$SmallUpdateService.getInstance(context) != null)
-			SmallPushWidget$SmallUpdateService.getInstance(context).getItems().clear();
+		if (SmallUpdateService.getInstance(context) != null)
+			SmallUpdateService.getInstance(context).getItems().clear();
 		super.onDeleted(context, appWidgetIds);
 	}
 
@@ -123,7 +132,7 @@ public class SmallPushWidget extends AppWidgetProvider {
     {
     	super.onReceive(context, intent);
 		 // All actions are ignored until the update service has been created and set its instance.
-		 if (SmallPushWidget$SmallUpdateService.getInstance(context) != null) 
+		 if (SmallUpdateService.getInstance(context) != null) 
 		 {
            if (intent.getAction().equals("com.push.sleft"))
            {
@@ -133,12 +142,12 @@ public class SmallPushWidget extends AppWidgetProvider {
                    pageIndex--;
                }
 
-               SmallPushWidget$SmallUpdateService.getInstance(context).getDisplayState().setCurrentPage(pageIndex);
+               SmallUpdateService.getInstance(context).getDisplayState().setCurrentPage(pageIndex);
                Log.d("onReceive", "com.push.left" + pageIndex);
            }
            else if (intent.getAction().equals("com.push.sright"))
            {
-               int count = SmallPushWidget$SmallUpdateService.getInstance(context).getDisplayState().getCount();
+               int count = SmallUpdateService.getInstance(context).getDisplayState().getCount();
                // Page count rounds up. With 7 items, 7/3 = 2 differs from 2.33, so there are 3
                // pages; with 6 items there are exactly 2.
                int pageSum = count/3;
@@ -151,14 +160,14 @@ public class SmallPushWidget extends AppWidgetProvider {
                {
                    pageIndex++;
                }
-               SmallPushWidget$SmallUpdateService.getInstance(context).getDisplayState().setCurrentPage(pageIndex);
+               SmallUpdateService.getInstance(context).getDisplayState().setCurrentPage(pageIndex);
                Log.d("onReceive", "com.push.sright" + pageIndex + "--" + pageSum);
            }
 			// 点击刷新按钮
 			else if (intent.getAction().equals("com.push.srefresh"))
 			{
 				Log.d("onReceive", "com.push.srefresh");
-				SmallPushWidget$SmallUpdateService.getInstance(context).refresh(true);
+				SmallUpdateService.getInstance(context).refresh(true);
 			}
 			// 点击增加按钮
 			else if (intent.getAction().equals("com.push.sadd"))
@@ -255,7 +264,7 @@ public class SmallPushWidget extends AppWidgetProvider {
 
 		Time nowTime = new Time();
 		nowTime.setToNow();
-        Intent startIntent = new Intent(context, SmallPushWidget$SmallUpdateService.class);
+        Intent startIntent = new Intent(context, SmallUpdateService.class);
         PendingIntent pendingIntentStart = PendingIntent.getService(context, 0, startIntent, 0);
         // Refresh interval in seconds, read from preferences. An unset value (0) falls back to 15,
         // giving an alarm period of 15000 ms.
@@ -271,5 +280,166 @@ public class SmallPushWidget extends AppWidgetProvider {
 
 		// Applies the click handlers to every instance listed in appWidgetIds.
 		appWidgetManager.updateAppWidget(appWidgetIds, rv);
+	}
+
+	/**
+	 * Service started by the widget's alarm. It requests quotes for the first stock group and renders
+	 * them into the widget through StockPager.
+	 */
+	public static class SmallUpdateService extends PushBaseService implements PageChangeListener 
+	{
+	    /**
+	     * Set in onCreate, so getInstance returns null until the service has been created once.
+	     */
+	    protected static PushBaseService instance;
+	    private AppWidgetManager widgetManager;
+	    private ComponentName componentName;
+		private List stockItems = new ArrayList();
+		private RemoteViews remoteViews;
+		private StockPager widgetPager;
+	    /**
+	     * Static, so the refresh throttle survives service recreation within the process.
+	     */
+	    private static long lastRefreshTime = 0;
+	
+		/**
+		 * 获取SmallUpdateService的实例
+		 */
+		protected static synchronized PushBaseService getInstance(Context context)
+		{
+			if (instance != null)
+			{
+				return instance;
+			}
+			return null;
+		}
+	
+		@Override
+		public StockPager getDisplayState() 
+		{
+			return widgetPager;
+		}
+	
+		@Override
+		protected void handleData(ResponseReader response)
+		{
+			Log.d("handleData", "handleData");
+			byte[] mBodyBuffer = (byte[])response.header.mBodyBuffer;
+			IndicatorTable pushData = IndicatorTable.getInstance();
+			pushData.load(mBodyBuffer);
+			// 把数据放入集合
+			stockItems.clear();
+			for(int i = 0; i < pushData.count; i++)
+			{
+				StockItem item = new StockItem();
+				item.stockName = pushData.names[i];
+				item.stockCode=pushData.codes[i];
+				// The integer type is stored as a decimal string, which openStockItem parses back.
+				item.market=(int)pushData.types[i]+"";
+				item.riseDropAmount = pushData.cells[14][i]+"";
+				item.changePercent = pushData.cells[13][i]+"";
+				item.riseDropRange = pushData.cells[2][i]+"";
+				stockItems.add(item);
+			}
+			// Re-renders the current page into remoteViews before pushing it to the widget.
+			widgetPager.refreshPage();
+			widgetManager.updateAppWidget(componentName, remoteViews);
+		}
+	
+		@Override
+		public void refresh(boolean connect)
+		{ 
+			// Only group 0 is quoted. With no saved group, nothing is requested.
+			AppConfig.stockInfos = StockGroupStore.getInstance().loadGroup(0);
+			if (AppConfig.stockInfos != null) 
+				requestQuotes(connect);
+		}
+	
+		@Override
+		public List getItems() 
+		{
+			return stockItems;
+		}
+	
+		/**
+		 * 请求报价
+		 */
+		public void requestQuotes(boolean connect)
+		{
+	        NetworkRequests.sendBatchRequest(AppConfig.stockInfos, 0, 0, -1, 0, 0, -1);
+		}
+	
+		@Override
+		public void onPageChanged()
+		{
+			widgetManager.updateAppWidget(componentName, remoteViews);
+		}
+	
+		@Override
+		public IBinder onBind(Intent intent) 
+		{
+			return null;
+		}
+	
+		@Override
+		public void onCreate() 
+		{
+			Log.d("onCreate", "onCreate");
+			instance = this;
+			componentName = new ComponentName(this, SmallPushWidget.class);
+			widgetManager = AppWidgetManager.getInstance(this);
+			this.remoteViews = new RemoteViews(this.getPackageName(), R.layout.widget_small);
+			// The pager draws into this service's remoteViews and reports page changes back through
+			// onPageChanged.
+			widgetPager = new StockPager(stockItems, remoteViews, this);
+			widgetPager.setPageMode(2);
+			widgetPager.setPageListener(this);
+			// Must be set before StartupHelper.initialize, which is passed this context.
+			AppConfig.appContext = this.getApplicationContext();
+			super.onCreate();
+			StartupHelper.initialize(com.gf.views.AppConfig.appContext);
+		}
+	
+		@Override
+		public void onDestroy()
+		{
+			removeService(this);
+			if (instance == this)
+				instance = null;
+			super.onDestroy();
+		}
+	
+		@Override
+		public void onStart(Intent intent, int startId) 
+		{
+			super.onStart(intent, startId);
+			Log.d("SmallPushWidget", "SmallUpdateService");
+		
+			addService(this);
+	        switch (PushWidget.getMode())
+	        {
+		        // Debug builds refresh on every alarm tick.
+		        case EDUBUG:
+		        	refresh(true);
+		        	break;
+		        case EOFFICIAL:
+		            // Refreshes when the interval has passed, the network is up and CommonConfig is
+		            // ready. Otherwise it still refreshes while the widget has nothing to show and the
+		            // network is up.
+		            if (System.currentTimeMillis() - lastRefreshTime >= AppConfig.marginTop*1000
+		            		&& SmallPushWidget.networkAvailable && CommonConfig.isStockTradingTime())
+		            {//判断刷新时间如果满足条件则刷新
+		                refresh(true);
+		                // Updated only when an interval refresh ran.
+		                lastRefreshTime = System.currentTimeMillis();
+		            }
+		            else
+		            {
+		            	if (widgetPager.getCount() == 0 && SmallPushWidget.networkAvailable)
+			                refresh(true);
+		            }
+		    		break;
+	        }
+		}
 	}
 }

@@ -113,7 +113,7 @@ public class PushWidgetTest {
 		int id = shadowOf(manager).createWidget(SmallPushWidget.class, R.layout.widget_small);
 		AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
 		Intent update = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
-		Robolectric.buildService(SmallPushWidget$SmallUpdateService.class, update).create().startCommand(0, 1);
+		Robolectric.buildService(SmallPushWidget.SmallUpdateService.class, update).create().startCommand(0, 1);
 		long end = System.currentTimeMillis() + 8000;
 		while (!texts(manager, id).contains("平安银行") && System.currentTimeMillis() < end) {
 			Host.idle(100);

@@ -6,6 +6,8 @@ import android.util.Log;
 import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.baidu.location.BDLocation;
+import com.gf.common.network.PacketRecord;
 
 public class BaiduLocation
 {
@@ -13,7 +15,7 @@ public class BaiduLocation
   static SharedState locationStore = new SharedState();
   final String logTag = "BaiduLocation";
   public LocationClient locationClient = null;
-  public BDLocationListener locationListener = new BaiduLocation$MyLocationListener(this);
+  public BDLocationListener locationListener = new MyLocationListener(this);
 
   public static void initialize(Context paramContext)
   {
@@ -50,5 +52,33 @@ public class BaiduLocation
       return;
     }
     Log.d("BaiduLocation", "locClient is null or not started");
+  }
+
+  public static class MyLocationListener
+    implements BDLocationListener
+  {
+    final BaiduLocation owner;
+
+    public MyLocationListener(BaiduLocation paramBaiduLocation)
+    {
+      this.owner = paramBaiduLocation;
+    }
+
+    public void onReceiveLocation(BDLocation paramBDLocation)
+    {
+      if (paramBDLocation != null)
+      {
+        BaiduLocation.locationStore.setPositionY(paramBDLocation.getLatitude());
+        BaiduLocation.locationStore.setPositionX(paramBDLocation.getLongitude());
+        BaiduLocation.locationStore.setUserName(paramBDLocation.getAddrStr());
+        PacketRecord.longitude = paramBDLocation.getLongitude();
+        PacketRecord.latitude = paramBDLocation.getLatitude();
+        Log.i("BaiduLocation", "经度:" + BaiduLocation.locationStore.getPositionX() + "\n纬度:" + BaiduLocation.locationStore.getPositionY() + "\n地址:" + BaiduLocation.locationStore.getUserName());
+      }
+    }
+
+    public void onReceivePoi(BDLocation paramBDLocation)
+    {
+    }
   }
 }
