@@ -51,9 +51,8 @@ public class PushWidgetTest {
 		return Host.texts(shadowOf(manager).getViewFor(id));
 	}
 
-	@Test
-	public void showsMyStocksPagesAndOpensTheTappedStock() throws Exception {
-		AppWidgetManager manager = AppWidgetManager.getInstance(app);
+	/** Adds a large widget and starts the update service its alarm names; returns once page 1 shows. */
+	private int startLargeWidget(AppWidgetManager manager) {
 		int id = shadowOf(manager).createWidget(PushWidget.class, R.layout.widget_large);
 		// the alarm the widget set starts its update service
 		AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
@@ -63,6 +62,13 @@ public class PushWidgetTest {
 		while (!texts(manager, id).contains("平安银行") && System.currentTimeMillis() < end) {
 			Host.idle(100);
 		}
+		return id;
+	}
+
+	@Test
+	public void showsMyStocksPagesAndOpensTheTappedStock() throws Exception {
+		AppWidgetManager manager = AppWidgetManager.getInstance(app);
+		int id = startLargeWidget(manager);
 		String page1 = texts(manager, id);
 		assertTrue(page1, page1.contains("平安银行") && page1.contains("海康威视") && !page1.contains("浦发银行"));
 
@@ -81,14 +87,7 @@ public class PushWidgetTest {
 	@Test
 	public void theLargeWidgetOnItsSecondPageShowsTheFirstWhenMyStocksShrinkToOnePage() {
 		AppWidgetManager manager = AppWidgetManager.getInstance(app);
-		int id = shadowOf(manager).createWidget(PushWidget.class, R.layout.widget_large);
-		AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-		Intent update = shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent();
-		Robolectric.buildService(PushWidget.UpdateService.class, update).create().startCommand(0, 1);
-		long end = System.currentTimeMillis() + 8000;
-		while (!texts(manager, id).contains("平安银行") && System.currentTimeMillis() < end) {
-			Host.idle(100);
-		}
+		int id = startLargeWidget(manager);
 		app.sendBroadcast(new Intent("com.push.right"));
 		Host.idle(300);
 		// the user removed two of my stocks in the app
@@ -96,7 +95,7 @@ public class PushWidgetTest {
 				new SecurityCode((short) 1, "000002", "万科A"), new SecurityCode((short) 1, "000776", "金海证券"),
 				new SecurityCode((short) 1, "000858", "五粮液"), new SecurityCode((short) 1, "002415", "海康威视") }, 0);
 		app.sendBroadcast(new Intent("com.push.refresh"));
-		end = System.currentTimeMillis() + 8000;
+		long end = System.currentTimeMillis() + 8000;
 		while (!texts(manager, id).contains("平安银行") && System.currentTimeMillis() < end) {
 			Host.idle(100);
 		}
