@@ -85,17 +85,9 @@ public class PushWidget extends AppWidgetProvider {
 	public void onDeleted(Context context, int[] appWidgetIds) {
 		Log.d(logTag,"onDeleted(): appWidgetIds.length=" + appWidgetIds.length);
 		// Shared alarm, service and items stay while another instance of this widget remains.
-		for (int id : AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, PushWidget.class))) {
-			boolean deleted = false;
-			for (int deletedId : appWidgetIds) {
-				if (deletedId == id) {
-					deleted = true;
-				}
-			}
-			if (!deleted) {
-				super.onDeleted(context, appWidgetIds);
-				return;
-			}
+		if (SmallPushWidget.anotherRemains(context, PushWidget.class, appWidgetIds)) {
+			super.onDeleted(context, appWidgetIds);
+			return;
 		}
 		AlarmManager alarm = (AlarmManager) context.getSystemService( Context.ALARM_SERVICE );
 		if( alarm != null )

@@ -92,18 +92,9 @@ public class SmallPushWidget extends AppWidgetProvider {
 		Log.d("onDeleted", "onDeleted(): appWidgetIds.length="
 				+ appWidgetIds.length);
 		// Shared alarm, service and items stay while another instance of this widget remains.
-		for (int id : AppWidgetManager.getInstance(context).getAppWidgetIds(
-				new ComponentName(context, SmallPushWidget.class))) {
-			boolean deleted = false;
-			for (int deletedId : appWidgetIds) {
-				if (deletedId == id) {
-					deleted = true;
-				}
-			}
-			if (!deleted) {
-				super.onDeleted(context, appWidgetIds);
-				return;
-			}
+		if (anotherRemains(context, SmallPushWidget.class, appWidgetIds)) {
+			super.onDeleted(context, appWidgetIds);
+			return;
 		}
 		// 销毁部件时取消定时器
 		AlarmManager alarmManager = (AlarmManager) context
@@ -280,6 +271,22 @@ public class SmallPushWidget extends AppWidgetProvider {
 
 		// Applies the click handlers to every instance listed in appWidgetIds.
 		appWidgetManager.updateAppWidget(appWidgetIds, rv);
+	}
+
+	/** Whether an instance of the provider stays on the home screen after appWidgetIds are deleted. */
+	static boolean anotherRemains(Context context, Class<?> provider, int[] appWidgetIds) {
+		for (int id : AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, provider))) {
+			boolean deleted = false;
+			for (int deletedId : appWidgetIds) {
+				if (deletedId == id) {
+					deleted = true;
+				}
+			}
+			if (!deleted) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**

@@ -29,24 +29,17 @@ public class FlipperLayout extends ViewGroup {
 	 * detector, and touch handling relies on all three.
 	 */
 	public FlipperLayout(Context context) {
-		super(context);
+		this(context, null);
+	}
+
+	public FlipperLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		// scrollToEnd leaves this many pixels of child 1 on screen.
 		this.peekWidth = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 54, getResources()
 						.getDisplayMetrics());
 		
 		// Touches above this line skip gesture tracking and go straight to the children.
-		this.topBoundary = (int) TypedValue.applyDimension(
-				TypedValue.COMPLEX_UNIT_DIP, 58, getResources()
-						.getDisplayMetrics());
-		initGesture();
-	}
-
-	public FlipperLayout(Context context, AttributeSet attrs) {
-		super(context, attrs);
-		this.peekWidth = (int) TypedValue.applyDimension(
-				TypedValue.COMPLEX_UNIT_DIP, 54, getResources()
-						.getDisplayMetrics());
 		this.topBoundary = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 58, getResources()
 						.getDisplayMetrics());
