@@ -5,8 +5,8 @@ package app.resources;
  * follows one rule: drawableIdN equals 2130837504 plus N. The list therefore rises by exactly one
  * per field, with no gaps and no repeats. In hex the base 2130837504 is 0x7F020000, so the low 16
  * bits of each value equal the field's index. For example, drawableId423 is 2130837927, which is
- * 0x7F0201A7, and 0x1A7 is 423. A new entry that keeps the rule takes the next free value,
- * 2130837928 for drawableId424. The class has no methods and no state beyond these fields.
+ * 0x7F0201A7, and 0x1A7 is 423. A new entry that keeps the rule takes the next free value, as
+ * webpageThumb takes 2130837928. The class has no methods and no state beyond these fields.
  */
 public final class DrawableIds {
     /**
@@ -245,5 +245,5 @@ public final class DrawableIds {
      * values stay below Integer.MAX_VALUE, 2147483647, so every id is a positive int.
      */
     public static int drawableId422 = 2130837926;       public static int drawableId423 = 2130837927;
-    public static int webpageThumb = 2130837504;
+    public static int webpageThumb = 2130837928;
 }

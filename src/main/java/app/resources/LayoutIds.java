@@ -10,7 +10,7 @@ package app.resources;
 public final class LayoutIds {
     /**
      * This base is 65536 above the drawable base of 2130837504, and the highest drawable value,
-     * 2130837927, lies below it. No layout id therefore equals a drawable id, and one int value
+     * 2130837928, lies below it. No layout id therefore equals a drawable id, and one int value
      * names at most one field across the two classes, as long as both keep their current rule.
      */
     public static int layoutId0   = 2130903040;             public static int layoutId1   = 2130903041;
@@ -99,9 +99,9 @@ public final class LayoutIds {
     public static int layoutId166 = 2130903206;             public static int layoutId167 = 2130903207;
     /**
      * layoutId168 is the last entry: 2130903040 + 168 = 2130903208, which is 0x7F0300A8. The count
-     * of 169 is odd, so this line holds one field where the others hold two. A field added after
-     * it takes 2130903209.
+     * of 169 is odd, so this line holds one field where the others hold two. wxEntry, added after
+     * it, takes 2130903209.
      */
     public static int layoutId168 = 2130903208;
-    public static int wxEntry = 2130903040;
+    public static int wxEntry = 2130903209;
 }

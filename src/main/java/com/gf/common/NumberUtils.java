@@ -324,8 +324,8 @@ public final class NumberUtils {
 	}
 
 	/**
-	 * GBK text of len bytes whose count includes its own length prefix; the prefix bytes and
-	 * padding are trimmed off.
+	 * GBK text of len bytes from offset, which callers place after any length prefix; padding is
+	 * trimmed off.
 	 */
 	public static String decodeString(byte[] buffer, int offset, int len) {
 		if (buffer == null || offset >= buffer.length || len <= 0) {

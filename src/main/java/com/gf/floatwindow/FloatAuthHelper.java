@@ -16,8 +16,8 @@ public class FloatAuthHelper {
 	private Context context;
 	
 	public FloatAuthHelper(Context context){
-		this.urlHandler=new FloatUrlHandler(this,this.context);
 		this.context=context;
+		this.urlHandler=new FloatUrlHandler(this,this.context);
 		this.dbHelper=new KeyValueStore(context);
 	}
 	

@@ -47,7 +47,7 @@ public class FiveRangeAdapter extends BaseAdapter {
 	 */
 	public void setQuoteData(TimeSharingData info) {
 		// The list is cleared first, so a null info (or an index, which has no depth) leaves it
-		// empty.
+		// empty, and the list is told either way.
 		this.items.clear();
 		if (info != null && info.levelCount >= 5) {
 			int i = 0;
@@ -77,8 +77,8 @@ public class FiveRangeAdapter extends BaseAdapter {
 				previousClose = info.prevClose.toFloat();
 				i++;
 			}
-			notifyDataSetChanged();
 		}
+		notifyDataSetChanged();
 	}
 
 	@Override

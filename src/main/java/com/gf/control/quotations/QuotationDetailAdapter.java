@@ -34,8 +34,7 @@ public class QuotationDetailAdapter extends BaseAdapter
   }
   
   /**
-   * Rebuilds all seventeen rows in a fixed order. With null data the list is only cleared, and no
-   * change is signalled.
+   * Rebuilds all seventeen rows in a fixed order. With null data the list is only cleared.
    */
   public void setQuote(TimeSharingData data) {
     items.clear();
@@ -130,9 +129,8 @@ public class QuotationDetailAdapter extends BaseAdapter
       item.time  = "\u6536\u76ca";
       item.price = data.extraValue.toString();
       items.add(item);
-
-      notifyDataSetChanged();
     }
+    notifyDataSetChanged();
   }
 
   @Override

@@ -32,7 +32,7 @@ public class TimeShareVolumeAdapter extends BaseAdapter
   
   public void setQuote(TimeSharingData data)
   {
-    // Null data only clears the rows, without notifying the list.
+    // Null data only clears the rows.
     items.clear();
     
     if (data != null) {
@@ -49,8 +49,8 @@ public class TimeShareVolumeAdapter extends BaseAdapter
         items.add(item);
       }
       previousClose = data.prevClose.toFloat();
-      notifyDataSetChanged();
     }
+    notifyDataSetChanged();
   }
 
   @Override

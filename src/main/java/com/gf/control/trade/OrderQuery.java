@@ -727,11 +727,11 @@ public class OrderQuery extends TradeWindow
 		{
 			quoteRow[index] = grid.getCell(0, index);
 			// 盈亏
-			if ("0".equals(data[5][index]))
+			if (data[5][index].indexOf(".") == -1)
 			{
-				data[5][index] = "0.0";
+				data[5][index] += ".0";
 			}
-			// Every non-"0" profit value must contain a dot, or the substrings below fail. "-0.50"
+			// A whole number gets ".0", so the substrings below find a dot. "-0.50"
 			// parses to dInt 0, but the leading '-' still marks it green.
 			int pppo = data[5][index].indexOf(".");
 			itemData = data[5][index].substring(0, pppo);
@@ -761,14 +761,14 @@ public class OrderQuery extends TradeWindow
 			itemData = data[3][index];
 			temp = data[7][index];
 			
-			if ("0".equals(itemData))
+			if (itemData.indexOf(".") == -1)
 			{
-				itemData = "0.0";
+				itemData += ".0";
 			}
 
-			if ("0".equals(temp))
+			if (temp.indexOf(".") == -1)
 			{
-				temp = "0.0";
+				temp += ".0";
 			}
 
 			int corner1 = itemData.indexOf(".");

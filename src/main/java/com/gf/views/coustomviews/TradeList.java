@@ -35,7 +35,8 @@ public class TradeList extends AbstractListView {
 	}
 
 	/**
-	 * Drops every column, reapplies the headers and publishes the model under window.windowId.
+	 * Drops every column, reapplies the headers and publishes the model under window.windowId;
+	 * without a model there is nothing to clear.
 	 */
 	public void refreshTable() {
 		selectedRow2 = -1;
@@ -44,11 +45,11 @@ public class TradeList extends AbstractListView {
 			while (newModel.getColumnCount() > 0) {
 				newModel.removeColumn(0);
 			}
+			newModel.setHeaders(titles);
+			setData(newModel, titles);
+			WindowHelper.reserved(window.windowId);
+			WindowHelper.putValue(window.windowId, getModel());
 		}
-		newModel.setHeaders(titles);
-		setData(newModel, titles);
-		WindowHelper.reserved(window.windowId);
-		WindowHelper.putValue(window.windowId, getModel());
 	}
 
 	public void setup(String[] headers, TradeWindow parent, int windowType) {

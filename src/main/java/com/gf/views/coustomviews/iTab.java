@@ -193,9 +193,10 @@ public class iTab extends View {
 				()));
 
 		// Subtracting the fractional part floors the quotient, e.g. x = 350 with 160 px tabs gives
-		// 2.1875 − 0.1875 = 2. The listener receives the item's own getIndex, not the position.
-		selectedIndex = (int) (event.getX() / width - event.getX() / width % 1);
-		if (listener != null) {
+		// 2.1875 − 0.1875 = 2; the pixels left over at the right edge belong to the last item. The
+		// listener receives the item's own getIndex, not the position.
+		selectedIndex = Math.min((int) (event.getX() / width - event.getX() / width % 1), items.size() - 1);
+		if (listener != null && selectedIndex >= 0) {
 			listener.onIndexSelected(((TabItem) items.get(selectedIndex)).getIndex());
 		}
 		invalidate();

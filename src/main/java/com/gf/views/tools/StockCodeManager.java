@@ -486,14 +486,14 @@ public class StockCodeManager {
 		return stocks;
 	}
 	/**
-	 * On first load the whole table is read. The current installDate is then saved under both the
-	 * main key and the HK key.
+	 * On first load the whole table is read. The current installDate and hkInstallDate are then
+	 * saved under their keys.
 	 */
 	public void reload() {
 		if (stocks.size() == 0) {
 			loadStocks();
 			saveInstallDate(installDate);
-			saveHkInstallDate(installDate);
+			saveHkInstallDate(hkInstallDate);
 		} else {
 			stocks = querySearch("", -1);
 		}

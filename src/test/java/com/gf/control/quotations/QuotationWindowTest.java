@@ -76,6 +76,22 @@ public class QuotationWindowTest {
 		return out;
 	}
 
+	/** How many lines a chart view draws from the canvas origin, laid out at the given width. */
+	static int linesFromOrigin(View v, int width) {
+		int[] n = { 0 };
+		v.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(560, View.MeasureSpec.EXACTLY));
+		v.layout(0, 0, width, 560);
+		v.draw(new Canvas(Bitmap.createBitmap(width, 560, Bitmap.Config.ARGB_8888)) {
+			@Override
+			public void drawLine(float x0, float y0, float x1, float y1, Paint paint) {
+				if (x0 == 0 && y0 == 0) {
+					n[0]++;
+				}
+			}
+		});
+		return n[0];
+	}
+
 	/** A tap, or a press alone. */
 	static void touch(View v, float x, float y, boolean lift) {
 		v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -117,6 +133,50 @@ public class QuotationWindowTest {
 		try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
 			assertTrue(url, in.useDelimiter("\\A").next().contains("招商银行 (600036)"));
 		}
+	}
+
+	/** A quote without data empties the depth, detail and deal lists, and each list is told. */
+	@Test
+	public void emptyQuoteEmptiesTheShownLists() throws Exception {
+		QuotationWindow w = open("600036", "招商银行", 2, 1);
+		Host.idle(1500);
+		int[] tabs = { R.id.fiverange, R.id.detail, R.id.vvolume };
+		int[] lists = { R.id.listview_sell, R.id.listview_detail, R.id.listview_volume };
+		for (int k = 0; k < tabs.length; k++) {
+			w.findViewById(tabs[k]).performClick();
+			Host.idle(300);
+			ListView list = (ListView) w.findViewById(lists[k]);
+			assertTrue(list.getChildCount() > 0);
+			Object adapter = list.getAdapter();
+			if (adapter instanceof FiveRangeAdapter) {
+				((FiveRangeAdapter) adapter).setQuoteData(null);
+			} else if (adapter instanceof QuotationDetailAdapter) {
+				((QuotationDetailAdapter) adapter).setQuote(null);
+			} else {
+				((TimeShareVolumeAdapter) adapter).setQuote(null);
+			}
+			Host.idle(300);
+			assertEquals(0, list.getChildCount());
+		}
+	}
+
+	/** At the narrowest zoom the close line, and BOLL's line in the lower pane, begin at the first bar shown. */
+	@Test
+	public void narrowestZoomLinesBeginAtTheFirstBarShown() throws Exception {
+		QuotationWindow w = open("600519", "贵州茅台", 2, 0);
+		Host.idle(1500);
+		w.onCodeReceived(4); // 5分钟: more bars than a narrow chart shows
+		Host.idle(1500);
+		linesFromOrigin(w.klineView, 200);
+		for (int i = 0; i < 3; i++) {
+			w.findViewById(R.id.zoomin_button).performClick();
+		}
+		assertEquals(0, linesFromOrigin(w.klineView, 200));
+		for (int i = 0; i < 8; i++) { // VOL, KDJ, MACD, OBV, DMA, VR, RSI, DMI, BOLL
+			touch(w.klineView, 100, 500, true);
+		}
+		assertTrue(drawn(w.klineView).contains("BOLL"));
+		assertEquals(0, linesFromOrigin(w.klineView, 200));
 	}
 
 	@Test

@@ -162,4 +162,32 @@ public class QuoteRulesTest {
 		Host.idle(1500);
 		assertEquals("601988 中国银行;", SearchStockWindowTest.rows(w, "601988"));
 	}
+
+	static int storedHkDate() {
+		com.gf.views.tools.KeyValueStore store = new com.gf.views.tools.KeyValueStore(RuntimeEnvironment.getApplication());
+		int date = store.getInt("rms_stocksHkInstallDate");
+		store.close();
+		return date;
+	}
+
+	/** The HK code table's date, moved on by the HK chain, stays when the app starts again. */
+	@Test
+	public void hkChainDateStaysAtTheNextStart() throws Exception {
+		QuoteSession.start();
+		Host.open(new Intent(RuntimeEnvironment.getApplication(), SearchStockWindow.class));
+		StockCodeManager.getInstance().requestHkUpdate();
+		Host.idle(1500);
+		int hkDate = storedHkDate();
+		assertTrue(String.valueOf(hkDate), hkDate > 20141112);
+		// the next start: a new process's code manager reads the stored dates and loads the table
+		java.lang.reflect.Field instance = StockCodeManager.class.getDeclaredField("instance");
+		instance.setAccessible(true);
+		instance.set(null, null);
+		StockCodeManager.getInstance().init(com.gf.control.BaseWindow.messageHandler,
+				new com.gf.views.tools.KeyValueStore(RuntimeEnvironment.getApplication()));
+		while (StockCodeManager.getInstance().isLoading()) {
+			Thread.sleep(50);
+		}
+		assertEquals(hkDate, storedHkDate());
+	}
 }

@@ -140,4 +140,21 @@ public class BankTransferTest {
 		assertEquals(TradeModel.ACCOUNT + "1", list.getCellValue(2, 0));
 		assertEquals("2500.00", list.getCellValue(3, 0));
 	}
+
+	/** An account with no RMB bank is told so, and the screen closes when the notice is confirmed. */
+	@Test
+	public void depositoryTransferWithoutRmbBankCloses() throws Exception {
+		TradeModel m = TradeModel.get();
+		m.banks.clear();
+		m.banks.add(new TradeModel.Bank("2", "03", "中国银行", "333333", TradeModel.ACCOUNT, true, 900));
+		Intent i = new Intent(RuntimeEnvironment.getApplication(), BankDepositoryTransfer.class);
+		Activity t = TradeSession.openAfterLogin(i);
+		Host.idle(1000);
+		assertEquals("只开通一个人民币转账银行，不能操作本业务！",
+				org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("BaseWindow").isEmpty()); // the screen set up without a fault
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Host.idle(500);
+		assertTrue(t.isFinishing());
+	}
 }

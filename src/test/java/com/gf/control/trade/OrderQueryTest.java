@@ -122,6 +122,7 @@ public class OrderQueryTest {
 		}
 		range(10, 5);
 		assertEquals("无满足条件数据...", ShadowToast.getTextOfLatestToast());
+		assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("BaseWindow").isEmpty()); // the empty list is shown without a fault
 		q.onResult(368, null);
 		range(5, 0);
 		TradeList list = (TradeList) q.findViewById(R.id.klistview);

@@ -385,8 +385,8 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 		ScaledAmount companyPrice = new ScaledAmount();
 		for (int i = 0; i < rowCount; i++) {
 			stockCodeArray[i] = stringGrid.getCell(0, i);
-			if ("0".equals(dataArray[5][i]))
-				dataArray[5][i] = "0.0";
+			if (dataArray[5][i].indexOf(".") == -1)
+				dataArray[5][i] += ".0";
 			int index = dataArray[5][i].indexOf(".");
 			String left = dataArray[5][i].substring(0, index);
 			String right = dataArray[5][i].substring(index + 1);
@@ -401,8 +401,8 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 			String buyPrice = dataArray[3][i];
 			String sellPrice = dataArray[7][i];
 
-			if (buyPrice.equals("0"))
-				buyPrice = "0.0";
+			if (buyPrice.indexOf(".") == -1)
+				buyPrice += ".0";
 
 			index = buyPrice.indexOf(".");
 			left = buyPrice.substring(0, index);
@@ -413,8 +413,8 @@ public class MarginTradingAndShortSellingQueryView extends DebtWindow {
 			ScaledAmount bizPriceTotal = ScaledAmount.add(companyPrice,
 					bizPrice);
 
-			if ("0".equals(sellPrice))
-				sellPrice = "0.0";
+			if (sellPrice.indexOf(".") == -1)
+				sellPrice += ".0";
 
 			index = sellPrice.indexOf(".");
 

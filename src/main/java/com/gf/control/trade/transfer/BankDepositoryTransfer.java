@@ -81,6 +81,10 @@ public class BankDepositoryTransfer extends BankTransferWindow {
     final void refreshInBanks() {
         // The out list holds only the filtered RMB rows; accountCodes follows the same order.
         int i = outSpinner.getSelectedItemPosition();
+        // No RMB account: the dialog of setBankData closes the screen.
+        if (i == -1) {
+            return;
+        }
 
         String previousName = outBankNameEdit.getText().toString();
         outBankNameEdit.setText(outBankRows[2][i]);

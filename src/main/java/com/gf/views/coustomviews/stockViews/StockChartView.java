@@ -546,7 +546,7 @@ public class StockChartView extends StrokeCell implements OnGestureListener,
 				}
 				break;
 			default:
-				if (i > 0) {
+				if (i > fromIndex) {
 					canvas.drawLine(prevX, prevY, x, closeY, paint);
 				}
 				prevX = x;
@@ -981,7 +981,7 @@ public class StockChartView extends StrokeCell implements OnGestureListener,
 				}
 				break;
 			default:
-				if (i > 0) {
+				if (i > fromIndex) {
 					canvas.drawLine(prevX, prevY, x, closeY, paint);
 				}
 				break;

@@ -157,9 +157,12 @@ public class HkStockTest {
 
 	@Test
 	public void holdingsOrdersDealsWithDetails() throws Exception {
+		hk.holdings.get("00005").sellable = 500;
 		Activity holdings = open(intent(HkStockCommonQueryListActivity.class, "mode", 0));
 		assertTrue(texts(holdings).contains(hk.stock("00005").name));
 		ListView lv = (ListView) holdings.findViewById(R.id.listView);
+		// 证券名称, 证券市值, 可用余额 (the sellable amount), 成本价
+		assertEquals("500", Host.texts(lv.getChildAt(0)).split("\n")[2]);
 		lv.performItemClick(lv.getChildAt(0), 0, 0);
 		Intent detail = Host.waitForNext(1000);
 		Activity d = open(detail);

@@ -155,11 +155,8 @@ public class HkStockCommonQueryListActivity extends HkStockWindow {
 							// Any "-" anywhere in the profit string selects green. Every other
 							// value selects red.
 							int color = stock.getIncomeBalance().indexOf("-") != -1 ? this.colorGreen : this.colorRed;
-							// Quantity and price must parse as numbers, or Double.valueOf throws
-							// NumberFormatException. For example, "200" and "3.5" give 700.0,
-							// which priceFormat then formats.
-							double value = Double.valueOf(stock.getCurrentAmount()) * Double.valueOf(stock.getLastPrice());
-							String valueStr = priceFormat.format(value);
+							// The 可用余额 column shows the available amount.
+							String valueStr = stock.getEnableAmount();
 							
 							items.add(new ColoredRow(stock.getStockName().trim(), stock.getMarketValue(), valueStr, stock.getCostPrice(), color));
 						}
